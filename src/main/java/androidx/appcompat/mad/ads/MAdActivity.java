@@ -1,0 +1,534 @@
+package androidx.appcompat.mad.ads;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.mad.model.NativeMAdDetails;
+import androidx.appcompat.mad.widget.NativeAdView;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.a0;
+import com.google.android.exoplayer2.e0;
+import com.google.android.exoplayer2.f0;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.r;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.v;
+import com.google.android.exoplayer2.w;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import unnamed.ActivityUtils;
+import unnamed.ImageCache;
+import unnamed.ImageLoader;
+import unnamed.MadIds;
+import unnamed.MadLayouts;
+import unnamed.ObjectUtils;
+import unnamed.PlayerBuilder;
+import unnamed.StateChecks;
+import unnamed.TrackGroups;
+import unnamed.TrackSelectionSettings;
+import unnamed.TrackSelections;
+import unnamed.VideoDimensions;
+
+public class MAdActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public ImageView adImage;
+    public View backView;
+    public boolean closeOnResume;
+    public NativeMAdDetails nativeAdDetails;
+    public TextView skipLabel;
+    /**
+     * Tapping the back view closes the screen only once the countdown reaches zero. Earlier taps
+     * do nothing, matching the check in onBackPressed.
+     */
+    public final View.OnClickListener skipClickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            if (MAdActivity.this.remainingSeconds <= 0) {
+                MAdActivity.this.onBackPressed();
+            }
+        }
+    };
+    /**
+     * Every tap on the ad content goes here. A throw from openAd is swallowed, so no flag is set
+     * and no click event is posted.
+     */
+    public final View.OnClickListener adClickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            try {
+                NativeAdView.openAd(MAdActivity.this, MAdActivity.this.nativeAdDetails.link);
+                // This is read in onResume, so returning from the opened link closes this screen
+                // if the countdown has finished.
+                MAdActivity.this.closeOnResume = true;
+                MAdActivity.this.handler.post(MAdActivity.this.showRunnable);
+            } catch (Throwable th) {
+            }
+        }
+    };
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Runs once a second on the main looper. With a delay of 3, the label shows 2 after 1 s and 1
+     * after 2 s. At 3 s the label is hidden, the back view appears and rescheduling stops.
+     */
+    public final Runnable countdownRunnable = new Runnable() {
+        @Override
+        public final void run() {
+            try {
+                // The decrement happens before the check. A delay of 0 or less still leaves the
+                // label up for one tick, though system back already works.
+                MAdActivity.this.remainingSeconds--;
+                if (MAdActivity.this.remainingSeconds <= 0) {
+                    MAdActivity.this.skipLabel.setVisibility(8);
+                    MAdActivity.this.backView.setVisibility(0);
+                    return;
+                }
+                MAdActivity.this.skipLabel.setText(String.valueOf(MAdActivity.this.remainingSeconds));
+                MAdActivity.this.handler.postDelayed(this, 1000L);
+            } catch (Throwable th) {
+            }
+        }
+    };
+    /**
+     * The "delay" extra replaces this in onCreate. It gates both back and the skip view.
+     */
+    public int remainingSeconds = 3;
+    public final CloseAdRunnable closeRunnable = new CloseAdRunnable();
+    public final ShowAdRunnable showRunnable = new ShowAdRunnable();
+    public final ResumeAdRunnable resumeRunnable = new ResumeAdRunnable();
+    public PlayerView playerView;
+    public View childPlayerView;
+    public View volumeOffView;
+    public View volumeUpView;
+    /**
+     * This listener is attached to the volume-up view. It passes 0 to the player and swaps in the
+     * volume-off view. Nothing happens while there is no player.
+     */
+    public final View.OnClickListener muteClickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            if (MAdActivity.this.player != null) {
+                try {
+                    MAdActivity.this.player.N(0.0f);
+                    view.setVisibility(8);
+                    MAdActivity.this.volumeOffView.setVisibility(0);
+                } catch (Throwable th) {
+                }
+            }
+        }
+    };
+    /**
+     * This listener is attached to the volume-off view and is the reverse of the one above,
+     * passing 1.
+     */
+    public final View.OnClickListener unmuteClickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            if (MAdActivity.this.player != null) {
+                try {
+                    MAdActivity.this.player.N(1.0f);
+                    view.setVisibility(8);
+                    MAdActivity.this.volumeUpView.setVisibility(0);
+                } catch (Throwable th) {
+                }
+            }
+        }
+    };
+    public a0 player = null;
+
+    public final class PlayerListener implements w.d {
+
+        @Override
+        public final void A(v parameters) {
+        }
+
+        @Override
+        public final void D(TrackSelectionSettings cues) {
+        }
+
+        @Override
+        public final void F(@NonNull ExoPlaybackException error) {
+            // On a playback error fall back to the static image
+            try {
+                // The destroyed check keeps this from touching views after teardown.
+                if (!ActivityUtils.isDestroyed(MAdActivity.this)) {
+                    ImageView imageView = MAdActivity.this.adImage;
+                    if (imageView != null) {
+                        imageView.setVisibility(0);
+                    }
+                    View view = MAdActivity.this.childPlayerView;
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                }
+            } catch (Throwable th) {
+            }
+        }
+
+        @Override
+        public final void G(boolean isLoading) {
+        }
+
+        @Override
+        public final void J(int playbackState, boolean playWhenReady) {
+        }
+
+        @Override
+        public final void K(float volume) {
+        }
+
+        @Override
+        public final void P(q mediaItem, int content) {
+        }
+
+        @Override
+        public final void Q(TrackGroups trackGroup, TrackSelections trackSelections) {
+        }
+
+        @Override
+        public final void T(ExoPlaybackException error) {
+        }
+
+        @Override
+        public final void a(Metadata metadata) {
+        }
+
+        @Override
+        public final void b0(boolean loading) {
+        }
+
+        @Override
+        public final void c(boolean shuffleModeEnabled) {
+        }
+
+        @Override
+        public final void e(VideoDimensions videoSize) {
+        }
+
+        @Override
+        public final void g(int repeatMode) {
+        }
+
+        @Override
+        public final void j(f0 tracks) {
+        }
+
+        @Override
+        public final void k(w.a playbackError) {
+        }
+
+        @Override
+        public final void l(e0 timeline, int mediaMetadata) {
+        }
+
+        @Override
+        public final void m(int playbackState) {
+            // When playback has ended, stop and rewind to the start
+            if (4 == playbackState) {
+                // Clearing play-when-ready before the seek keeps the rewind from restarting
+                // playback.
+                try {
+                    MAdActivity.this.player.setPlayWhenReady(false);
+                    MAdActivity.this.player.seekTo(MAdActivity.this.player.s(), 0L);
+                } catch (Throwable th) {
+                }
+            }
+        }
+
+        @Override
+        public final void n(com.google.android.exoplayer2.i deviceVolume) {
+        }
+
+        @Override
+        public final void o(int oldPosition, w.e newPosition, w.e playWhenReady) {
+        }
+
+        @Override
+        public final void onCues(List list) {
+        }
+
+        @Override
+        public final void onLoadingChanged(boolean shuffleModeEnabled) {
+        }
+
+        @Override
+        public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        }
+
+        @Override
+        public final void onPositionDiscontinuity(int playbackState) {
+        }
+
+        @Override
+        public final void onRenderedFirstFrame() {
+        }
+
+        @Override
+        public final void onRepeatModeChanged(int playbackState) {
+        }
+
+        @Override
+        public final void onSeekProcessed() {
+        }
+
+        @Override
+        public final void onShuffleModeEnabledChanged(boolean seekProcessed) {
+        }
+
+        @Override
+        public final void p(r mediaMetadata) {
+        }
+
+        @Override
+        public final void r(w.c availableCommands) {
+        }
+
+        @Override
+        public final void s(int volume, boolean newPosition) {
+        }
+
+        @Override
+        public final void z(int height, int unappliedRotationDegrees) {
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back is ignored until the countdown ends. The close event is posted, not run inline, so
+        // the relay gets it on a later turn of the main loop.
+        if (this.remainingSeconds <= 0) {
+            this.handler.post(this.closeRunnable);
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        // A missing intent or a missing "delay" extra both give 3.
+        this.nativeAdDetails = intent != null ? (NativeMAdDetails) intent.getParcelableExtra("data") : null;
+        this.remainingSeconds = intent != null ? intent.getIntExtra("delay", 3) : 3;
+        // Without ad details nothing can be shown. The close event is still posted before
+        // finishing.
+        if (this.nativeAdDetails == null) {
+            this.handler.post(this.closeRunnable);
+            finish();
+            return;
+        }
+        // This must come before setContentView. 1 is Window.FEATURE_NO_TITLE and 1024 is
+        // FLAG_FULLSCREEN.
+        requestWindowFeature(1);
+        Window window = getWindow();
+        if (window != null) {
+            window.setFlags(1024, 1024);
+        }
+        // The image layouts are used only when the main image is already cached. Otherwise the
+        // simple layout shows just the icon, title and body.
+        if (ImageCache.isCached(this, this.nativeAdDetails.imageUrl)) {
+            // Pick one of the two interstitial layouts at random
+            Random random = new Random();
+            // The same coin flip also gates video. Video is tried only with
+            // mad_layout_interstitial2, for an ad that has video, and after a second coin flip, so
+            // roughly one in four cached video ads.
+            boolean nextBoolean = random.nextBoolean();
+            setContentView(nextBoolean ? MadLayouts.mad_layout_interstitial2 : MadLayouts.mad_layout_interstitial);
+            this.skipLabel = (TextView) findViewById(MadIds.mad_skip_ad);
+            this.backView = findViewById(MadIds.mad_back);
+            this.adImage = (ImageView) findViewById(MadIds.mad_ad_image);
+            ImageView imageView = (ImageView) findViewById(MadIds.mad_ad_icon);
+            TextView textView = (TextView) findViewById(MadIds.mad_ad_title);
+            // The second title and the sponsored view are null-checked and treated as optional.
+            // All other views here are dereferenced directly and must exist in both layouts.
+            TextView textView2 = (TextView) findViewById(MadIds.mad_ad_title2);
+            TextView textView3 = (TextView) findViewById(MadIds.mad_ad_body);
+            TextView textView4 = (TextView) findViewById(MadIds.mad_ad_sponsored);
+            this.backView.setOnClickListener(this.skipClickListener);
+            this.adImage.setOnClickListener(this.adClickListener);
+            imageView.setOnClickListener(this.adClickListener);
+            textView.setOnClickListener(this.adClickListener);
+            findViewById(MadIds.mad_get_app).setOnClickListener(this.adClickListener);
+            findViewById(MadIds.mad_ad_cta).setOnClickListener(this.adClickListener);
+            CharSequence title = this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "";
+            if (textView2 != null) {
+                textView2.setText(title);
+                textView2.setOnClickListener(this.adClickListener);
+            }
+            if (textView4 != null) {
+                String sponsor = this.nativeAdDetails.sponsor;
+                // A null or empty sponsor hides the label instead of leaving it blank.
+                boolean hasSponsor = sponsor != null && sponsor.length() > 0;
+                textView4.setText(hasSponsor ? sponsor : "");
+                textView4.setVisibility(hasSponsor ? 0 : 8);
+            }
+            textView.setText(title);
+            textView3.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
+            ImageLoader.load(this.nativeAdDetails.iconUrl, imageView);
+            ImageLoader.load(this.nativeAdDetails.imageUrl, this.adImage);
+            // The countdown starts showing the full delay. The shown event is posted, so it runs
+            // after onCreate returns.
+            this.skipLabel.setText(String.valueOf(this.remainingSeconds));
+            this.skipLabel.setVisibility(0);
+            this.backView.setVisibility(8);
+            this.handler.postDelayed(this.countdownRunnable, 1000L);
+            this.handler.post(this.resumeRunnable);
+            this.childPlayerView = findViewById(MadIds.mad_child_player_view);
+            // Image path: show the image and hide the player container. Both branches end
+            // onCreate.
+            if (!nextBoolean || !this.nativeAdDetails.hasVideo() || !random.nextBoolean()) {
+                ImageView imageView2 = this.adImage;
+                if (imageView2 != null) {
+                    imageView2.setVisibility(0);
+                }
+                View view = this.childPlayerView;
+                if (view != null) {
+                    view.setVisibility(8);
+                    return;
+                }
+                return;
+            }
+            this.playerView = (PlayerView) findViewById(MadIds.mad_player_view);
+            this.volumeUpView = findViewById(MadIds.mad_volume_up);
+            this.volumeOffView = findViewById(MadIds.mad_volume_off);
+            View view2 = this.volumeUpView;
+            if (view2 != null) {
+                view2.setOnClickListener(this.muteClickListener);
+            }
+            View view3 = this.volumeOffView;
+            if (view3 != null) {
+                view3.setOnClickListener(this.unmuteClickListener);
+            }
+            ImageView imageView3 = this.adImage;
+            if (imageView3 != null) {
+                imageView3.setVisibility(8);
+            }
+            View view4 = this.childPlayerView;
+            if (view4 != null) {
+                view4.setVisibility(0);
+            }
+            try {
+                // The player is created at most once per activity. The builder flag is checked and
+                // then set, so the same builder cannot build twice.
+                if (this.player == null) {
+                    PlayerBuilder builder = new PlayerBuilder(this);
+                    StateChecks.checkState(!builder.buildCalled);
+                    builder.buildCalled = true;
+                    a0 newPlayer = new a0(builder);
+                    this.player = newPlayer;
+                    newPlayer.q(new PlayerListener());
+                }
+                this.playerView.setKeepContentOnPlayerReset(true);
+                this.playerView.setPlayer(this.player);
+                w currentPlayer = this.player;
+                String videoUrl = this.nativeAdDetails.videoUrl;
+                q.a mediaItemBuilder = new q.a();
+                // A null video URL gives a null URI instead of a parse error.
+                mediaItemBuilder.b = videoUrl == null ? null : Uri.parse(videoUrl);
+                q mediaItem = mediaItemBuilder.a();
+                currentPlayer.x(Collections.singletonList(mediaItem));
+                // 0 here matches what the volume-up view's listener passes.
+                this.player.N(0.0f);
+                this.player.prepare();
+                this.player.setPlayWhenReady(true);
+                return;
+            } catch (Throwable th) {
+                // Video could not be started, show the static image instead
+                try {
+                    if (!ActivityUtils.isDestroyed(this)) {
+                        ImageView imageView5 = this.adImage;
+                        if (imageView5 != null) {
+                            imageView5.setVisibility(0);
+                        }
+                        View view5 = this.childPlayerView;
+                        if (view5 != null) {
+                            view5.setVisibility(8);
+                        }
+                    }
+                } catch (Throwable th2) {
+                }
+                return;
+            }
+        }
+        // Simple layout: the main image is not cached, so no image or video is shown.
+        setContentView(MadLayouts.mad_layout_simple_interstitial);
+        this.skipLabel = (TextView) findViewById(MadIds.mad_skip_ad);
+        this.backView = findViewById(MadIds.mad_back);
+        ImageView imageView4 = (ImageView) findViewById(MadIds.mad_ad_icon);
+        TextView textView5 = (TextView) findViewById(MadIds.mad_ad_title);
+        TextView textView6 = (TextView) findViewById(MadIds.mad_ad_body);
+        this.backView.setOnClickListener(this.skipClickListener);
+        imageView4.setOnClickListener(this.adClickListener);
+        textView5.setOnClickListener(this.adClickListener);
+        findViewById(MadIds.mad_get_app).setOnClickListener(this.adClickListener);
+        findViewById(MadIds.mad_ad_cta).setOnClickListener(this.adClickListener);
+        ImageLoader.load(this.nativeAdDetails.iconUrl, imageView4);
+        textView5.setText(this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "");
+        textView6.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
+        this.skipLabel.setText(String.valueOf(this.remainingSeconds));
+        this.skipLabel.setVisibility(0);
+        this.backView.setVisibility(8);
+        this.handler.postDelayed(this.countdownRunnable, 1000L);
+        this.handler.post(this.resumeRunnable);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The reference is cleared even if the call on the player throws. Pending runnables are
+        // removed so none run after destruction.
+        a0 currentPlayer = this.player;
+        if (currentPlayer != null) {
+            try {
+                currentPlayer.I();
+            } catch (Throwable th) {
+            }
+            this.player = null;
+        }
+        try {
+            this.handler.removeCallbacks(this.countdownRunnable);
+            this.handler.removeCallbacks(this.closeRunnable);
+            this.handler.removeCallbacks(this.showRunnable);
+            this.handler.removeCallbacks(this.resumeRunnable);
+        } catch (Throwable th2) {
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        // This stops play-when-ready when leaving, for example after an ad tap opens the link.
+        // onResume does not start it again.
+        try {
+            a0 currentPlayer = this.player;
+            if (currentPlayer != null && currentPlayer.getPlayWhenReady()) {
+                this.player.setPlayWhenReady(false);
+            }
+        } catch (Throwable th) {
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The flag is cleared first, so this runs once per ad tap. onBackPressed still ignores it
+        // until the countdown has finished.
+        if (this.closeOnResume) {
+            this.closeOnResume = false;
+            onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package androidx.appcompat.recycler;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class WrapLinearLayoutManager extends LinearLayoutManager {
+    public WrapLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    public WrapLinearLayoutManager(Context context, int i, boolean z) {
+        super(context, i, z);
+    }
+
+    public WrapLinearLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(context, attributeSet, i, i2);
+    }
+
+    @Override
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // Any Throwable thrown during layout is swallowed and not passed to the caller. The pass
+        // ends in whatever state the super call reached.
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (Throwable unused) {
+        }
+    }
+
+    @Override
+    public final void onScrollStateChanged(int i) {
+        // Exceptions from scroll-state handling are swallowed the same way.
+        try {
+            super.onScrollStateChanged(i);
+        } catch (Throwable unused) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CallbackAdapter implements ListenerSet.Event {
+    /**
+     * Both arguments are ignored.
+     */
+    public CallbackAdapter(Presenter.Callback callback, int i) {
+    }
+
+    /**
+     * obj must be a Presenter.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((Presenter) obj).notifyListener();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.List;
+
+/**
+ * Implementations return the entries to register for the given registrar.
+ */
+public interface ComponentProvider {
+
+    List<ComponentEntry<?>> getComponents(ComponentRegistrar registrar);
+
+}

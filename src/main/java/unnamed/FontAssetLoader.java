@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import java.util.HashMap;
+
+public final class FontAssetLoader {
+
+    public final MutableValuePair<String> fontFamilies = new MutableValuePair<>();
+
+    public final AssetManager assets;
+
+    public final HashMap fontTypefaces = new HashMap<>();
+    public final HashMap fontFilenames = new HashMap<>();
+
+    public String fontExtension = ".ttf";
+
+    public FontAssetLoader(Drawable.Callback callback) {
+
+        // Without a View there is no Context to reach assets. The field stays null, and anything
+        // using it must handle that.
+        if (!(callback instanceof View)) {
+            DebugLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            assets = null;
+            return;
+        }
+        assets = ((View) callback).getContext().getAssets();
+    }
+
+}

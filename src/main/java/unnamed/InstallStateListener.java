@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.play.core.install.InstallState;
+
+/**
+ * Listener for InstallState updates. It declares nothing beyond StateListener.
+ */
+public interface InstallStateListener
+extends StateListener<InstallState> {
+}

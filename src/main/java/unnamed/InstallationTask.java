@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.google.firebase.installations.FirebaseInstallationsException;
+
+import java.io.IOException;
+
+/**
+ * kind 0 runs registration, kind 1 refreshes the entry, and any other value forwards the flag to
+ * the dispatcher target.
+ */
+public final class InstallationTask implements Runnable {
+	public final int kind;
+	public final Object target;
+	public final boolean flag;
+
+	public InstallationTask(int kind, Object target, boolean flag) {
+		this.kind = kind;
+		this.target = target;
+		this.flag = flag;
+	}
+
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 0:
+				((InstallationsClient)target).performRegistration(flag);
+				break;
+			case 1:
+				InstallationsClient installations = (InstallationsClient)target;
+				boolean forceRefresh = flag;
+				installations.getClass();
+
+				InstallationEntry prefs1;
+				InstallationEntry prefs2;
+				boolean isError = true;
+
+				// The entry is read under both the in-process lock and the cross-process file
+				// lock; the file lock is released in finally, even when the read throws.
+				synchronized (InstallationsClient.LOCK) {
+					AppInstance firebaseApp = installations.app;
+					firebaseApp.ensureNotDeleted();
+					CrossProcessLock multiProcessFile = CrossProcessLock.acquire(firebaseApp.applicationContext);
+					try {
+						prefs1 = installations.entryStore.readEntry();
+					} finally {
+						if (multiProcessFile != null)
+							multiProcessFile.release();
+					}
+				}
+
+				try {
+					int status = prefs1.getRegistrationState();
+					// States 5 and 3 need a full registration; other states only fetch a token.
+					if (status == 5 || (prefs1.getRegistrationState() == 3)) {
+						prefs2 = installations.registerInstallation(prefs1);
+					} else {
+						if (!forceRefresh && !installations.validator.isExpired(prefs1))
+							return;
+						prefs2 = installations.fetchAuthToken(prefs1);
+					}
+				} catch (FirebaseInstallationsException e) {
+					installations.notifyError(e);
+					return;
+				}
+
+				// The new entry is persisted before the cache update and listener notification.
+				installations.persistEntry(prefs2);
+				installations.updateCache(prefs1, prefs2);
+
+				if (prefs2.getRegistrationState() == 4)
+					installations.updateInstallationId(prefs2.installationId);
+				if (prefs2.getRegistrationState() == 5) {
+					installations.notifyError(new FirebaseInstallationsException());
+				} else {
+					int status = prefs2.statusCode;
+					// Status codes 1 and 2 report an IOException to listeners; any other code
+					// reports success.
+					if (status != 2 && status != 1)
+						isError = false;
+					if (isError) {
+						installations.notifyError(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+						break;
+					} else {
+						installations.notifySuccess(prefs2);
+						break;
+					}
+				}
+				break;
+			default:
+				com.google.android.exoplayer2.audio.a.a_2 dispatcher = (com.google.android.exoplayer2.audio.a.a_2)target;
+				dispatcher.getClass();
+
+				int preCacheLength = Timing.PRECACHE_LENGTH;
+				dispatcher.b.c(flag);
+		}
+	}
+}

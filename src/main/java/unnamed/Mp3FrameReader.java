@@ -1,0 +1,162 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.m;
+
+/**
+ * Splits an MPEG audio stream into frames. parseState 0 finds the sync word, 1 reads the 4-byte
+ * header, and 2 copies the frame body to the track.
+ */
+public final class Mp3FrameReader implements ElementaryStreamReader {
+    @Nullable
+    public final String label;
+    public String language;
+    public int parseState = 0;
+    public final ParsableByteArray headerBuffer = new ParsableByteArray(4);
+    public final Mp3Frames.FrameHeader frameHeader = new Mp3Frames.FrameHeader();
+    public TrackOutput trackOutput;
+    public boolean prevByteFF;
+    public boolean formatSent;
+    public long sampleDurationUs;
+    public long nextTimeUs;
+    public int frameSize;
+    public int bytesInState;
+
+    public Mp3FrameReader(@Nullable String str) {
+        // Header byte 0 is always 0xFF, because the sync search stores only the second byte.
+        this.headerBuffer.data[0] = -1;
+        // This value means no timestamp; frames get no sample metadata until c supplies a real
+        // time.
+        this.nextTimeUs = -9223372036854775807L;
+        this.label = str;
+    }
+
+    @Override
+    public final void b(ExtractorOutput extractorOutput, PayloadReader.IdGenerator trackIdGenerator) {
+        trackIdGenerator.generate();
+        trackIdGenerator.commit();
+        this.language = trackIdGenerator.language;
+        trackIdGenerator.commit();
+        this.trackOutput = extractorOutput.track(trackIdGenerator.trackId, 1);
+    }
+
+    @Override
+    public final void packetFinished() {
+    }
+
+    @Override
+    public final void seek() {
+        // After a seek no partial header, frame or pending sync byte carries over.
+        this.parseState = 0;
+        this.bytesInState = 0;
+        this.prevByteFF = false;
+        this.nextTimeUs = -9223372036854775807L;
+    }
+
+    @Override
+    public final void c(int i, long j) {
+        if (j != -9223372036854775807L) {
+            this.nextTimeUs = j;
+        }
+    }
+
+    @Override
+    public final void consume(ParsableByteArray parsableByteArray) {
+        Assertions.n(this.trackOutput);
+        while (true) {
+            int i = parsableByteArray.limit - parsableByteArray.position;
+            if (i <= 0) {
+                return;
+            }
+            int i2 = this.parseState;
+            ParsableByteArray parsableByteArray2 = this.headerBuffer;
+            if (i2 == 0) {
+                byte[] bArr = parsableByteArray.data;
+                int i3 = parsableByteArray.position;
+                int i4 = parsableByteArray.limit;
+                while (true) {
+                    if (i3 >= i4) {
+                        parsableByteArray.setPosition(i4);
+                        break;
+                    }
+                    byte b = bArr[i3];
+                    // Sync is 0xFF followed by a byte with its top three bits set; prevByteFF lets
+                    // a pair split across two buffers still match.
+                    boolean z = (b & 255) == 255;
+                    boolean z2 = this.prevByteFF && (b & 224) == 224;
+                    this.prevByteFF = z;
+                    if (z2) {
+                        parsableByteArray.setPosition(i3 + 1);
+                        this.prevByteFF = false;
+                        parsableByteArray2.data[1] = bArr[i3];
+                        // Two header bytes are already held, so the header state reads the
+                        // remaining two.
+                        this.bytesInState = 2;
+                        this.parseState = 1;
+                        break;
+                    }
+                    i3++;
+                }
+            } else if (i2 != 1) {
+                if (i2 != 2) {
+                    throw new IllegalStateException();
+                }
+                // Copies at most the rest of the frame; frameSize includes the 4 header bytes
+                // already counted in bytesInState.
+                int min = Math.min(i, this.frameSize - this.bytesInState);
+                this.trackOutput.e(min, parsableByteArray);
+                int i5 = this.bytesInState + min;
+                this.bytesInState = i5;
+                int i6 = this.frameSize;
+                if (i5 < i6) {
+                    continue;
+                } else {
+                    long j = this.nextTimeUs;
+                    if (j != -9223372036854775807L) {
+                        this.trackOutput.b(j, 1, i6, 0, null);
+                        // Each finished frame moves the timestamp on by one frame duration.
+                        this.nextTimeUs += this.sampleDurationUs;
+                    }
+                    this.bytesInState = 0;
+                    this.parseState = 0;
+                }
+            } else {
+                int min2 = Math.min(i, 4 - this.bytesInState);
+                parsableByteArray.readBytes(parsableByteArray2.data, this.bytesInState, min2);
+                int i7 = this.bytesInState + min2;
+                this.bytesInState = i7;
+                if (i7 < 4) {
+                    continue;
+                } else {
+                    parsableByteArray2.setPosition(0);
+                    if (this.frameHeader.parse(parsableByteArray2.readInt())) {
+                        this.frameSize = this.frameHeader.frameSize;
+                        // The format is sent once, taken from the first valid header.
+                        if (!this.formatSent) {
+                            // Example: 1152 samples at 44100 Hz give 26122 µs after integer
+                            // division.
+                            this.sampleDurationUs = (this.frameHeader.samplesPerFrame * 1000000L) / this.frameHeader.sampleRate;
+                            m.a aVar = new m.a();
+                            aVar.a = this.language;
+                            aVar.k = this.frameHeader.mimeType;
+                            aVar.l = 4096;
+                            aVar.x = this.frameHeader.channels;
+                            aVar.y = this.frameHeader.sampleRate;
+                            aVar.c = this.label;
+                            this.trackOutput.d(new m(aVar));
+                            this.formatSent = true;
+                        }
+                        parsableByteArray2.setPosition(0);
+                        // The header bytes go to the output first, as the start of the frame.
+                        this.trackOutput.e(4, parsableByteArray2);
+                        this.parseState = 2;
+                    } else {
+                        this.bytesInState = 0;
+                        this.parseState = 1;
+                    }
+                }
+            }
+        }
+    }
+}

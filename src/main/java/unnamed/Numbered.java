@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything exposing an int through getNumber.
+ */
+public interface Numbered {
+    int getNumber();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Defers one listener call: when run, passes the stored request and callback to the holder's
+ * listener.
+ */
+public final class PostingRunnable implements Runnable {
+    public final CallbackDispatcher.Holder holder;
+    public final EventCallback callback;
+    public final EventRequest request;
+
+    public PostingRunnable(CallbackDispatcher.Holder holder, EventCallback callback, EventRequest request) {
+        this.holder = holder;
+        this.callback = callback;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+         holder.listener.handle(request, callback);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Application;
+
+public final class ProviderFactory implements InstanceProvider {
+
+    public final Object delegate;
+    public final int providerId;
+
+    public ProviderFactory(Object delegate, int providerId) {
+        this.providerId = providerId;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        // Id 0 builds a new ApplicationSettings on every call. Any other id returns UiModule's
+        // serviceComponent, which must be non-null. delegate's type must match providerId, or the
+        // cast throws.
+        switch (providerId) {
+            case 0: {
+                return new ApplicationSettings((Application) ((InstanceProvider) delegate).get());
+            }
+            default: {
+                ServiceComponent result = ((UiModule) delegate).serviceComponent;
+                NullChecks.checkNotNull(result);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+
+/**
+ * Kind 0 only reads a static field of AlarmManagerSchedulerBroadcastReceiver. Any other kind runs
+ * PendingTasks.run().
+ */
+public final class ReceiverTask implements Runnable {
+    public final int kind;
+
+    public ReceiverTask(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                return;
+            default:
+                PendingTasks.run();
+                return;
+        }
+    }
+}

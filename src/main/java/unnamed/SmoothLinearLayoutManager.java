@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Never uses reversed layout, and smooth scrolls go through SpeedScroller.
+ */
+public class SmoothLinearLayoutManager extends LinearLayoutManager {
+    public SmoothLinearLayoutManager(Context context, int i) {
+        super(context, i, false);
+    }
+
+    /**
+     * Replaces the default scroller so scroll speed comes from SpeedScroller.
+     */
+    @Override
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+        SpeedScroller speedScroller = new SpeedScroller(recyclerView.getContext());
+        speedScroller.setTargetPosition(i);
+        startSmoothScroll(speedScroller);
+    }
+}

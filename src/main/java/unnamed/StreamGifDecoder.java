@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Decodes a GIF from a stream by buffering the whole stream in memory and handing it to the
+ * ByteBuffer decoder.
+ */
+public final class StreamGifDecoder implements DataDecoder<InputStream, GifImage> {
+    public final List<ImageHeaderParser> parsers;
+    public final ByteArrayPool byteArrayPool;
+    public final DataDecoder<ByteBuffer, GifImage> gifDecoder;
+
+    public StreamGifDecoder(ArrayList parsers, BufferGifDecoder gifDecoder, ByteArrayPool byteArrayPool) {
+        this.parsers = parsers;
+        this.gifDecoder = gifDecoder;
+        this.byteArrayPool = byteArrayPool;
+    }
+
+    @Override
+    public final boolean handles(@NonNull InputStream inputStream, @NonNull DecodeOptions options) throws IOException {
+        // Claims the stream only when GIF decoding is not disabled and the header parsers report a
+        // GIF.
+        if (!options.get(GifOptions.GIF_DISABLED).booleanValue()) {
+            List<ImageHeaderParser> list = this.parsers;
+            if (com.bumptech.glide.load.a.b(this.byteArrayPool, inputStream, list) == ImageHeaderParser.ImageType.GIF) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final DecodedResource<GifImage> decode(@NonNull InputStream inputStream, int width, int height, @NonNull DecodeOptions options) throws IOException {
+        DecodedResource<GifImage> result;
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);
+        byte[] data;
+        try {
+            // Each read takes at most 16384 bytes; a 40000-byte stream needs at least three reads.
+            byte[] buffer = new byte[16384];
+            for (int read = inputStream.read(buffer); read != -1; read = inputStream.read(buffer)) {
+                byteArrayOutputStream.write(buffer, 0, read);
+            }
+            byteArrayOutputStream.flush();
+            data = byteArrayOutputStream.toByteArray();
+        } catch (IOException e) {
+            // Level 5 is Log.WARN; a read failure is logged and decode returns null instead of
+            // throwing.
+            if (Log.isLoggable("StreamGifDecoder", 5)) {
+                Log.w("StreamGifDecoder", "Error reading data from stream", e);
+            }
+            data = null;
+        }
+        if (data != null) {
+            result = this.gifDecoder.decode(ByteBuffer.wrap(data), width, height, options);
+        } else {
+            result = null;
+        }
+        return result;
+    }
+}
