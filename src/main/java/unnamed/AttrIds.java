@@ -40,4 +40,7 @@ public final class AttrIds {
 
     public static int ttcIndex = 0x7f040530;
 
+    public static int tab_indicator_style = R.attr.tab_indicator_style;
+    public static int motionDurationShort3 = R.attr.motionDurationShort3;
+    public static int motionEasingLinearInterpolator = R.attr.motionEasingLinearInterpolator;
 }

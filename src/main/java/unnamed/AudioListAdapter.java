@@ -18,6 +18,8 @@ import androidx.appcompat.mediapicker.widget.SoundItemLayout;
 import androidx.appcompat.mediapicker.widget.WaveView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
+
 import java.util.List;
 
 // Playback states: 0 idle, 1 playing, 2 paused, 3 preparing.
@@ -42,7 +44,7 @@ public final class AudioListAdapter extends BaseListAdapter {
 
   public AudioListAdapter(
       @NonNull final Context context,
-      final ImageLoader imageLoader,
+      final RequestManager imageLoader,
       final ImageRequestOptions2 requestOptions) {
 
     super(context, imageLoader, requestOptions);
@@ -92,7 +94,7 @@ public final class AudioListAdapter extends BaseListAdapter {
     // The theme's primary RGB is kept and its alpha replaced. For example, 0xFF3F51B5 gives
     // progress 0x503F51B5 and highlight 0x203F51B5. A 0 result falls back to red with the same
     // alphas.
-    int primary = ThemeUtils.getColor(context, AttrRes.colorPrimary);
+    int primary = ThemeUtils.getColor(context, ColorResources.colorPrimary);
     progressColor = primary;
     if (progressColor == 0) {
       progressColor = 0x50ff0000;
@@ -169,7 +171,7 @@ public final class AudioListAdapter extends BaseListAdapter {
     super.onInternalItemClicked(viewHolder, view, position);
     AudioItem item = getItem(position);
     // Tapping the row toggles the checkbox only in selection mode.
-    if (selectionMode && (item != null) && (viewHolder instanceof AudioViewHolder)) {
+    if (multiSelect && (item != null) && (viewHolder instanceof AudioViewHolder)) {
       AudioViewHolder holder = (AudioViewHolder) viewHolder;
       holder.selectCheckBox.toggle();
       toggleSelection(holder.selectCheckBox, item);
@@ -186,14 +188,14 @@ public final class AudioListAdapter extends BaseListAdapter {
       // From Android 10 the cover is loaded by content uri, and on earlier versions by file path.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         imageLoader
-            .newRequest()
+            .asDrawable()
             .load(new ImageSource(audioItem.uri))
             .apply(requestOptions)
             .transition(DrawableTransitions.standard())
             .into(audioHolder.coverView);
       } else {
         imageLoader
-            .newRequest()
+            .asDrawable()
             .load(new ImageSource(audioItem.path))
             .apply(requestOptions)
             .transition(DrawableTransitions.standard())
@@ -205,9 +207,9 @@ public final class AudioListAdapter extends BaseListAdapter {
       audioHolder.nameView.setText(audioItem.name);
       audioHolder.durationView.setText(audioItem.durationText);
 
-      audioHolder.selectCheckBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+      audioHolder.selectCheckBox.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
       // Selection is keyed by path, so items sharing a path share a checked state.
-      audioHolder.selectCheckBox.setChecked(selectedPaths.contains(audioItem.path));
+      audioHolder.selectCheckBox.setChecked(selectedItems.contains(audioItem.path));
       audioHolder.selectCheckBox.setOnClickListener(
           new View.OnClickListener() {
             @Override
@@ -217,7 +219,7 @@ public final class AudioListAdapter extends BaseListAdapter {
               if (getListener() != null) {
                 // Reads the adapter position at click time, because the bound position can be
                 // stale after moves.
-                getListener().onSelectionChanged(holder.getBindingAdapterPosition());
+                getListener().onItemClick(holder.getBindingAdapterPosition());
               }
             }
           });
@@ -348,8 +350,8 @@ public final class AudioListAdapter extends BaseListAdapter {
       super(itemView);
       playButton = itemView.findViewById(IdRes.mp_play);
       pauseButton = itemView.findViewById(IdRes.mp_pause);
-      coverView = itemView.findViewById(IdRes.mp_cover);
-      nameView = itemView.findViewById(IdRes.mp_name);
+      coverView = itemView.findViewById(ViewIds3.mp_cover);
+      nameView = itemView.findViewById(ViewIds3.mp_name);
       durationView = itemView.findViewById(IdRes.mp_duration);
       waveView = itemView.findViewById(IdRes.mp_wave_view);
       selectCheckBox = itemView.findViewById(IdRes.mp_checkbox);

@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.mediapicker.activity.MediaPickerActivity$a;
+import androidx.loader.app.LoaderManager;
 
-public final class AudioPickerSource extends MediaLoaderSource {
+public final class AudioPickerSource extends MediaStoreScanner {
+    public AudioPickerSource(Context context, LoaderManager loaderManager) {
+        super(context, loaderManager);
+    }
+
     protected AudioPickerSource() {
         super(null, null);
     }
@@ -22,8 +27,8 @@ public final class AudioPickerSource extends MediaLoaderSource {
             MediaStore.Audio.Media.DURATION
     };
 
-    public final class AudioLoader extends MediaLoaderSource.ReplyHolder {
-        public AudioLoader(String groupName, MediaPickerActivity$a callback) {
+    public final class AudioLoader extends MediaStoreScanner.ReplyHolder {
+        public AudioLoader(String groupName, ViewFinder callback) {
             super(groupName, callback);
         }
 
@@ -33,7 +38,7 @@ public final class AudioPickerSource extends MediaLoaderSource {
             // A null cursor means there is nothing to process, so the loader is destroyed.
             if (data == null) AudioPickerSource.this.loaderManager.destroyLoader(AudioPickerSource.this.loaderId);
             else {
-                loadedCursor = data;
+                this.cursor = data;
                 // Rows are processed on a separate thread, not on the thread delivering the
                 // cursor.
                 new Thread(new DispatchRunnable(this, 4), "thread-audio-loader")
@@ -43,7 +48,7 @@ public final class AudioPickerSource extends MediaLoaderSource {
 
         @NonNull
         @Override
-        public final MediaLoader buildQuery() {
+        public final MediaCursorLoader buildQuery() {
             MediaCursorLoader loader = new MediaCursorLoader(AudioPickerSource.this.context);
             loader.projection = audioProjection;
             loader.uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -58,7 +63,7 @@ public final class AudioPickerSource extends MediaLoaderSource {
 
     @Override
     public final void loadRecent(int requestCode, ViewFinder callback) {
-        loaderManager.initLoader(16, new AudioLoader(context.getString(StringIds.mp_recently), (MediaPickerActivity$a) callback));
+        loaderManager.initLoader(16, null, new AudioLoader(context.getString(StringRes.mp_recently), (ViewFinder) callback));
         // Records id 16 so onCursorLoaded destroys the same loader that was started here.
         loaderId = 16;
     }

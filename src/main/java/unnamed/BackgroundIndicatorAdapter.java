@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zaldezo.photosweet.editor.model.IndicatorItem;
 
 public final class BackgroundIndicatorAdapter
@@ -43,20 +45,20 @@ extends BaseItemAdapter<IndicatorItem> {
             boolean selected = this.selectedPosition == position;
             ItemBackgroundPuzzleBinding binding = holder.binding;
             // A selected item shows a fully opaque border. Other items keep the border at alpha 0.
-            binding.image.setBorderAlpha(selected ? 1.0f : 0.0f);
+            binding.circularImageView.setBorderAlpha(selected ? 1.0f : 0.0f);
             Context context = holder.itemView.getContext();
-            ((ImageRequestManager)com.bumptech.glide.a.c(context).b(context)).j().N(indicatorItem.image).h(DrawableIds.ic_icon_default).x(false).f(ImageRequestOptions.CACHE_STRATEGY).I(binding.image);
+            Glide.with(context).asDrawable().load(indicatorItem.image).error(DrawableIds.ic_icon_default).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.circularImageView);
         }
     }
 
     @Override
     @NonNull
-    public final BaseRecyclerAdapter.ItemViewHolder onItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new IndicatorViewHolder(LayoutInflater.from(this.context()).inflate(LayoutIds.item_background_puzzle, viewGroup, false));
     }
 
     public static final class IndicatorViewHolder
-    extends BaseRecyclerAdapter.ItemViewHolder {
+    extends BaseRecyclerAdapter.BaseViewHolder {
         public final ItemBackgroundPuzzleBinding binding;
 
         public IndicatorViewHolder(View view) {

@@ -220,7 +220,7 @@ public class BaseAdLoader {
     public final void logLoading(@NonNull String type, @NonNull AdNetwork network, int index) {
         if (AdConfig.debugEnabled) {
             try {
-                AdUtils.log("BaseAdFormat, Ad is loading [net: " + network.name() + ", type: " + type + ", current index: " + index + '/' + this.getAdSettings().getPrioritySize(false) + ", list: " + this.getAdSettings().getPriorityList(false) + ']');
+                AdUtils.log("BaseAdFormat, Ad is loading [net: " + network.name() + ", type: " + type + ", current index: " + index + '/' + this.getAdSettings().size(false) + ", list: " + this.getAdSettings().priorityNames(false) + ']');
             } catch (Throwable ignored) {
             }
         }
@@ -282,7 +282,7 @@ public class BaseAdLoader {
 
             // retryCount is post-incremented, so values 0 to 5 pass and doLoad is retried at most
             // six times before the error is reported.
-            boolean retry = loader.failureCount < loader.getAdSettings().getPrioritySize(false) && loader.retryCount++ <= 5;
+            boolean retry = loader.failureCount < loader.getAdSettings().size(false) && loader.retryCount++ <= 5;
             if (retry) {
                 loader.getHandler().post(new Runnable() {
                     @Override

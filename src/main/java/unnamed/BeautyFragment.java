@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.WeakAlertDialog;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.appcompat.widget.OnTouchViewListener;
 import androidx.appcompat.widget.ViewUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,7 +67,7 @@ public class BeautyFragment extends BaseFragment {
                 return;
             }
             BeautyFragment beautyFragment = BeautyFragment.this;
-            beautyFragment.runOnUiThread(new DispatchRunnable(beautyFragment, 22));
+            beautyFragment.runOnUi(new CompletionRunnable(beautyFragment, 22));
             RenderMetrics.Viewport renderViewport = beautyFragment.binding.gpuImageView.getRenderViewport();
             int viewportWidth = renderViewport.width;
             int viewportHeight = renderViewport.height;
@@ -118,11 +118,11 @@ public class BeautyFragment extends BaseFragment {
             onTouchCancel(view, motionEvent);
         }
     };
-    public final TabLayout.d tabListener = new TabLayout.d() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public final void a(@NonNull TabLayout.g tab) {
+        public final void onTabSelected(@NonNull TabLayout.Tab tab) {
             // Positions 0-3 set currentTab 1-4; any other position changes nothing.
-            int position = tab.d;
+            int position = tab.getPosition();
             if (position == 0) {
                 BeautyFragment beautyFragment = BeautyFragment.this;
                 beautyFragment.currentTab = 1;
@@ -141,7 +141,7 @@ public class BeautyFragment extends BaseFragment {
                 beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, 0);
                 BeautyStickerView stickerView = beautyFragment.binding.stickerView;
                 stickerView.touchDrawEnabled = true;
-                stickerView.currentMode = 0;
+                stickerView.mode = 0;
                 stickerView.refresh();
                 beautyFragment.binding.stickerView.setOnTouchEventListener(new StickerTouchListener(beautyFragment));
                 beautyFragment.showInstructionDialog();
@@ -159,7 +159,7 @@ public class BeautyFragment extends BaseFragment {
                 beautyFragment.binding.intensitySeekBar.setCurrentDegrees(0);
                 BeautyStickerView stickerView = beautyFragment.binding.stickerView;
                 stickerView.touchDrawEnabled = false;
-                stickerView.currentMode = 0;
+                stickerView.mode = 0;
                 stickerView.refresh();
                 beautyFragment.binding.stickerView.addSticker(StickerFactory.create(beautyFragment.context, DrawableIds.hip_1, 3, 3), 1);
                 beautyFragment.showInstructionDialog();
@@ -176,7 +176,7 @@ public class BeautyFragment extends BaseFragment {
                 beautyFragment.binding.intensitySeekBar.setCurrentDegrees(0);
                 BeautyStickerView stickerView = beautyFragment.binding.stickerView;
                 stickerView.touchDrawEnabled = false;
-                stickerView.currentMode = 0;
+                stickerView.mode = 0;
                 stickerView.refresh();
                 beautyFragment.binding.stickerView.addSticker(StickerFactory.create(beautyFragment.context, DrawableIds.chin, 3, 4), 1);
                 beautyFragment.showInstructionDialog();
@@ -184,14 +184,16 @@ public class BeautyFragment extends BaseFragment {
         }
 
         @Override
-        public final void b() {
+        public final void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public final void c(TabLayout.g tab) {
+        public final void onTabReselected(TabLayout.Tab tab) {
         }
     };
-    public final DegreeSeekBar.ScrollingListener seekBarListener = new DegreeSeekBar.ScrollingListener() {
+    public final DeformListener seekBarListener = new DeformListener();
+
+    public final class DeformListener implements DegreeSeekBar.ScrollingListener {
         @Override
         public final void onScrollStart() {
         }
@@ -204,7 +206,7 @@ public class BeautyFragment extends BaseFragment {
         public final void onScroll(int degrees) {
             // The viewport is read at scroll time and handed to the queued task with the degrees.
             RenderMetrics.Viewport renderViewport = BeautyFragment.this.binding.gpuImageView.getRenderViewport();
-            BeautyFragment.this.binding.gpuImageView.queueRenderTask(new DeformTask(this, degrees, renderViewport, 2));
+            BeautyFragment.this.binding.gpuImageView.queueRenderTask(new DeformTask(BeautyFragment.this, degrees, renderViewport, 2));
         }
 
         // The sign of strength picks bloat (positive) or wrinkle (negative). Its magnitude is the
@@ -359,7 +361,7 @@ public class BeautyFragment extends BaseFragment {
                 }
             }
         }
-    };
+    }
 
     static {
         DEFAULT_TAB = 0;
@@ -377,7 +379,7 @@ public class BeautyFragment extends BaseFragment {
         this.binding.intensitySeekBar.setCurrentDegrees(0);
         BeautyStickerView stickerView = this.binding.stickerView;
         stickerView.touchDrawEnabled = false;
-        stickerView.currentMode = 0;
+        stickerView.mode = 0;
         stickerView.refresh();
         this.binding.stickerView.addSticker(StickerFactory.create(this.context, DrawableIds.circle, 2, 1), 4);
         this.binding.stickerView.addSticker(StickerFactory.create(this.context, DrawableIds.circle, 3, 1), 8);
@@ -420,17 +422,17 @@ public class BeautyFragment extends BaseFragment {
         }
         if (showDialog) {
             View view = getLayoutInflater().inflate(LayoutIds.dialog_beauty_introduction_view, (ViewGroup) null, false);
-            int viewId = ViewIds.btnOk;
+            int viewId = ViewIds3.btnOk;
             // viewId holds the lookup in progress, so the exception names the first missing child.
             Button button = (Button) ViewFinder.findChildViewById(viewId, view);
             if (button != null) {
-                viewId = ViewIds.ivHand;
+                viewId = ViewIds3.ivHand;
                 ImageView ivHand = (ImageView) ViewFinder.findChildViewById(viewId, view);
                 if (ivHand != null) {
-                    viewId = ViewIds.ivImage;
+                    viewId = ViewIds3.ivImage;
                     ImageView ivImage = (ImageView) ViewFinder.findChildViewById(viewId, view);
                     if (ivImage != null) {
-                        viewId = ViewIds.seekbar;
+                        viewId = ViewIds3.seekbar;
                         DegreeSeekBar degreeSeekBar = (DegreeSeekBar) ViewFinder.findChildViewById(viewId, view);
                         if (degreeSeekBar != null) {
                             FrameLayout frameLayout = (FrameLayout) view;
@@ -467,9 +469,9 @@ public class BeautyFragment extends BaseFragment {
     @Override
     public final void onClick(@NonNull View view) {
         int id = view.getId();
-        // Back and close both end in closeFragment.
-        if (id != ViewIds.ivBack && id != ViewIds.ivClose) {
-            if (id == ViewIds.ivAddSticker) {
+        // Back and close both end in close().
+        if (id != ViewIds3.ivBack && id != ViewIds3.ivClose) {
+            if (id == ViewIds3.ivAddSticker) {
                 // Adds one more sticker for the current tab; tab 2 adds none.
                 int tab = this.currentTab;
                 if (tab == 1) {
@@ -486,8 +488,8 @@ public class BeautyFragment extends BaseFragment {
                     return;
                 }
             }
-            if (id != ViewIds.btnReset) {
-                if (id == ViewIds.ivDone) {
+            if (id != ViewIds3.btnReset) {
+                if (id == ViewIds3.ivDone) {
                     // The loader is shown before SaveCallback is handed to the AppRuntime
                     // executor.
                     setViewVisibility(this.binding.dotLoader, 0);
@@ -497,7 +499,7 @@ public class BeautyFragment extends BaseFragment {
                 return;
             }
             GPUImageVIew gpuImageView = this.binding.gpuImageView;
-            BeautyFragmentTask resetTask = new BeautyFragmentTask(this, 0);
+            TaskRunnable2 resetTask = new TaskRunnable2(this, 0);
             // Reset is queued only once a renderer exists; before that, the tap does nothing.
             if (gpuImageView.renderer != null) {
                 gpuImageView.queueEvent(new QueuedResetTask(gpuImageView, resetTask));
@@ -505,7 +507,7 @@ public class BeautyFragment extends BaseFragment {
             }
             return;
         }
-        closeFragment();
+        close();
     }
 
     @Override
@@ -515,52 +517,52 @@ public class BeautyFragment extends BaseFragment {
         // Every child must exist, even ones only checked and not kept (ad_recycler_view,
         // bottomBar, llBottomView). viewId holds the current lookup so the error names the missing
         // one.
-        int viewId = ViewIds.ad_recycler_view;
-        if (((AdRecyclerViewCompat) ViewFinder.findChildViewById(viewId, view)) != null) {
-            viewId = ViewIds.bottomBar;
+        int viewId = ViewIds3.ad_recycler_view;
+        if (((AdRecyclerView) ViewFinder.findChildViewById(viewId, view)) != null) {
+            viewId = ViewIds3.bottomBar;
             if (((ConstraintLayout) ViewFinder.findChildViewById(viewId, view)) != null) {
-                viewId = ViewIds.btnReset;
+                viewId = ViewIds3.btnReset;
                 TextView btnReset = (TextView) ViewFinder.findChildViewById(viewId, view);
                 if (btnReset != null) {
-                    viewId = ViewIds.dotLoader;
+                    viewId = ViewIds3.dotLoader;
                     LottieAnimationView dotLoader = (LottieAnimationView) ViewFinder.findChildViewById(viewId, view);
                     if (dotLoader != null) {
-                        viewId = ViewIds.gpuImageView;
+                        viewId = ViewIds3.gpuImageView;
                         GPUImageVIew gpuImageView = (GPUImageVIew) ViewFinder.findChildViewById(viewId, view);
                         if (gpuImageView != null) {
-                            viewId = ViewIds.gpuViewport;
+                            viewId = ViewIds3.gpuViewport;
                             GPUViewport gpuViewport = (GPUViewport) ViewFinder.findChildViewById(viewId, view);
                             if (gpuViewport != null) {
-                                viewId = ViewIds.intensitySeekBar;
+                                viewId = ViewIds3.intensitySeekBar;
                                 DegreeSeekBar intensitySeekBar = (DegreeSeekBar) ViewFinder.findChildViewById(viewId, view);
                                 if (intensitySeekBar != null) {
-                                    viewId = ViewIds.ivAddSticker;
+                                    viewId = ViewIds3.ivAddSticker;
                                     ImageView ivAddSticker = (ImageView) ViewFinder.findChildViewById(viewId, view);
                                     if (ivAddSticker != null) {
-                                        viewId = ViewIds.ivBack;
+                                        viewId = ViewIds3.ivBack;
                                         ImageView ivBack = (ImageView) ViewFinder.findChildViewById(viewId, view);
                                         if (ivBack != null) {
-                                            viewId = ViewIds.ivClose;
+                                            viewId = ViewIds3.ivClose;
                                             ImageView ivClose = (ImageView) ViewFinder.findChildViewById(viewId, view);
                                             if (ivClose != null) {
-                                                viewId = ViewIds.ivCompare;
+                                                viewId = ViewIds3.ivCompare;
                                                 ImageView ivCompare = (ImageView) ViewFinder.findChildViewById(viewId, view);
                                                 if (ivCompare != null) {
-                                                    viewId = ViewIds.ivDone;
+                                                    viewId = ViewIds3.ivDone;
                                                     ImageView ivDone = (ImageView) ViewFinder.findChildViewById(viewId, view);
                                                     if (ivDone != null) {
-                                                        viewId = ViewIds.ivImage;
+                                                        viewId = ViewIds3.ivImage;
                                                         ImageView ivImage = (ImageView) ViewFinder.findChildViewById(viewId, view);
                                                         if (ivImage != null) {
-                                                            viewId = ViewIds.llBottomView;
+                                                            viewId = ViewIds3.llBottomView;
                                                             if (((LinearLayout) ViewFinder.findChildViewById(viewId, view)) != null) {
-                                                                viewId = ViewIds.stickerView;
+                                                                viewId = ViewIds3.stickerView;
                                                                 BeautyStickerView beautyStickerView = (BeautyStickerView) ViewFinder.findChildViewById(viewId, view);
                                                                 if (beautyStickerView != null) {
-                                                                    viewId = ViewIds.tabLayout;
+                                                                    viewId = ViewIds3.tabLayout;
                                                                     TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(viewId, view);
                                                                     if (tabLayout != null) {
-                                                                        viewId = ViewIds.toolView;
+                                                                        viewId = ViewIds3.toolView;
                                                                         FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(viewId, view);
                                                                         if (frameLayout != null) {
                                                                             // The root view must be a RelativeLayout.
@@ -621,7 +623,7 @@ public class BeautyFragment extends BaseFragment {
         this.sourceBitmap = bitmap;
         // Without a bitmap, the fragment closes before any listener is attached.
         if (bitmap == null) {
-            closeFragment();
+            close();
             return;
         }
         ViewUtil.setOnClickListener(this.binding.ivAddSticker, this, 0.95f);
@@ -630,7 +632,7 @@ public class BeautyFragment extends BaseFragment {
         this.binding.ivClose.setOnClickListener(this);
         this.binding.ivDone.setOnClickListener(this);
         this.binding.btnReset.setOnClickListener(this);
-        this.binding.tabLayout.a(this.tabListener);
+        this.binding.tabLayout.addOnTabSelectedListener(this.tabListener);
         this.binding.intensitySeekBar.setScrollingListener(this.seekBarListener);
         this.binding.ivImage.setImageBitmap(this.sourceBitmap);
         // If the image handler already exists, the bitmap is set now with renderTask; otherwise

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.appcompat.widget.ViewUtil;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +39,12 @@ public class BrushFragment extends BaseDialogFragment {
 
     public MagicBrushAdapter magicBrushAdapter;
 
+    // the strokes composed over the source bitmap, set by TaskRunnable 10
+    public Bitmap processedBitmap;
+
     public final BrushViewChangeListener brushViewListener = new NoOpBrushViewListener();
 
-    public TabLayout.g selectedTab;
+    public TabLayout.Tab selectedTab;
 
     @Override
     public final void setupTabs() {
@@ -61,7 +64,7 @@ public class BrushFragment extends BaseDialogFragment {
         if (DeviceUtils.isMainThread()) {
             FragmentBrushBinding fragmentBrushBinding = this.binding;
             if (fragmentBrushBinding != null) {
-                setVisibility(fragmentBrushBinding.dotLoader, i);
+                setViewVisibility(fragmentBrushBinding.dotLoader, i);
             }
         } else {
             runOnUi(new IndexedTask(i, 1, this));
@@ -94,14 +97,14 @@ public class BrushFragment extends BaseDialogFragment {
             // from the drawn list. An empty stack changes nothing.
             if (!binding.brushView.undoStack.empty()) {
                 BrushDrawingView brushView = binding.brushView;
-                Stack<List<BrushDrawingView.LinePath>> undoStack = brushView.undoStack;
+                Stack<List<BrushDrawingView.Stroke>> undoStack = brushView.undoStack;
                 if (!undoStack.empty()) {
                     // move the last stroke group to the redo stack
-                    List<BrushDrawingView.LinePath> group = undoStack.pop();
+                    List<BrushDrawingView.Stroke> group = undoStack.pop();
                     brushView.redoStack.push(group);
                     // removeAll takes out every path of the group at once, so a multi-path stroke
                     // is undone as a single step.
-                    brushView.paths.removeAll(group);
+                    brushView.strokes.removeAll(group);
                     brushView.invalidate();
                 }
                 brushView.undoStack.empty();
@@ -109,14 +112,14 @@ public class BrushFragment extends BaseDialogFragment {
         } else if (id == R.id.ivRedo) {
             if (!binding.brushView.redoStack.empty()) {
                 BrushDrawingView brushView = binding.brushView;
-                Stack<List<BrushDrawingView.LinePath>> redoStack = brushView.redoStack;
+                Stack<List<BrushDrawingView.Stroke>> redoStack = brushView.redoStack;
                 if (!redoStack.empty()) {
                     // restore the last undone stroke group
-                    List<BrushDrawingView.LinePath> group = redoStack.pop();
+                    List<BrushDrawingView.Stroke> group = redoStack.pop();
                     // Redo pushes the group's paths back in their stored order. It then returns
                     // the group to undoStack so it can be undone again.
-                    for (BrushDrawingView.LinePath path : group) {
-                        brushView.paths.push(path);
+                    for (BrushDrawingView.Stroke path : group) {
+                        brushView.strokes.push(path);
                     }
                     brushView.undoStack.push(group);
                     brushView.invalidate();
@@ -127,24 +130,24 @@ public class BrushFragment extends BaseDialogFragment {
             // Entering eraser mode hides the tab area with INVISIBLE, which keeps its space, and
             // shows the eraser size bar. It also swaps the toggle icons. A visible ivEraseOn is
             // what the tab listener reads as "eraser active".
-            setVisibility(binding.llTempView, View.INVISIBLE);
-            setVisibility(binding.eraseSize, View.VISIBLE);
-            setVisibility(binding.ivEraseOn, View.VISIBLE);
-            setVisibility(binding.ivEraseOff, View.GONE);
+            setViewVisibility(binding.llTempView, View.INVISIBLE);
+            setViewVisibility(binding.eraseSize, View.VISIBLE);
+            setViewVisibility(binding.ivEraseOn, View.VISIBLE);
+            setViewVisibility(binding.ivEraseOff, View.GONE);
             binding.brushView.enableEraser();
         } else if (id == R.id.ivEraseOn) {
             // Leaving eraser mode reverses the swap and then re-applies the last selected tab to
             // restore its draw mode. selectedTab is first set by the initial tab selection in
             // onViewCreated.
-            setVisibility(binding.llTempView, View.VISIBLE);
-            setVisibility(binding.eraseSize, View.GONE);
-            setVisibility(binding.ivEraseOn, View.GONE);
-            setVisibility(binding.ivEraseOff, View.VISIBLE);
-            tabSelectedListener.a(selectedTab);
+            setViewVisibility(binding.llTempView, View.VISIBLE);
+            setViewVisibility(binding.eraseSize, View.GONE);
+            setViewVisibility(binding.ivEraseOn, View.GONE);
+            setViewVisibility(binding.ivEraseOff, View.VISIBLE);
+            tabSelectedListener.onTabSelected(selectedTab);
         } else if (id == R.id.ivDone) {
             // The loader is made visible before the deferred task is queued.
             setTabVisibility(View.VISIBLE);
-            AppRuntime.getInstance().execute(new DeferredTask(this, 10));
+            AppRuntime.getInstance().execute(new TaskRunnable(this, 10));
         }
     }
 
@@ -159,7 +162,7 @@ public class BrushFragment extends BaseDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_brush_view, container, false);
         int id = R.id.ad_recycler_view;
-        if (((AdRecyclerViewCompat) ViewFinder.findChildViewById(id, view)) != null) {
+        if (((AdRecyclerView) ViewFinder.findChildViewById(id, view)) != null) {
             id = R.id.bottomBar;
             if (((ConstraintLayout) ViewFinder.findChildViewById(id, view)) != null) {
                 id = R.id.brushSize;
@@ -294,14 +297,25 @@ public class BrushFragment extends BaseDialogFragment {
         }
     };
 
+    /** The tab listener, named so that TaskRunnable 11 can reach the fragment through it. */
+    public abstract class BrushListener implements TabLayout.OnTabSelectedListener {
+        public final BrushFragment outer = BrushFragment.this;
+    }
+
+    /** After a tab switch the brush draws again. */
+    public final void notifyTracking(boolean start) {
+        binding.brushView.setBrushDrawingMode(start);
+    }
+
     /**
-     * c forwards to a, so both run the same mode switch. b does nothing.
+     * onTabReselected forwards to onTabSelected, so both run the same mode switch. onTabUnselected
+     * does nothing.
      */
-    public final TabLayout.d tabSelectedListener = new TabLayout.d() {
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new BrushListener() {
         @Override
-        public void a(@NonNull TabLayout.g tab) {
+        public void onTabSelected(@NonNull TabLayout.Tab tab) {
             // The tab is stored before the eraser check so that leaving eraser mode can re-apply
-            // it. That onClick hides ivEraseOn and then calls a again, and this time the check
+            // it. That onClick hides ivEraseOn and then calls onTabSelected again, and this time the check
             // passes, so the recursion stops after one level.
             selectedTab = tab;
 
@@ -316,18 +330,18 @@ public class BrushFragment extends BaseDialogFragment {
             // Position 0 maps to mode 1 with the color list, 1 to mode 3 with the magic list, and
             // 2 to mode 2 with the color list. Any other position keeps both lists as they are and
             // uses mode 1.
-            int pos = tab.d;
+            int pos = tab.getPosition();
             int mode = 1;
 
             if (pos == 0) {
-                setVisibility(binding.rvColorView, View.VISIBLE);
-                setVisibility(binding.rvMagicView, View.GONE);
+                setViewVisibility(binding.rvColorView, View.VISIBLE);
+                setViewVisibility(binding.rvMagicView, View.GONE);
             } else if (pos == 1) {
-                setVisibility(binding.rvColorView, View.GONE);
-                setVisibility(binding.rvMagicView, View.VISIBLE);
+                setViewVisibility(binding.rvColorView, View.GONE);
+                setViewVisibility(binding.rvMagicView, View.VISIBLE);
             } else if (pos == 2) {
-                setVisibility(binding.rvColorView, View.VISIBLE);
-                setVisibility(binding.rvMagicView, View.GONE);
+                setViewVisibility(binding.rvColorView, View.VISIBLE);
+                setViewVisibility(binding.rvMagicView, View.GONE);
             }
 
             if ( pos == 1) {
@@ -344,16 +358,16 @@ public class BrushFragment extends BaseDialogFragment {
             binding.brushView.setDrawMode(mode);
             binding.brushView.setBrushDrawingMode(true);
             // Here this is the listener instance, not the fragment.
-            runOnUi(new DeferredTask(this, 11));
+            runOnUi(new TaskRunnable(this, 11));
         }
 
         @Override
-        public final void b() {
+        public final void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public final void c(TabLayout.g tab) {
-            a(tab);
+        public final void onTabReselected(TabLayout.Tab tab) {
+            onTabSelected(tab);
         }
     };
 
@@ -362,7 +376,7 @@ public class BrushFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Without a bitmap the dialog closes before any listener or adapter is set up.
-        Bitmap resultBitmap = fragmentListener.getBitmap(this);
+        Bitmap resultBitmap = fragmentListener.getSourceBitmap(this);
         if (resultBitmap == null) {
             dismissAllowingStateLoss();
             return;
@@ -390,24 +404,24 @@ public class BrushFragment extends BaseDialogFragment {
 
         ColorBrushAdapter colorBrushAdapter = ColorBrushAdapter.create(context);
         colorBrushAdapter.removeItem(0);
-        colorBrushAdapter.listener = new ColorPickListener(this, 2);
+        colorBrushAdapter.listener = new EventDispatcher(this, 2);
         binding.rvColorView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(context));
         binding.rvColorView.setHasFixedSize(true);
         binding.rvColorView.setAdapter(colorBrushAdapter);
 
         magicBrushAdapter = new MagicBrushAdapter(context);
-        magicBrushAdapter.listener = new MagicBrushSelectListener(this, 0);
+        magicBrushAdapter.onItemClickListener = new MagicBrushSelectListener(this, 0);
         binding.rvMagicView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(context));
         binding.rvMagicView.setHasFixedSize(true);
         binding.rvMagicView.setAdapter(magicBrushAdapter);
 
         // The adapters must be created before the first call to this listener, because tab 1 reads
         // magicBrushAdapter.
-        binding.tabLayout.a(tabSelectedListener);
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // The listener is called directly for the default tab, so the initial lists and draw mode
         // are set without waiting for a tab event.
-        tabSelectedListener.a(binding.tabLayout.i(defaultTab));
+        tabSelectedListener.onTabSelected(binding.tabLayout.getTabAt(defaultTab));
     }
 
 }

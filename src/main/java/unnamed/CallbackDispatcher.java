@@ -12,6 +12,9 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.zaldezo.photosweet.editor.featurefoto.fragment.OverlayFragment;
@@ -24,9 +27,21 @@ import com.zaldezo.photosweet.editor.ui.CustomOptionPickerActivity;
 import com.zaldezo.photosweet.editor.ui.MenuActivity;
 import com.zaldezo.photosweet.editor.ui.PreviewPhotoActivity;
 import com.zaldezo.photosweet.editor.ui.PuzzleActivity;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.search.SearchBar;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.search.SearchView;
 import com.google.firebase.encoders.EncodingException;
 import com.isseiaoki.simplecropview.CropImageView;
@@ -57,8 +72,8 @@ import java.util.zip.GZIPOutputStream;
 public final class CallbackDispatcher implements
         CommitContentListener, BaseItemAdapter.OnItemClickListener, GPUImageVIew.BitmapCallback, SeekTimeConverter,
         ListenerSet.Event, RatingDialog.OnRatingListener,
-        ExtractorFactory, com.google.android.exoplayer2.source.l.a, DrmManagerProvider, AsyncResult.Listener,
-        TouchExplorationListener, DisplayUtils.InsetsListener, StateSaver, DeferredProvider.ProviderCallback,
+        ExtractorsFactory, com.google.android.exoplayer2.source.l.a, DrmSessionManagerProvider, AsyncResult.Listener,
+        AccessibilityManagerCompat.TouchExplorationStateChangeListener, ViewUtils.OnApplyWindowInsetsListener, StateSaver, DeferredProvider.ProviderCallback,
         Action, ThrowingFunction {
 
     public final int kind;
@@ -74,13 +89,13 @@ public final class CallbackDispatcher implements
      * edge. The system left and right insets are added on top.
      */
     @Override
-    public final InsetsSnapshot applyWindowInsets(View view, InsetsSnapshot insets, DisplayUtils.RelativePadding padding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding padding) {
         SearchView searchView = ((SearchView) target);
-        View contentView = searchView.g;
-        boolean isRtl = DisplayUtils.isLayoutRtl(contentView);
+        View contentView = searchView.getToolbar();
+        boolean isRtl = ViewUtils.isLayoutRtl(contentView);
         int start = isRtl ? padding.end : padding.start;
         int end = isRtl ? padding.start : padding.end;
-        contentView.setPadding(insets.getLeftInset() + start, padding.top, insets.getRightInset() + end, padding.bottom);
+        contentView.setPadding(insets.getSystemWindowInsetLeft() + start, padding.top, insets.getSystemWindowInsetRight() + end, padding.bottom);
         // The insets are returned unchanged, so they are not consumed here.
         return insets;
     }
@@ -299,24 +314,24 @@ public final class CallbackDispatcher implements
      */
     @Override
     public final long toSampleIndex(long timeUs) {
-        FlacStreamInfo streamInfo = (FlacStreamInfo) target;
+        FlacStreamMetadata streamInfo = (FlacStreamMetadata) target;
         // The multiply comes before the divide to keep sub-second precision. At 44100 Hz, the
         // product overflows a long only once timeUs passes about 2.09e14 µs.
-        return Timing.constrainValue((timeUs * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
+        return Util.constrainValue((timeUs * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
     }
 
     /**
      * This returns exactly one extractor. A subtitle extractor is used when the default parser
      * factory supports the format, and the other extractor otherwise.
      */
-    public final MediaExtractor[] createExtractors() {
-        com.google.android.exoplayer2.m format = (com.google.android.exoplayer2.m) target;
-        SubtitleParserFactory parserFactory = SubtitleParserFactory.DEFAULT;
-        return new MediaExtractor[]{parserFactory.supportsFormat(format) ? new SubtitleTrackExtractor(parserFactory.createParser(format), format) : new com.google.android.exoplayer2.source.d.b(format)};
+    public final Extractor[] createExtractors() {
+        Format format = (Format) target;
+        SubtitleDecoderFactory parserFactory = SubtitleDecoderFactory.DEFAULT;
+        return new Extractor[]{parserFactory.supportsFormat(format) ? new SubtitleExtractor(parserFactory.createDecoder(format), format) : new com.google.android.exoplayer2.source.d.b(format)};
     }
 
     @Override
-    public final void onRatingEvent(RatingResult ratingResult) {
+    public final void onRatingEvent(RatingProvider ratingResult) {
         MenuActivity menuActivity = (MenuActivity) target;
         int defaultCode = MenuActivity.DEFAULT_CODE;
         menuActivity.forceShowOpenAdAfterResume();
@@ -327,7 +342,7 @@ public final class CallbackDispatcher implements
      * The URI and headers are ignored, so every source gets the same extractor.
      */
     @Override
-    public final MediaExtractor[] createExtractorsForUri(Uri uri, Map map) {
+    public final Extractor[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 
@@ -343,24 +358,24 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final com.google.android.exoplayer2.drm.c getDrmSessionManager(com.google.android.exoplayer2.q mediaItem) {
-        return (com.google.android.exoplayer2.drm.c) target;
+    public final DrmSessionManager get(MediaItem mediaItem) {
+        return (DrmSessionManager) target;
     }
 
     /**
      * `i` is the clicked adapter position. `obj` is the item, and its type depends on `kind`.
      */
     @Override
-    public final void dispatchEvent(int i, Object obj) {
+    public final void onItemClick(int i, Object obj) {
         switch (kind) {
             case 3:
                 BitmapLoader bitmapLoader = (BitmapLoader) target;
                 MosaicItem mosaicItem = (MosaicItem) obj;
-                Bitmap bitmap = bitmapLoader.bitmapSource.loadBitmap(bitmapLoader);
+                Bitmap bitmap = bitmapLoader.listener.getSourceBitmap(bitmapLoader);
                 // A bitmap that fails to load is ignored, and the item state is left untouched.
                 if (bitmap != null) {
                     int itemPosition = mosaicItem.position;
-                    bitmapLoader.setItemState(bitmapLoader.binding.root, 0);
+                    bitmapLoader.setViewVisibility(bitmapLoader.binding.loadingView, 0);
                     AppRuntime.getInstance().runInBackground(new PuzzleState(bitmapLoader, itemPosition, bitmap, mosaicItem));
                     return;
                 }
@@ -369,14 +384,14 @@ public final class CallbackDispatcher implements
                 OverlayFragment overlayFragment = (OverlayFragment) target;
                 BlurUtils.FilterItem overlayItem = (BlurUtils.FilterItem) obj;
                 // The seek bar is reset before the listener hears of the new overlay.
-                overlayFragment.binding.seekBar.setProgress(70);
+                overlayFragment.binding.seekbarAlpha.setProgress(70);
                 String overlayName = overlayItem.name;
-                FilterSelectionListener overlayListener = overlayFragment.listener;
+                EditorActionListener overlayListener = overlayFragment.listener;
                 if (overlayListener != null) {
                     // Listener exceptions are swallowed, so one failing handler cannot crash the
                     // click.
                     try {
-                        overlayListener.onFilterSelected(overlayName);
+                        overlayListener.onAction(overlayName);
                         return;
                     } catch (Throwable ignored) {
                         return;
@@ -385,17 +400,17 @@ public final class CallbackDispatcher implements
                 return;
             case 6:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) target;
-                ImageSizeCalculator cropRatio = (OffsetRange) obj;
+                OffsetRange cropRatio = (OffsetRange) obj;
                 int defaultValue = ImageCropFragment.DEFAULT_VALUE;
                 imageCropFragment.getClass();
                 int ratioX = cropRatio.ratioX;
                 // A ratio of -1 on either axis means free-form cropping. Only a pair of real
                 // ratios sets a fixed aspect.
                 if (ratioX != -1 && cropRatio.ratioY != -1) {
-                    imageCropFragment.binding.cropImageView.setCustomRatio(ratioX, cropRatio.ratioY);
+                    imageCropFragment.binding.cropView.setCustomRatio(ratioX, cropRatio.ratioY);
                     return;
                 } else {
-                    imageCropFragment.binding.cropImageView.setCropMode(CropImageView.CropMode.FREE);
+                    imageCropFragment.binding.cropView.setCropMode(CropImageView.CropMode.FREE);
                     return;
                 }
             case 7:
@@ -428,10 +443,10 @@ public final class CallbackDispatcher implements
                 int defaultIndex = PuzzleFilterFragment.DEFAULT_INDEX;
                 puzzleFilterFragment.getClass();
                 String puzzleFilterName = puzzleFilterItem.name;
-                FilterSelectionListener puzzleFilterListener = puzzleFilterFragment.listener;
+                EditorActionListener puzzleFilterListener = puzzleFilterFragment.listener;
                 if (puzzleFilterListener != null) {
                     try {
-                        puzzleFilterListener.onFilterSelected(puzzleFilterName);
+                        puzzleFilterListener.onAction(puzzleFilterName);
                         return;
                     } catch (Throwable ignored) {
                         return;
@@ -444,7 +459,7 @@ public final class CallbackDispatcher implements
                 // The position and item are stored before the listener is called. The listener is
                 // used without a null check, so it must be set before any ratio is clicked.
                 puzzleLayoutFragment.pendingRatioIndex = i;
-                puzzleLayoutFragment.borderAdapter = offsetRange;
+                puzzleLayoutFragment.selectedRatio = offsetRange;
                 puzzleLayoutFragment.listener.onRatioSelected(offsetRange);
                 return;
             case 12:
@@ -461,23 +476,23 @@ public final class CallbackDispatcher implements
                     if (toolType == 4) {
                         FragmentManager supportFragmentManager = puzzleActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        androidx.fragment.app.a filterTransaction = new androidx.fragment.app.a(supportFragmentManager);
+                        androidx.fragment.app.FragmentTransaction filterTransaction = supportFragmentManager.beginTransaction();
                         // The fragment is tagged with its simple class name, so it can later be
                         // found by that tag.
-                        filterTransaction.d(ViewIds3.fragment_container, new PuzzlePhotoFilterFragment(), PuzzlePhotoFilterFragment.class.getSimpleName(), 1);
-                        filterTransaction.c();
-                        filterTransaction.f = 4097;
-                        filterTransaction.f();
+                        filterTransaction.add(ViewIds3.fragment_container, new PuzzlePhotoFilterFragment(), PuzzlePhotoFilterFragment.class.getSimpleName());
+                        filterTransaction.addToBackStack(null);
+                        filterTransaction.setTransition(4097);
+                        filterTransaction.commit();
                         return;
                     }
                     if (toolType == 6) {
                         FragmentManager supportFragmentManager2 = puzzleActivity.getSupportFragmentManager();
                         supportFragmentManager2.getClass();
-                        androidx.fragment.app.a cropTransaction = new androidx.fragment.app.a(supportFragmentManager2);
-                        cropTransaction.d(ViewIds3.fragment_container, new ImageCropFragment(), ImageCropFragment.class.getSimpleName(), 1);
-                        cropTransaction.c();
-                        cropTransaction.f = 4097;
-                        cropTransaction.f();
+                        androidx.fragment.app.FragmentTransaction cropTransaction = supportFragmentManager2.beginTransaction();
+                        cropTransaction.add(ViewIds3.fragment_container, new ImageCropFragment(), ImageCropFragment.class.getSimpleName());
+                        cropTransaction.addToBackStack(null);
+                        cropTransaction.setTransition(4097);
+                        cropTransaction.commit();
                         return;
                     }
                     switch (toolType) {
@@ -604,7 +619,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final void registerRemoteConfigSubscriber(LazyResult lazyResult) {
+    public final void onProvided(LazyResult lazyResult) {
         RolloutsSubscriber subscriber = (RolloutsSubscriber) target;
         ((RolloutsRegistrar) lazyResult.get()).register(subscriber);
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -657,7 +672,7 @@ public final class CallbackDispatcher implements
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // While touch exploration is on, the bar becomes focusable in touch mode so accessibility
         // focus can reach it.
-        int searchBarValue = SearchBar.p;
+        int searchBarValue = com.google.android.material.R.style.Widget_Material3_SearchBar;
         ((SearchBar) target).setFocusableInTouchMode(enabled);
     }
 

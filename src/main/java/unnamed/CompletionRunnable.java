@@ -30,6 +30,8 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one deferred action picked by kind; target must be the type that kind casts it to, or run
  * throws ClassCastException.
@@ -61,7 +63,7 @@ public final class CompletionRunnable implements Runnable {
             case 0:
                 // The stored runnable runs at most once; clearing it afterwards keeps a later run
                 // from repeating it.
-                ComponentActivity.f fVar = (ComponentActivity.f) this.target;
+                FullyDrawnExecutor fVar = (FullyDrawnExecutor) this.target;
                 Runnable runnable = fVar.b;
                 if (runnable != null) {
                     runnable.run();
@@ -77,7 +79,7 @@ public final class CompletionRunnable implements Runnable {
             case 4:
                 // Walks the media cursor, adds each usable entry to the "_all_" bucket and to its
                 // own bucket, and publishes the items in batches.
-                MediaStoreScanner.ReplyHolder replyHolder = (MediaScanTask.ScanReplyHolder) this.target;
+                MediaStoreScanner.ReplyHolder replyHolder = (MediaStoreScanner.ReplyHolder) this.target;
                 ArrayList arrayList = new ArrayList();
                 // A cursor that fails on moveToFirst is treated as an empty result.
                 boolean z = false;
@@ -102,12 +104,12 @@ public final class CompletionRunnable implements Runnable {
                                 if (TextUtils.isEmpty(parent)) {
                                     continue;
                                 }
-                                string = MediaPaths.bucketIdOf(parent);
+                                string = PathUtils.bucketIdOf(parent);
                                 string2 = new File(parent).getName();
                             }
                             arrayList.add(new AudioItem(j, 0L, j2, string3));
-                            replyHolder.addToBucket("_all_", replyHolder.allBucketName, j, string3, j2, 0L);
-                            replyHolder.addToBucket(string, string2, j, string3, j2, 0L);
+                            replyHolder.addToAlbum("_all_", replyHolder.allAlbumName, j, string3, j2, 0L);
+                            replyHolder.addToAlbum(string, string2, j, string3, j2, 0L);
                         }
                         // The loop goes on only if moveToNext succeeds; a failing moveToNext
                         // leaves z false and ends the scan.
@@ -125,14 +127,14 @@ public final class CompletionRunnable implements Runnable {
                     // never holds the reused list. Example: 250 items give batches of 100, 100,
                     // then 50 at the end.
                     if (arrayList.size() >= 100) {
-                        replyHolder.publishBatch(new ArrayList(arrayList));
+                        replyHolder.deliver(new ArrayList(arrayList));
                         arrayList.clear();
                     }
                 }
                 // The last batch is published even when empty, then completion is posted to the
                 // handler.
-                replyHolder.publishBatch(arrayList);
-                replyHolder.this$0.handler.post(new DispatchRunnable(replyHolder, 5));
+                replyHolder.deliver(arrayList);
+                replyHolder.outer.handler.post(new DispatchRunnable(replyHolder, 5));
                 return;
             case 5:
                 View view = (View) this.target;
@@ -156,17 +158,17 @@ public final class CompletionRunnable implements Runnable {
                 clearPending();
                 return;
             case 10:
-                Intrinsics.e((ConnectionProcessor) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((ConnectionProcessor) this.target, "this$0");
                 throw null;
             case 11:
-                Intrinsics.e((ConnectionListener) this.target, "this$0");
+                Intrinsics.checkNotNullParameter((ConnectionListener) this.target, "this$0");
                 throw null;
             case 12:
                 CoroutineWorker.a((CoroutineWorker) this.target);
                 return;
             case 13:
                 Job job = (Job) this.target;
-                Intrinsics.e(job, "$job");
+                Intrinsics.checkNotNullParameter(job, "$job");
                 job.b(null);
                 return;
             case 14:
@@ -199,12 +201,12 @@ public final class CompletionRunnable implements Runnable {
                 return;
             case 15:
                 SmartAppRatingDialog1 smartAppRatingDialog1 = (SmartAppRatingDialog1) this.target;
-                RatingHolder ratingHolder = smartAppRatingDialog1.ratingInfo;
+                RatingInfo ratingHolder = smartAppRatingDialog1.ratingInfo;
                 // Each link may be null; the dismiss callback fires only when all are present.
                 if (ratingHolder != null) {
-                    DialogListener dialogListener = ratingHolder.listener;
+                    RatingDialog.OnRatingListener dialogListener = ratingHolder.listener;
                     if (dialogListener != null) {
-                        dialogListener.onDismiss(smartAppRatingDialog1);
+                        dialogListener.onRatingEvent(smartAppRatingDialog1);
                         return;
                     }
                     return;
@@ -212,10 +214,10 @@ public final class CompletionRunnable implements Runnable {
                 return;
             case 16:
                 SmartAppRatingDialog2 smartAppRatingDialog2 = (SmartAppRatingDialog2) this.target;
-                RatingHolder ratingHolder2 = smartAppRatingDialog2.ratingInfo;
-                DialogListener dialogListener2 = ratingHolder2 != null ? ratingHolder2.dismissListener : null;
+                RatingInfo ratingHolder2 = smartAppRatingDialog2.ratingInfo;
+                RatingDialog.OnRatingListener dialogListener2 = ratingHolder2 != null ? ratingHolder2.actionDoneListener : null;
                 if (dialogListener2 != null) {
-                    dialogListener2.onDismiss(smartAppRatingDialog2);
+                    dialogListener2.onRatingEvent(smartAppRatingDialog2);
                     return;
                 }
                 return;
@@ -235,33 +237,33 @@ public final class CompletionRunnable implements Runnable {
                 }
                 return;
             case 19:
-                BitmapTask tabController = ((IndicatorLoader) this.target).owner;
+                IndicatorPresenter tabController = ((IndicatorLoader) this.target).owner;
                 tabController.adapter.notifyDataSetChanged();
                 if (tabController.binding.tabLayout.getTabCount() == 4) {
-                    tabController.binding.tabLayout.l();
+                    tabController.binding.tabLayout.removeTabAt(3);
                 }
                 TabLayout tabLayout = tabController.binding.tabLayout;
-                TabLayout.g j3 = tabLayout.j();
+                TabLayout.Tab j3 = tabLayout.newTab();
                 int i3 = StringIds.tool_pattern;
                 // The tab's text comes from the resources of the layout it is attached to, so a
                 // detached tab cannot take a title.
-                if (j3.g == null) {
+                if (j3.parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                j3.b(j3.g.getResources().getText(i3));
-                tabLayout.b(j3, tabLayout.b.isEmpty());
+                j3.setText(j3.parent.getResources().getText(i3));
+                tabLayout.addTab(j3, tabLayout.getTabCount() == 0);
                 return;
             case 20:
                 BitmapLoader bitmapLoader = ((PuzzleState) this.target).loader;
-                bitmapLoader.setVisibility(bitmapLoader.config.progressView, 8);
+                bitmapLoader.setViewVisibility(bitmapLoader.binding.loadingView, 8);
                 return;
             case 21:
-                BitmapView bitmapView = (BitmapView) this.target;
-                ImageHandler imageHandler = bitmapView.listener;
+                SplashEditorFragment bitmapView = (SplashEditorFragment) this.target;
+                FragmentListener imageHandler = bitmapView.listener;
                 if (imageHandler != null) {
                     // A failing listener is ignored so the dialog is still dismissed.
                     try {
-                        imageHandler.handle(bitmapView.value);
+                        imageHandler.onBitmapChanged(bitmapView.value);
                     } catch (Throwable unused5) {
                     }
                 }
@@ -270,12 +272,12 @@ public final class CompletionRunnable implements Runnable {
             case 22:
                 BeautyFragment beautyFragment = (BeautyFragment) this.target;
                 try {
-                    RenderMetrics.Viewport renderViewport = beautyFragment.binding.renderView.getRenderViewport();
+                    RenderMetrics.Viewport renderViewport = beautyFragment.binding.gpuImageView.getRenderViewport();
                     int i5 = renderViewport.width;
                     int i6 = renderViewport.height;
                     // The overlay is given the render view's rectangle, e.g. x=10, y=20, width
                     // 300, height 400 gives RectF(10, 20, 310, 420).
-                    beautyFragment.binding.overlayView.setViewport(new RectF(renderViewport.x, renderViewport.y, renderViewport.x + i5, renderViewport.y + i6));
+                    beautyFragment.binding.gpuViewport.setViewport(new RectF(renderViewport.x, renderViewport.y, renderViewport.x + i5, renderViewport.y + i6));
                     beautyFragment.currentTab = 1;
                     beautyFragment.showBeautyTab();
                     beautyFragment.showInstructionDialog();
@@ -285,17 +287,17 @@ public final class CompletionRunnable implements Runnable {
                 }
             case 23:
                 BeautyFragment beautyFragment2 = ((BeautyFragmentCallback) this.target).fragment;
-                beautyFragment2.setVisibility(beautyFragment2.binding.loadingView, 8);
+                beautyFragment2.setViewVisibility(beautyFragment2.binding.dotLoader, 8);
                 return;
             case 24:
-                OverlayFragment.MotorListener motorListener = (OverlayFragment.MotorListener) this.target;
-                motorListener.this$0.notifyTracking(true);
+                OverlayFragment motorListener = (OverlayFragment) this.target;
+                motorListener.notifyTracking(true);
                 return;
             case 25:
                 DrawableStickerFragmentManager drawableStickerFragmentManager = (DrawableStickerFragmentManager) this.target;
                 // The pager is shown (0 is VISIBLE) and the loading view hidden (8 is GONE).
-                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.pager, 0);
-                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.stickerLoading, 8);
+                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.llSticker, 0);
+                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.progressBar, 8);
                 return;
             case 26:
                 BaseFragment baseFragment = (BaseFragment) this.target;
@@ -320,27 +322,27 @@ public final class CompletionRunnable implements Runnable {
                 return;
             case 28:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) this.target;
-                ImageHandler imageHandler2 = imageCropFragment.listener;
+                FragmentListener imageHandler2 = imageCropFragment.listener;
                 if (imageHandler2 != null) {
                     // A failing listener is ignored so the fragment is still reset.
                     try {
-                        imageHandler2.handle(imageCropFragment.value);
+                        imageHandler2.onBitmapChanged(imageCropFragment.croppedBitmap);
                     } catch (Throwable unused7) {
                     }
                 }
-                imageCropFragment.reset();
+                imageCropFragment.close();
                 return;
             // Kind 1 and any kind above 28 land here.
             default:
-                MyPhotosActivity myPhotosActivity = ((MyPhotosActivity.RefreshCallback) this.target).this$0;
+                MyPhotosActivity myPhotosActivity = ((MyPhotosActivity.RefreshCallback) this.target).activity;
                 try {
-                    ArrayAdapterHolder arrayAdapterHolder = myPhotosActivity.adapter;
+                    PhotoAdapter arrayAdapterHolder = myPhotosActivity.photoAdapter;
                     if (arrayAdapterHolder != null) {
                         arrayAdapterHolder.clear();
-                        myPhotosActivity.adapter.notifyDataSetChanged();
+                        myPhotosActivity.photoAdapter.notifyDataSetChanged();
                     }
-                    myPhotosActivity.setVisibility(myPhotosActivity.binding.photosView, 8);
-                    myPhotosActivity.setVisibility(myPhotosActivity.binding.emptyView, 0);
+                    myPhotosActivity.setVisibility(myPhotosActivity.binding.rvPhoto, 8);
+                    myPhotosActivity.setVisibility(myPhotosActivity.binding.frNoData, 0);
                     myPhotosActivity.binding.swipeRefresh.setRefreshing(false);
                     return;
                 } catch (Throwable unused8) {

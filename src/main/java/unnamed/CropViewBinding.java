@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,45 +81,45 @@ public final class CropViewBinding {
             // ad_recycler_view, confirmToolbar, guideline and toolView are only required to exist
             // and are not stored.
             id = ViewIds3.ad_recycler_view;
-            if ((AdRecyclerViewCompat) ViewLookup.findChildViewById(id, root) != null) {
+            if ((AdRecyclerView) ViewFinder.findChildViewById(id, root) != null) {
                 id = ViewIds3.confirmToolbar;
-                if ((ConstraintLayout) ViewLookup.findChildViewById(id, root) != null) {
+                if ((ConstraintLayout) ViewFinder.findChildViewById(id, root) != null) {
                     id = ViewIds3.crop_view;
-                    CropImageView cropView = (CropImageView) ViewLookup.findChildViewById(id, root);
+                    CropImageView cropView = (CropImageView) ViewFinder.findChildViewById(id, root);
 
                     if (cropView != null) {
                         id = ViewIds3.dotLoader;
-                        LottieAnimationView dotLoader = (LottieAnimationView) ViewLookup.findChildViewById(id, root);
+                        LottieAnimationView dotLoader = (LottieAnimationView) ViewFinder.findChildViewById(id, root);
 
                         if (dotLoader != null) {
                             id = ViewIds3.guideline;
-                            if ((Guideline) ViewLookup.findChildViewById(id, root) != null) {
+                            if ((Guideline) ViewFinder.findChildViewById(id, root) != null) {
                                 id = ViewIds3.ivBack;
-                                ImageView ivBack = (ImageView) ViewLookup.findChildViewById(id, root);
+                                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, root);
 
                                 if (ivBack != null) {
                                     id = ViewIds3.ivClose;
-                                    ImageView ivClose = (ImageView) ViewLookup.findChildViewById(id, root);
+                                    ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, root);
 
                                     if (ivClose != null) {
                                         id = ViewIds3.ivDone;
-                                        ImageView ivDone = (ImageView) ViewLookup.findChildViewById(id, root);
+                                        ImageView ivDone = (ImageView) ViewFinder.findChildViewById(id, root);
 
                                         if (ivDone != null) {
                                             id = ViewIds3.ivLeftRotate;
-                                            ImageView ivLeftRotate = (ImageView) ViewLookup.findChildViewById(id, root);
+                                            ImageView ivLeftRotate = (ImageView) ViewFinder.findChildViewById(id, root);
 
                                             if (ivLeftRotate != null) {
                                                 id = ViewIds3.ivRightRotate;
-                                                ImageView ivRightRotate = (ImageView) ViewLookup.findChildViewById(id, root);
+                                                ImageView ivRightRotate = (ImageView) ViewFinder.findChildViewById(id, root);
 
                                                 if (ivRightRotate != null) {
                                                     id = ViewIds3.rvRatio;
-                                                    RecyclerView rvRatio = (RecyclerView) ViewLookup.findChildViewById(id, root);
+                                                    RecyclerView rvRatio = (RecyclerView) ViewFinder.findChildViewById(id, root);
 
                                                     if (rvRatio != null) {
                                                         id = ViewIds3.toolView;
-                                                        if ((LinearLayout) ViewLookup.findChildViewById(id, root) != null) {
+                                                        if ((LinearLayout) ViewFinder.findChildViewById(id, root) != null) {
                                                             return new CropViewBinding((RelativeLayout) root,
                                                                     cropView,
                                                                     dotLoader,

@@ -18,13 +18,16 @@ import androidx.appcompat.app.AdActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.EmojiCompat;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import unnamed.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.MetadataRepo;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.room.RoomDatabase;
+import unnamed.ProcessLifecycleOwner;
 import androidx.work.ListenableWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import unnamed.ConstraintTrackingWorker;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.io.InputStream;
@@ -33,6 +36,8 @@ import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.ZipInputStream;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of several actions on {@link #target}, selected by {@link #kind}.
@@ -70,7 +75,7 @@ implements Runnable {
                 break;
             }
             case 4: {
-                CursorReader reader = (CursorReader)target;
+                MediaStoreScanner.ReplyHolder reader = (MediaStoreScanner.ReplyHolder)target;
                 ArrayList files = new ArrayList();
                 try {
                     boolean hasRow;
@@ -82,29 +87,29 @@ implements Runnable {
                     // A cursor that throws on moveToFirst or moveToNext is treated as having no
                     // more rows, so the scan ends with the rows read so far.
                     while (hasRow) {
-                        int idIndex = reader.columnIndex("_id");
+                        int idIndex = reader.getColumnIndex("_id");
                         // A missing _id or _size column gives -1 from columnIndex, and the value
                         // becomes 0. A size of 0 fails the size check below, so the row is
                         // dropped.
                         int id = idIndex > -1 ? reader.cursor.getInt(idIndex) : 0;
-                        String path = reader.getStringColumn("_data");
-                        int sizeIndex = reader.columnIndex("_size");
+                        String path = reader.getString("_data");
+                        int sizeIndex = reader.getColumnIndex("_size");
                         long size = sizeIndex > -1 ? reader.cursor.getInt(sizeIndex) : 0;
-                        reader.getLongColumn("date_added");
-                        long duration = reader.getLongColumn("duration");
+                        reader.getLong("date_added");
+                        long duration = reader.getLong("duration");
                         // Rows are kept only with a size above 1 byte and a non-empty path.
                         if (size > 1L && !TextUtils.isEmpty(path)) {
                             String parent = new File(path).getParent();
                             // files without a parent folder are skipped
                             if (!TextUtils.isEmpty(parent)) {
-                                String folderKey = PathKeys.keyOf(parent);
+                                String folderKey = PathUtils.bucketIdOf(parent);
                                 String folderName = new File(parent).getName();
                                 long fileId = id;
-                                files.add(new MediaFileInfo(fileId, duration, size, path));
+                                files.add(new AudioItem(fileId, duration, size, path));
                                 // Each kept file is entered twice: once under the shared "_all_"
                                 // key and once under the key of its parent folder.
-                                reader.addEntry("_all_", reader.allName, fileId, path, size, duration);
-                                reader.addEntry(folderKey, folderName, fileId, path, size, duration);
+                                reader.addToAlbum("_all_", reader.allAlbumName, fileId, path, size, duration);
+                                reader.addToAlbum(folderKey, folderName, fileId, path, size, duration);
                             }
                         }
                         try {
@@ -121,17 +126,17 @@ implements Runnable {
                 reader.deliver(files);
                 // The final callback (kind 5) is posted to the owner's handler, so it runs after
                 // this scan on that handler's thread.
-                reader.owner.handler.post(new DispatchRunnable(reader, 5));
+                reader.outer.handler.post(new DispatchRunnable(reader, 5));
                 break;
             }
             case 5: {
-                CursorReader reader = (CursorReader)target;
+                MediaStoreScanner.ReplyHolder reader = (MediaStoreScanner.ReplyHolder)target;
                 try {
                     // A throw from the result callback is swallowed, so it cannot escape into the
                     // handler that posted this.
-                    reader.pendingEntries.clear();
-                    MediaStoreScanner scanner = reader.owner;
-                    scanner.callback.onResult(scanner.folders);
+                    reader.albums.clear();
+                    MediaStoreScanner scanner = reader.outer;
+                    reader.finder.setSelection(reader.selection);
                 } catch (Throwable ignored) {}
                 break;
             }
@@ -237,7 +242,7 @@ implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataRepo = new MetadataRepo(typeface, MetadataListReader.read(buffer));
+                            metadataRepo = MetadataRepo.create(typeface, buffer);
                         } catch (Throwable e) {
                             Trace.endSection();
                             throw e;
@@ -345,11 +350,11 @@ implements Runnable {
             }
             case 23: {
                 ErrorDialog dialog = (ErrorDialog)target;
-                ResultListener listener = dialog.listener;
+                FragmentListener listener = dialog.listener;
                 if (listener != null) {
                     // A throwing listener is ignored, so the dialog is always dismissed.
                     try {
-                        listener.handle(dialog.pending);
+                        listener.onBitmapChanged(dialog.pending);
                     } catch (Throwable ignored) {}
                 }
                 // The state-loss variant lets dismissal proceed even after the host's state has
@@ -360,31 +365,31 @@ implements Runnable {
             case 24: {
                 ImageCropFragment fragment = (ImageCropFragment)target;
                 try {
-                    Bitmap croppedBitmap = fragment.binding.cropImageView.getCroppedBitmap();
+                    Bitmap croppedBitmap = fragment.binding.cropView.getCroppedBitmap();
                     fragment.croppedBitmap = croppedBitmap;
                     // A null or recycled crop result counts as failure. The progress indicator is
                     // hidden and the fragment is not finished.
                     if (croppedBitmap != null && !croppedBitmap.isRecycled()) {
                         if (fragment.activity instanceof AdActivity) {
-                            fragment.finishWithAd();
+                            fragment.runWithAd(new CompletionRunnable(fragment, 26));
                         } else {
-                            fragment.finishCrop();
+                            fragment.loadPending();
                         }
                     } else {
-                        fragment.setProgressVisibility(View.GONE);
+                        fragment.rotate(View.GONE);
                     }
                 } catch (Throwable ignored) {
-                    fragment.setProgressVisibility(View.GONE);
+                    fragment.rotate(View.GONE);
                 }
                 break;
             }
             case 25: {
                 BitmapLoader loader = (BitmapLoader)target;
-                ResultListener listener = loader.listener;
+                FragmentListener listener = loader.listener;
                 if (listener != null) {
                     // A throwing listener is ignored, so the loader is always dismissed.
                     try {
-                        listener.handle(loader.pending);
+                        listener.onBitmapChanged(loader.pending);
                     } catch (Throwable ignored) {}
                 }
                 loader.dismissAllowingStateLoss();
@@ -394,7 +399,7 @@ implements Runnable {
                 ImagePreviewHolder imagePreviewHolder = (ImagePreviewHolder)target;
                 BitmapLoader loader = imagePreviewHolder.loader;
                 loader.binding.imageView.setImageBitmap(loader.bitmap);
-                loader.setViewVisibility(loader.binding.container, View.GONE);
+                loader.setViewVisibility(loader.binding.loadingView, View.GONE);
                 break;
             }
             case 27: {
@@ -403,9 +408,9 @@ implements Runnable {
                 break;
             }
             case 28: {
-                BitmapCallback callback = (BitmapCallback)target;
-                BitmapView view = callback.view;
-                view.setViewVisibility(view.binding.indicator, View.GONE);
+                LoadRunnable callback = (LoadRunnable)target;
+                SplashEditorFragment view = callback.fragment;
+                view.setViewVisibility(view.binding.dotLoader, View.GONE);
                 break;
             }
             default: {
@@ -470,7 +475,7 @@ implements Runnable {
             Intrinsics.checkNotNullExpressionValue(future, "future");
             future.set(new ListenableWorker.Result.Failure());
         } else {
-            worker.e = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.a);
+            worker.e = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.a);
             // The factory returned no worker for this class name, so the work ends as Failure.
             if (worker.e == null) {
                 logger2.debug(Tags.TAG, "No worker to delegate to.");

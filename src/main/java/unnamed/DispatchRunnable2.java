@@ -15,6 +15,10 @@ import com.zaldezo.photosweet.editor.featurefoto.fragment.PhotoFilterFragment;
 import com.zaldezo.photosweet.editor.featurefoto.fragment.PhotoFilterThumbnailTask;
 import com.zaldezo.photosweet.editor.ui.PhotoEditorActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -127,7 +131,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 2: {
-                ExitAdActivity.V((BottomSheetBehavior)this.target, (FrameLayout)this.arg);
+                ExitAdActivity.applyAutoPeekHeight((BottomSheetBehavior)this.target, (FrameLayout)this.arg);
                 return;
             }
             case 3: {
@@ -152,26 +156,26 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 5: {
-                final RemoteInvalidationClient client = (RemoteInvalidationClient)this.target;
+                final TableObserver client = (TableObserver)this.target;
                 final String[] array = (String[])this.arg;
-                final TableObserverRegistry tracker = client.tracker;
+                final InvalidationTracker tracker = client.tracker;
                 // Observers receive a copy of the table names, not the caller's array.
                 final String[] array2 = Arrays.copyOf(array, array.length);
                 // The map is walked while holding its monitor, so code that also synchronizes on
                 // it cannot change it mid-walk.
                 synchronized (tracker.observerMap) {
-                    final Iterator<Map.Entry<TableObserverRegistry.InvalidationObserver, TableObserverRegistry.ObserverTableIds>> iterator = tracker.observerMap.iterator();
+                    final Iterator<Map.Entry<InvalidationTracker.Observer, InvalidationTracker.ObserverWrapper>> iterator = tracker.observerMap.iterator();
                     while (true) {
-                        final ObserverMap.EntryIterator observerIterator = (ObserverMap.EntryIterator)iterator;
+                        final Iterator observerIterator = (Iterator)iterator;
                         if (!observerIterator.hasNext()) {
                             break;
                         }
-                        final Map.Entry<TableObserverRegistry.InvalidationObserver, TableObserverRegistry.ObserverTableIds> entry = (Map.Entry)observerIterator.next();
-                        final TableObserverRegistry.InvalidationObserver invalidationObserver = entry.getKey();
-                        final TableObserverRegistry.ObserverTableIds observerTableIds = entry.getValue();
+                        final Map.Entry<InvalidationTracker.Observer, InvalidationTracker.ObserverWrapper> entry = (Map.Entry)observerIterator.next();
+                        final InvalidationTracker.Observer invalidationObserver = entry.getKey();
+                        final InvalidationTracker.ObserverWrapper observerTableIds = entry.getValue();
                         // RemoteObserver entries are left out, so only the other observers get
                         // these table names.
-                        if (!(invalidationObserver instanceof RemoteInvalidationClient.RemoteObserver)) {
+                        if (!(invalidationObserver instanceof TableObserver.RemoteObserver)) {
                             observerTableIds.notifyTables(array2);
                         }
                     }
@@ -185,10 +189,10 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 7: {
                 final WorkerFutureHolder holder = (WorkerFutureHolder)this.target;
-                final Future worker = (CancellableFuture)this.arg;
+                final Future worker = (ListenableFuture)this.arg;
                 // The worker is cancelled with interruption only if the holder's future was
                 // already cancelled. Otherwise nothing happens.
-                if (holder.future.value instanceof StatefulFuture.Cancelled) {
+                if (holder.future.value instanceof AbstractFuture.Cancellation) {
                     worker.cancel(true);
                 }
                 return;
@@ -204,10 +208,10 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 9: {
                 final WorkerHolder worker2 = (WorkerHolder)this.target;
-                final SettableFutureTask future = (SettableFutureTask)this.arg;
+                final ForegroundFuture future = (ForegroundFuture)this.arg;
                 // Foreground info is forwarded only while the holder's future is not cancelled.
                 // Otherwise the settable future is cancelled with interruption allowed.
-                if (!(worker2.future.value instanceof StatefulFuture.Cancelled)) {
+                if (!(worker2.future.value instanceof AbstractFuture.Cancellation)) {
                     future.setFuture(worker2.worker.getForegroundInfoAsync());
                     return;
                 }
@@ -219,13 +223,13 @@ public final class DispatchRunnable2 implements Runnable {
             case 10: {
                 final SmartAppRatingDialog1.RatingDialogOneListener ratingDialogOneListener = (SmartAppRatingDialog1.RatingDialogOneListener)this.target;
                 final View view = (View)this.arg;
-                ratingDialogOneListener.outer.updateView(view);
+                ratingDialogOneListener.outer.animateStarIn(view);
                 return;
             }
             case 11: {
                 final SmartAppRatingDialog2.RatingDialogTwoListener ratingDialogTwoListener = (SmartAppRatingDialog2.RatingDialogTwoListener)this.target;
                 final View view2 = (View)this.arg;
-                ratingDialogTwoListener.outer.updateView(view2);
+                ratingDialogTwoListener.outer.animateStarIn(view2);
                 return;
             }
             case 12: {
@@ -270,29 +274,29 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             }
             case 14: {
-                final SplashImageCallback callback = (SplashImageCallback)this.target;
+                final LoadRunnable callback = (LoadRunnable)this.target;
                 final Bitmap bitmap2 = (Bitmap)this.arg;
                 final SplashEditorFragment fragment = callback.fragment;
                 try {
                     // The bitmap is sized to fit the preview's current size and centred (gravity
                     // 17 is Gravity.CENTER). Any exception is swallowed, leaving the progress view
                     // as it was.
-                    final ImageSizeCalculator size = ImageSizeCalculator.fit(bitmap2.getWidth(), bitmap2.getHeight(), fragment.binding.previewImage.getWidth(), fragment.binding.previewImage.getHeight());
+                    final ImageSizeCalculator size = ImageSizeCalculator.fit(bitmap2.getWidth(), bitmap2.getHeight(), fragment.binding.splashView.getWidth(), fragment.binding.splashView.getHeight());
                     final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size.width, size.height, 17);
-                    fragment.binding.previewImage.setImageBitmap(bitmap2);
-                    fragment.binding.previewImage.setLayoutParams(layoutParams, new TaskRunnable(callback, 17));
-                    fragment.setViewVisibility(fragment.binding.progressView, 8);
+                    fragment.binding.splashView.setImageBitmap(bitmap2);
+                    fragment.binding.splashView.setLayoutParams(layoutParams, new TaskRunnable(callback, 17));
+                    fragment.setViewVisibility(fragment.binding.dotLoader, 8);
                 }
                 catch (Throwable t5) {}
                 return;
             }
             case 15: {
-                final SplashEditorFragment.BitmapTask task = (SplashEditorFragment.BitmapTask)this.target;
+                final SplashEditorFragment task = (SplashEditorFragment)this.target;
                 final Bitmap bitmap3 = (Bitmap)this.arg;
-                final SplashEditorFragment fragment = task.outer;
+                final SplashEditorFragment fragment = task;
                 try {
-                    fragment.binding.previewImage.setImageBitmap(bitmap3);
-                    fragment.setViewVisibility(fragment.binding.progressView, 8);
+                    fragment.binding.splashView.setImageBitmap(bitmap3);
+                    fragment.setViewVisibility(fragment.binding.dotLoader, 8);
                 }
                 catch (Throwable t6) {}
                 return;
@@ -319,9 +323,9 @@ public final class DispatchRunnable2 implements Runnable {
                 // hidden either way.
                 if (bitmap4 != null) {
                     activity.applyBitmap(bitmap4);
-                    activity.binding.filterView.setFilterWithConfig("");
+                    activity.binding.gpuImageView.setFilterWithConfig("");
                 }
-                activity.setVisibility(activity.binding.loadingView, 8);
+                activity.setVisibility(activity.binding.dotLoader, 8);
                 return;
             }
             case 18: {
@@ -343,7 +347,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 19: {
                 final com.google.android.exoplayer2.audio.a.a_2 dispatcher = (com.google.android.exoplayer2.audio.a.a_2)this.target;
-                final AudioEvent audioEvent = (AudioEvent)this.arg;
+                final DecoderCounters audioEvent = (DecoderCounters)this.arg;
                 dispatcher.b.Z(audioEvent);
                 return;
             }
@@ -380,8 +384,8 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 26: {
                 final Map.Entry entry = (Map.Entry)this.target;
-                final PublishedEvent event = (PublishedEvent)this.arg;
-                ((EventObserver)entry.getKey()).onEvent(event);
+                final Event event = (Event)this.arg;
+                ((EventHandler)entry.getKey()).handle(event);
                 return;
             }
             case 27: {

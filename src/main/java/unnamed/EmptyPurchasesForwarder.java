@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
@@ -9,15 +13,15 @@ import java.util.function.Consumer;
  */
 public final class EmptyPurchasesForwarder
 implements Consumer {
-    public final PurchasesListener listener;
+    public final PurchasesUpdatedListener listener;
 
     public EmptyPurchasesForwarder(BillingManager.PurchasesCallback callback) {
         this.listener = callback;
     }
 
     public final void accept(Object object) {
-        com.android.billingclient.api.a result = (com.android.billingclient.api.a)object;
-        ArrayList<PurchaseRecord> purchases = new ArrayList<>();
+        BillingResult result = (BillingResult)object;
+        ArrayList<Purchase> purchases = new ArrayList<>();
         ((BillingManager.PurchasesCallback)this.listener).onPurchasesUpdated(result, purchases);
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldezo.photosweet.editor.featurefoto.fragment.PhotoFilterFragment;
@@ -12,14 +14,26 @@ import com.zaldezo.photosweet.editor.featurefoto.splash.SplashView;
 import com.zaldezo.photosweet.editor.model.IndicatorItem;
 import com.zaldezo.photosweet.editor.puzzle.PuzzleView;
 import com.zaldezo.photosweet.editor.puzzle.fragment.PuzzleBackgroundFragment;
+import com.zaldezo.photosweet.editor.ui.MyPhotosActivity;
 import com.zaldezo.photosweet.editor.ui.PuzzleActivity;
 import com.zaldezo.photosweet.editor.ui.ShareActivity;
 import com.google.ads.mediation.unity.UnityMediationAdapter;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import unnamed.BottomSheetDragHandleView;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.unity3d.ads.IUnityAdsTokenListener;
 
@@ -38,20 +52,20 @@ import java.util.regex.Pattern;
 // Shared callback holder; "type" selects which behaviour applies to "target".
 public final class EventDispatcher
         implements k60.a,
-        SwipeRefreshLayout.f,
+        SwipeRefreshLayout.OnRefreshListener,
         PuzzleView.OnPieceSelectListener,
-        bn2,
+        RatingDialog.OnRatingListener,
         IUnityAdsTokenListener,
-        ke3.a,
+        SynchronizationGuard.CriticalSection,
         tt2.a,
-        hl1.b,
-        hl1.a,
-        MediaCodecUtil.e,
+        ListenerSet.IterationFinishedEvent,
+        ListenerSet.Event,
+        unnamed.MediaCodecUtil.e,
         com.google.android.exoplayer2.source.rtsp.b.a,
         g2,
-        g1,
-        bc0.a,
-        Continuation {
+        AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+        Deferred.DeferredHandler,
+        Continuation, BaseItemAdapter.OnItemClickListener {
     public final int type;
     public final Object target;
 
@@ -62,6 +76,23 @@ public final class EventDispatcher
     public EventDispatcher(Object obj, int i) {
         this.type = i;
         this.target = obj;
+    }
+
+    /**
+     * Type 8: MyPhotosActivity's swipe refresh reloads the saved photos; the load's result steps
+     * end the refreshing state.
+     */
+    @Override
+    public final void onRefresh() {
+        ((MyPhotosActivity) this.target).loadPhotos();
+    }
+
+    /**
+     * A list adapter's item tap; handled by h like the adapters that call it directly.
+     */
+    @Override
+    public final void onItemClick(int position, Object item) {
+        h(position, item);
     }
 
     /**
@@ -82,7 +113,7 @@ public final class EventDispatcher
         switch (i) {
             case 16:
                 Cursor cursor = (Cursor) obj;
-                ck0 encoding = tt2.f;
+                Encoding encoding = tt2.f;
                 // Rows with the same long key in column 0 share one set, created the first time
                 // the key appears; each row adds the pair from columns 1 and 2.
                 while (cursor.moveToNext()) {
@@ -98,42 +129,42 @@ public final class EventDispatcher
             default:
                 tt2 eventStore = (tt2) obj2;
                 Cursor cursor2 = (Cursor) obj;
-                ck0 encoding2 = tt2.f;
+                Encoding encoding2 = tt2.f;
                 eventStore.getClass();
                 // Each row's int column 0 and string column 1 go to e, always with
                 // MAX_RETRIES_REACHED.
                 while (cursor2.moveToNext()) {
-                    eventStore.e(cursor2.getInt(0), gm1.a.MAX_RETRIES_REACHED, cursor2.getString(1));
+                    eventStore.e(cursor2.getInt(0), LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor2.getString(1));
                 }
                 return null;
         }
     }
 
     @Override
-    public final void b() {
+    public final void onPieceSelected(PuzzlePiece piece, int position) {
         PuzzleActivity puzzleActivity = (PuzzleActivity) this.target;
-        // Only acts when the menu layout is not visible, so repeated calls while it is shown do
-        // nothing.
-        if (!puzzleActivity.isVisibility(puzzleActivity.binding.menuLayout)) {
-            tt3.c(puzzleActivity.binding.rootLayout, null);
-            tt3.d(puzzleActivity.binding.menuLayout);
-            puzzleActivity.binding.editBar.p(true);
+        // Only acts when the piece tools are not visible, so repeated calls while they are shown
+        // do nothing.
+        if (!puzzleActivity.isVisibility(puzzleActivity.binding.rvPieces)) {
+            ViewTransitions.hide(puzzleActivity.binding.rvTools, null);
+            ViewTransitions.show(puzzleActivity.binding.rvPieces);
+            puzzleActivity.binding.stickerView.setLocked(true);
         }
     }
 
     @Override
-    public final void c(Object obj, ts0 flagSet) {
+    public final void invoke(Object obj, FlagSet flagSet) {
         int i = com.google.android.exoplayer2.j.H;
         ((com.google.android.exoplayer2.w.b) obj).r(new com.google.android.exoplayer2.w.c(flagSet));
     }
 
     @Override
-    public final void d(t63 rating) {
+    public final void onRatingEvent(RatingProvider rating) {
         ShareActivity shareActivity = (ShareActivity) this.target;
         int i = ShareActivity.REQUEST_CODE;
         // The open ad is forced before the rating is logged.
         shareActivity.forceShowOpenAdAfterResume();
-        shareActivity.logEventAppRating(rating.a());
+        shareActivity.logEventAppRating(rating.getRating());
     }
 
     @Override
@@ -152,8 +183,8 @@ public final class EventDispatcher
             default:
                 dy3 initializer = (dy3) obj;
                 // Every element returned by J is passed to c.a with the fixed argument 1.
-                for (wk3 context : initializer.b.J()) {
-                    initializer.c.a(context, 1);
+                for (TransportContext context : initializer.b.loadActiveContexts()) {
+                    initializer.c.schedule(context, 1);
                 }
                 return null;
         }
@@ -161,13 +192,13 @@ public final class EventDispatcher
 
     @Override
     public final int f(Object obj) {
-        com.google.android.exoplayer2.m format = (com.google.android.exoplayer2.m) this.target;
-        com.google.android.exoplayer2.mediacodec.d decoderInfo = (com.google.android.exoplayer2.mediacodec.d) obj;
-        Pattern pattern = MediaCodecUtil.a;
+        Format format = (Format) this.target;
+        MediaCodecInfo decoderInfo = (MediaCodecInfo) obj;
+        Pattern pattern = unnamed.MediaCodecUtil.a;
         // Three results: 1 when the decoder supports the format, 0 when it does not, -1 when the
         // query throws.
         try {
-            return decoderInfo.c(format) ? 1 : 0;
+            return decoderInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
@@ -187,16 +218,16 @@ public final class EventDispatcher
                 return;
             case 3:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) host;
-                OffsetRange offsetRange = (CropRatioOption) arg;
-                int i2 = ImageCropFragment.REQUEST_CODE;
+                OffsetRange offsetRange = (OffsetRange) arg;
+                int i2 = ImageCropFragment.DEFAULT_VALUE;
                 imageCropFragment.getClass();
                 int i3 = offsetRange.ratioX;
                 // -1 on either axis means no fixed ratio, so the crop falls back to free mode.
                 if (i3 != -1 && offsetRange.ratioY != -1) {
-                    imageCropFragment.binding.cropImageView.setCustomRatio(i3, offsetRange.ratioY);
+                    imageCropFragment.binding.cropView.setCustomRatio(i3, offsetRange.ratioY);
                     return;
                 } else {
-                    imageCropFragment.binding.cropImageView.setCropMode(CropImageView.b.FREE);
+                    imageCropFragment.binding.cropView.setCropMode(CropImageView.CropMode.FREE);
                     return;
                 }
             case 4:
@@ -204,7 +235,7 @@ public final class EventDispatcher
                 BackgroundItem backgroundItem = (BackgroundItem) arg;
                 int i4 = BackgroundPickerFragment.REQUEST_CODE;
                 backgroundFragment.getClass();
-                int i5 = backgroundItem.imageRes;
+                int i5 = backgroundItem.value;
                 // The blur entry draws a blurred background instead of its own drawable.
                 if (i5 == DrawableIds.ic_bgr_blur) {
                     backgroundFragment.applyBlurBackground();
@@ -217,7 +248,7 @@ public final class EventDispatcher
                 SplashEditorFragment splashEditorFragment = (SplashEditorFragment) host;
                 EffectItem effectItem = (EffectItem) arg;
                 SplashView splashView = splashEditorFragment.binding.splashView;
-                EffectBitmaps effectBitmaps = effectItem.bitmaps;
+                SplashMask effectBitmaps = effectItem.bitmaps;
                 // Defer until the view has been laid out.
                 if (splashView.getWidth() <= 0 || splashView.getHeight() <= 0) {
                     // While width or height is zero, currentBitmaps is not set here; the posted
@@ -233,14 +264,14 @@ public final class EventDispatcher
                 PhotoFilterFragment photoFilterFragment = (PhotoFilterFragment) host;
                 BlurUtils.FilterItem filterItem = (BlurUtils.FilterItem) arg;
                 // Intensity resets to 100 on every filter selection, before the listener is told.
-                photoFilterFragment.binding.seekBarIntensity.setProgress(100);
+                photoFilterFragment.binding.seekbarAlpha.setProgress(100);
                 String str = filterItem.name;
-                FilterListener filterListener = photoFilterFragment.listener;
+                EditorActionListener filterListener = photoFilterFragment.listener;
                 if (filterListener != null) {
                     // Exceptions from the listener are swallowed, so selection handling never
                     // throws.
                     try {
-                        filterListener.onFilterSelected(str);
+                        filterListener.onAction(str);
                         return;
                     } catch (Throwable unused) {
                         return;
@@ -250,7 +281,7 @@ public final class EventDispatcher
             default:
                 PuzzleBackgroundFragment puzzleBackgroundFragment = (PuzzleBackgroundFragment) host;
                 IndicatorItem indicatorItem = (IndicatorItem) arg;
-                PuzzleBackgroundFragment.Listener listener = puzzleBackgroundFragment.listener;
+                PuzzleBackgroundFragment.PuzzleBackgroundListener listener = puzzleBackgroundFragment.listener;
                 if (listener != null) {
                     try {
                         listener.onPatternSelected(indicatorItem.pattern);
@@ -264,7 +295,7 @@ public final class EventDispatcher
     }
 
     @Override
-    public final void i(hg2 provider) {
+    public final void handle(Provider provider) {
         int var = this.type;
         Object obj = this.target;
         switch (var) {
@@ -273,17 +304,17 @@ public final class EventDispatcher
                 analyticsProxy.getClass();
                 ky3 logger = ky3.g;
                 logger.B("AnalyticsConnector now available.");
-                e8 connector = (e8) provider.get();
+                AnalyticsConnector connector = (AnalyticsConnector) provider.get();
                 v40 eventLogger = new v40(connector);
                 g40 receiver = new g40();
                 // Registration tries the "clx" origin first and falls back to "crash"; null from
                 // both means nothing is installed and the method returns.
-                e8.a handle = connector.g("clx", receiver);
+                AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", receiver);
                 if (handle == null) {
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                     }
-                    handle = connector.g("crash", receiver);
+                    handle = connector.registerAnalyticsConnectorListener("crash", receiver);
                     if (handle != null) {
                         Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
                     }
@@ -327,13 +358,13 @@ public final class EventDispatcher
 
     @Override
     public final void onTouchExplorationStateChanged(boolean z) {
-        qh0 endIconDelegate = (qh0) this.target;
-        TextView textView = endIconDelegate.h;
+        ExposedDropdownMenuDelegate endIconDelegate = (ExposedDropdownMenuDelegate) this.target;
+        TextView textView = endIconDelegate.autoCompleteText;
         // Only applies when the text view exists and its input type is 0. With touch exploration
         // on, the view gets importance 2 (not important); otherwise it gets 1 (important).
         if (textView != null && textView.getInputType() == 0) {
-            WeakHashMap<View, ht3> weakHashMap = es3.a_4;
-            endIconDelegate.d.setImportantForAccessibility(z ? 2 : 1);
+            WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewSupport.propertyAnimators;
+            endIconDelegate.endIconView.setImportantForAccessibility(z ? 2 : 1);
         }
     }
 

@@ -13,7 +13,11 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
@@ -48,14 +52,14 @@ public final class ExposedDropdownMenuDelegate extends EndIconHandler {
     public ExposedDropdownMenuDelegate(@NonNull com.google.android.material.textfield.a textInputLayout) {
         super(textInputLayout);
         // Durations come from the theme, with 67 ms and 50 ms as fallbacks.
-        fadeInDuration = MotionAttrs.resolveDuration(textInputLayout.getContext(), AttrIds.motionDurationShort3, 67);
+        fadeInDuration = MotionUtils.resolveThemeDuration(textInputLayout.getContext(), AttrIds.motionDurationShort3, 67);
         fadeOutDuration =
-                MotionAttrs.resolveDuration(textInputLayout.getContext(), AttrIds.motionDurationShort3, 50);
+                MotionUtils.resolveThemeDuration(textInputLayout.getContext(), AttrIds.motionDurationShort3, 50);
         interpolator =
-                MotionAttrs.resolveInterpolator(
+                MotionUtils.resolveThemeInterpolator(
                         textInputLayout.getContext(),
                         AttrIds.motionEasingLinearInterpolator,
-                        AnimationInterpolators.LINEAR);
+                        AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
     @Nullable public AutoCompleteTextView autoCompleteText;
@@ -79,7 +83,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconHandler {
             autoCompleteText.dismissDropDown();
         }
         // Posted to run after the work already queued on the view.
-        autoCompleteText.post(new DeferredAction(this, 16));
+        autoCompleteText.post(new TaskRunnable2(this, 16));
     }
 
     @Override
@@ -114,7 +118,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconHandler {
     }
 
     @Override
-    public final AccessibilityHandler getAccessibilityDelegate() {
+    public final AccessibilityManagerCompat.TouchExplorationStateChangeListener getAccessibilityDelegate() {
         return accessibilityDelegate;
     }
 
@@ -146,7 +150,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconHandler {
         // For a non-editable field under touch exploration, the end icon is hidden from
         // accessibility services.
         if (!hasEditTextInputType && accessibilityManager.isTouchExplorationEnabled()) {
-            WeakHashMap<View, ViewPropertyAnimation> propertyAnimators = ViewSupport.propertyAnimators;
+            WeakHashMap<View, ViewPropertyAnimatorCompat> propertyAnimators = ViewSupport.propertyAnimators;
             endIconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
         textInputLayout.setEndIconVisible(true);

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Shared by two handler types. Kind 0 requires a ClearTextIconHandler target, any other kind a
- * DropdownIconHandler. A mismatched target throws ClassCastException.
+ * Shared by two handler types. Kind 0 requires a ClearTextIconHandler target, any other kind an
+ * ExposedDropdownMenuDelegate. A mismatched target throws ClassCastException.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
@@ -25,7 +25,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             break;
             default: {
-                DropdownIconHandler dropdown = ((DropdownIconHandler) target);
+                ExposedDropdownMenuDelegate dropdown = ((ExposedDropdownMenuDelegate) target);
                 dropdown.dropdownPopupShown = isFocused;
                 dropdown.refreshIconState();
                 // Losing focus also closes the dropdown and clears skipNextToggle.

@@ -16,13 +16,13 @@ import java.util.Map;
  */
 public final class FontLoader {
 
-    public final Object typefaceCache;
-    public final Object fontFileNames;
-    public final Object sizes;
-    public final Object resources;
-    public final Object fontNames;
+    public final HashMap<String, Typeface> typefaceCache;
+    public final HashMap<String, String> fontFileNames;
+    public final ArrayList<String> sizes;
+    public final Resources resources;
+    public final ArrayList<String> fontNames;
 
-    public FontLoader(i9 typefaceCache, j9 fontFileNames, j9 resources, j9 fontNames, j9 sizes) {
+    public FontLoader(HashMap<String, Typeface> typefaceCache, HashMap<String, String> fontFileNames, Resources resources, ArrayList<String> fontNames, ArrayList<String> sizes) {
         this.typefaceCache = typefaceCache;
         this.fontFileNames = fontFileNames;
         this.resources = resources;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 
 import com.isseiaoki.simplecropview.CropImageView;
 
@@ -20,10 +20,12 @@ public class ImageCropFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public FragmentListener listener;
     public CropViewBinding binding;
+    // the crop taken on Done (TaskRunnable 22), delivered by loadPending
+    public Bitmap croppedBitmap;
 
     @Override
     public final void loadPending() {
-        runOnUi(new UiTask(this, 28));
+        runOnUi(new CompletionRunnable(this, 28));
     }
 
     /**
@@ -34,7 +36,7 @@ public class ImageCropFragment extends BaseFragment {
         if (SystemUtils.isUIThread()) {
             CropViewBinding cropViewBinding = this.binding;
             if (cropViewBinding != null) {
-                updateView(cropViewBinding.dotLoader, i);
+                setViewVisibility(cropViewBinding.dotLoader, i);
                 return;
             }
             return;
@@ -67,9 +69,9 @@ public class ImageCropFragment extends BaseFragment {
                 rotate(0);
                 AppRuntime.getExecutor().execute(new TaskRunnable(this, 22));
             } else if (id == ViewIds3.ivLeftRotate) {
-                this.binding.cropView.l(4);
+                this.binding.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
             } else if (id == ViewIds3.ivRightRotate) {
-                this.binding.cropView.l(1);
+                this.binding.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
             }
         } else {
             close();
@@ -95,7 +97,7 @@ public class ImageCropFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Bitmap loadBitmap = this.listener.loadBitmap(this);
+        Bitmap loadBitmap = this.listener.getSourceBitmap(this);
         boolean noBitmap = false;
         // Without a bitmap the fragment closes before any listener or adapter is wired.
         if (loadBitmap == null) {
@@ -115,7 +117,7 @@ public class ImageCropFragment extends BaseFragment {
         RatioAdapter ratioAdapter = new RatioAdapter(this.context);
         // The free ratio entry is inserted at position 0, ahead of any others.
         ratioAdapter.add(0, new OffsetRange(-1, -1, DrawableIds.ratio_free), false);
-        ratioAdapter.onRatioSelected = new CallbackDispatcher(this, 6);
+        ratioAdapter.onItemClickListener = new CallbackDispatcher(this, 6);
         this.binding.rvRatio.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(this.context));
         this.binding.rvRatio.setHasFixedSize(true);
         this.binding.rvRatio.setAdapter(ratioAdapter);

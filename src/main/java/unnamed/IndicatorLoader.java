@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zaldezo.photosweet.editor.model.IndicatorItem;
 
 /**
- * Fills the presenter's indicator list from loaded data, then posts DispatchRunnable with code 19.
+ * Fills the presenter's indicator list from loaded data, then posts CompletionRunnable with code 19.
  */
 public final class IndicatorLoader implements Runnable {
     public final IndicatorPresenter owner;
@@ -36,7 +36,7 @@ public final class IndicatorLoader implements Runnable {
                     presenter.indicators.add(new IndicatorItem(String.format(item.nameFormat, Integer.valueOf(number)), String.format(item.valueFormat, Integer.valueOf(number))));
                 }
             }
-            presenter.post(new DispatchRunnable(this, 19));
+            presenter.post(new CompletionRunnable(this, 19));
         } catch (Throwable ignored) {
         }
     }

@@ -70,7 +70,7 @@ public final class InstallationTask implements Runnable {
 				if (prefs2.getRegistrationState() == 4)
 					installations.updateInstallationId(prefs2.installationId);
 				if (prefs2.getRegistrationState() == 5) {
-					installations.notifyError(new FirebaseInstallationsException());
+					installations.notifyError(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
 				} else {
 					int status = prefs2.statusCode;
 					// Status codes 1 and 2 report an IOException to listeners; any other code
@@ -90,7 +90,7 @@ public final class InstallationTask implements Runnable {
 				com.google.android.exoplayer2.audio.a.a_2 dispatcher = (com.google.android.exoplayer2.audio.a.a_2)target;
 				dispatcher.getClass();
 
-				int preCacheLength = Timing.PRECACHE_LENGTH;
+				int preCacheLength = Timing.SDK_LEVEL;
 				dispatcher.b.c(flag);
 		}
 	}

@@ -8,9 +8,9 @@ public abstract class InterstitialAdBridge {
 
     public abstract boolean isLoaded();
 
-    public abstract void loadAd(AdLoadListener listener);
+    public abstract void loadAd(AdEventListener listener);
 
-    public abstract void show(Activity activity, AdShowListener listener);
+    public abstract void show(Activity activity, AdDisplayListener listener);
 
     public abstract void adDestroy();
 

@@ -34,7 +34,7 @@ public final class InterstitialAdManager implements InterstitialManager {
     public UnityInterstitial unityAd;
     public InterstitialAdBridge pangleAd;
     public VungleInterstitial liftoffAd;
-    public androidx.appcompat.mad.ads.a madAd;
+    public androidx.appcompat.mad.ads.AdManager madAd;
 
     public final InterstitialAdLoadCallback admobLoadCallback;
     public final AdEventListener unityLoadCallback;
@@ -74,7 +74,7 @@ public final class InterstitialAdManager implements InterstitialManager {
 
         this.admobLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public final void onAdLoaded(@NonNull Object obj) {
+            public final void onAdLoaded(@NonNull InterstitialAd obj) {
                 InterstitialAd ad = (InterstitialAd) obj;
                 admobAd = ad;
                 ad.setFullScreenContentCallback(admobDisplayCallback);
@@ -194,7 +194,7 @@ public final class InterstitialAdManager implements InterstitialManager {
                 adHandler.onAdClosed(AdNetwork.UNITY);
                 if(reloadEnabled && adHandler.canReload()) {
                     loadIndex = 0;
-                    mainHandler.post(new CompletionRunnable(this, 3));
+                    mainHandler.post(new ReloadRunnable(InterstitialAdManager.this, 0));
                 }
             }
             @Override
@@ -230,7 +230,7 @@ public final class InterstitialAdManager implements InterstitialManager {
                 adHandler.onAdClosed(AdNetwork.LIFTOFF);
                 if(reloadEnabled && adHandler.canReload()) {
                     loadIndex = 0;
-                    mainHandler.post(new LayoutRunnable(this, 0));
+                    mainHandler.post(new LayoutRunnable(InterstitialAdManager.this, 0));
                 }
             }
             @Override
@@ -268,7 +268,7 @@ public final class InterstitialAdManager implements InterstitialManager {
                 adHandler.onAdClosed(AdNetwork.MAD);
                 loadIndex = 0;
                 if(canReload)
-                    mainHandler.post(new DispatchRunnable(this, 3));
+                    mainHandler.post(new ReloadRunnable(InterstitialAdManager.this, 0));
             }
             @Override
             public final void onDisplayError(String msg) {
@@ -365,6 +365,7 @@ public final class InterstitialAdManager implements InterstitialManager {
     }
 
     public class AdEventHandler {
+        public final InterstitialAdManager manager = InterstitialAdManager.this;
 
         public final void onAdClicked2(AdNetwork network) {
             if (AdConfig.debug)
@@ -595,15 +596,15 @@ public final class InterstitialAdManager implements InterstitialManager {
             case MAD: {
                 try {
                     if (madAd == null) {
-                        // The MAD ad is created once and reused, with madCallback wired into its b
-                        // field.
-                        madAd = new androidx.appcompat.mad.ads.a(getContext(null));
-                        madAd.b = madCallback;
+                        // The MAD ad is created once and reused, with madCallback wired into its
+                        // listener field.
+                        madAd = new androidx.appcompat.mad.ads.AdManager(getContext(null));
+                        madAd.listener = madCallback;
                     }
                     if (!isLoadAllowed(AdNetwork.MAD)) {
                         String msg = "Ad was re-loaded too much. Try again it after 5s, 30s or bigger";
                         adHandler.onLoadFailed(AdNetwork.MAD, msg);
-                    } else if (madAd.d || madAd.a()) {
+                    } else if (madAd.loading || madAd.isAdLoaded()) {
                         logLoad(network, false);
                         adHandler.dispatchLoaded(network);
                     } else {
@@ -650,7 +651,7 @@ public final class InterstitialAdManager implements InterstitialManager {
         AdNetwork network = AdNetwork.NONE;
         // When checked is false the call always refuses. A refused caller receives a display error
         // followed by a close, the same pair a failed show produces.
-        if (!checked || AdRequestValidator.isAllowedToShow(getContext(activity)) || (!isAnyAdLoaded() && (madAd == null || !madAd.a()))) {
+        if (!checked || AdRequestValidator.isAllowedToShow(getContext(activity)) || (!isAnyAdLoaded() && (madAd == null || !madAd.isAdLoaded()))) {
             if (listener != null) {
                 listener.onIAdDisplayError(network, "The Ad not loaded or Not allowed to display");
                 listener.onIAdClosed(network);
@@ -757,10 +758,10 @@ public final class InterstitialAdManager implements InterstitialManager {
             }
             canLoadAd = false;
 
-        } else if (madAd != null && madAd.a()) {
+        } else if (madAd != null && madAd.isAdLoaded()) {
             AdNetwork net = AdNetwork.MAD;
             try {
-                madAd.b();
+                madAd.showAd();
             } catch (Throwable e) {
                 String msg = e.getMessage();
                 adHandler.onAdDisplayFailed(net, msg);
@@ -815,7 +816,7 @@ public final class InterstitialAdManager implements InterstitialManager {
             // resetState clears it on any outcome.
             loading.set(true);
             retryCount = 0;
-            mainHandler.post(new CompletionRunnable(this, 2));
+            mainHandler.post(new ReloadRunnable(this, 0));
         } else {
             String msg = "Interstitial is loading.";
             if (AdConfig.debug)
@@ -864,18 +865,18 @@ public final class InterstitialAdManager implements InterstitialManager {
         if (madAd != null) {
             try {
                 logLoad(AdNetwork.MAD, true);
-                androidx.appcompat.mad.ads.a ad = madAd;
-                androidx.appcompat.mad.ads.a.b callback = ad.e;
+                androidx.appcompat.mad.ads.AdManager ad = madAd;
+                androidx.appcompat.mad.ads.AdManager.AdCallbackListener callback = ad.callback;
                 try {
-                    // d is set before the task is submitted so that overlapping calls see it. It
+                    // loading is set before the task is submitted so that overlapping calls see it. It
                     // is cleared again if submission throws, and the error goes to the ad's own
                     // callback.
-                    ad.d = true;
-                    new androidx.appcompat.mad.ads.a.d(ad.a, callback)
+                    ad.loading = true;
+                    new androidx.appcompat.mad.ads.AdManager.AdLoadTask(ad.context, callback)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } catch (Throwable t) {
-                    ad.d = false;
-                    callback.D0(t.getMessage());
+                    ad.loading = false;
+                    callback.onError(t.getMessage());
                 }
             } catch (Throwable th) {
                 String msg = th.getMessage();

@@ -49,7 +49,7 @@ implements Runnable {
                     lock.release();
                 }
                 // The result is posted to the preview view rather than set here.
-                fragment.binding.preview.post(new DispatchRunnable2(14, this, result));
+                fragment.binding.splashView.post(new DispatchRunnable2(14, this, result));
                 return;
             }
             catch (Throwable throwable) {

@@ -37,7 +37,7 @@ public final class MagicBrushAdapter extends BaseItemAdapter<BrushPreset> {
 			// The layout must contain civBrush; without it binding fails with the resource name in
 			// the message.
 			int civBrush = ViewIds3.civBrush;
-			View viewById = AdConfig.findChildViewById(civBrush, view);
+			View viewById = ViewFinder.findChildViewById(civBrush, view);
 
 			if (viewById == null) {
 				String resourceName = view.getResources().getResourceName(civBrush);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Collection;
@@ -13,7 +16,7 @@ import java.util.Set;
  * The shape of items depends on the constructor: kind 2 gives an identity set, any other int kind
  * a queue, and the list constructor a list with kind 0. Each method casts to the shape it needs.
  */
-public abstract class ManagedQueueNode implements ItemContainer
+public abstract class ManagedQueueNode implements AnimatableValue
 {
     public final Collection items;
     public final int kind;
@@ -21,9 +24,9 @@ public abstract class ManagedQueueNode implements ItemContainer
     public abstract PooledItem create();
 
     @Override
-    public final boolean isIdle()
+    public final boolean isStatic()
     {
-        return ((List) items).isEmpty() || ((List) items).size() == 1 && ((ContainerEntry) ((List) items).get(0)).isIdle();
+        return ((List) items).isEmpty() || ((List) items).size() == 1 && ((Keyframe) ((List) items).get(0)).isStatic();
     }
 
     public final PooledItem acquire()
@@ -108,7 +111,7 @@ public abstract class ManagedQueueNode implements ItemContainer
     }
 
     @Override
-    public final List getItems()
+    public final List getKeyframes()
     {
         return (List) items;
     }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.siyamed.shapeimageview.CircularImageView;
 
 import java.util.ArrayList;
@@ -47,7 +49,7 @@ public final class MosaicAdapter extends BaseItemAdapter<MosaicItem> {
     }
 
     @Override
-    public final void onInternalItemClicked(RecyclerView.d0 holder, View view, int position) {
+    public final void onInternalItemClicked(RecyclerView.ViewHolder holder, View view, int position) {
         super.onInternalItemClicked(holder, view, position);
         // A full refresh rebinds every row, clearing the old highlight and drawing the new one in
         // one pass.
@@ -56,7 +58,7 @@ public final class MosaicAdapter extends BaseItemAdapter<MosaicItem> {
     }
 
     @Override
-    public final void onItemBindViewHolder(@NonNull RecyclerView.d0 holder, int position) {
+    public final void onItemBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MosaicItem item = getItem(position);
         // A missing item or an unexpected holder type leaves the row unbound.
         if (item != null && (holder instanceof MosaicViewHolder)) {
@@ -66,16 +68,16 @@ public final class MosaicAdapter extends BaseItemAdapter<MosaicItem> {
             // border it showed earlier.
             vh.binding.ivMosaic.setBorderAlpha(isSelected ? 1f : 0f);
 
-            com.bumptech.glide.a.f(vh.itemView.getContext())
-                    .m(item.iconRes)
-                    .f(ImageRequestOptions.DEFAULT)
-                    .I(vh.binding.ivMosaic);
+            Glide.with(vh.itemView.getContext())
+                    .load(item.iconRes)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(vh.binding.ivMosaic);
         }
     }
 
     @Override
     @NonNull
-    public final BaseRecyclerAdapter.ItemViewHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context());
         // Inflated against the parent for its layout params, but not attached, since RecyclerView
         // attaches it itself.
@@ -83,7 +85,7 @@ public final class MosaicAdapter extends BaseItemAdapter<MosaicItem> {
         return new MosaicViewHolder(view);
     }
 
-    public static final class MosaicViewHolder extends BaseRecyclerAdapter.ItemViewHolder {
+    public static final class MosaicViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
 
         @NonNull
         public final ItemMosaicBinding binding;
@@ -93,7 +95,7 @@ public final class MosaicAdapter extends BaseItemAdapter<MosaicItem> {
             int id = ViewIds3.ivMosaic;
             // Throws with the resource name if the layout lacks ivMosaic. The item root must be a
             // FrameLayout or the cast below throws.
-            CircularImageView ivMosaic = (CircularImageView) ViewLookup.findChildViewById(id, view);
+            CircularImageView ivMosaic = (CircularImageView) ViewFinder.findChildViewById(id, view);
             if (ivMosaic == null) {
                 String missingId = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ public final class PangleHelper {
     /**
      * Reports a load failure for the PANGLE network.
      */
-    public static void notifyFailed(ViewGroup viewGroup, String message, BaseAdLoader.AdListener adListener) {
+    public static void notifyFailed(ViewGroup viewGroup, String message, BaseAdLoader.AdListenerImpl adListener) {
         ViewFinder.notifyLoadFailed(AdNetwork.PANGLE, false, viewGroup, message, adListener);
     }
 }

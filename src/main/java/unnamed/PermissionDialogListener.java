@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+
 import com.zaldezo.photosweet.editor.ui.PermissionActivity;
 
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
@@ -18,14 +20,14 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        String[] permissions = PermissionActivity.REQUIRED_LOCATION_PERMISSIONS;
+        String[] permissions = PermissionActivity.getStoragePermissions();
         PermissionActivity activity = this.activity;
         try {
             if (this.canRequest) {
                 // Below API 23 there are no runtime prompts, so this branch does nothing.
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Request code 1003 tags the result that comes back to the activity.
-                    PermissionCompat.requestPermissions(activity, PermissionActivity.getRequiredPermissions(), 1003);
+                    ActivityCompat.requestPermissions(activity, permissions, 1003);
                 }
             } else {
                 // Permission was denied permanently: open the app's system settings page instead.

@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
 /**
@@ -36,19 +39,19 @@ public final class PhotoPreviewAdapter extends BaseItemAdapter<String> {
 
     @Override
     @NonNull
-    public final RecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(context());
         // Inflated with attachToRoot false, because the RecyclerView attaches the item view
         // itself.
         return new PhotoViewHolder(inflater.inflate(LayoutIds.item_preview_photo, parent, false));
     }
 
-    public static final class PhotoViewHolder extends RecyclerAdapter.BaseViewHolder {
+    public static final class PhotoViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
         public final PreviewPhotoBinding binding;
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            int ivImage = ViewIds.ivImage;
+            int ivImage = ViewIds3.ivImage;
             RoundedImageView image = (RoundedImageView) ViewFinder.findChildViewById(ivImage, itemView);
             // Fails fast when the layout has no image view, naming the missing resource in the
             // message.
@@ -65,9 +68,9 @@ public final class PhotoPreviewAdapter extends BaseItemAdapter<String> {
          * image again.
          */
         public PhotoViewHolder setImage(String path) {
-            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) com.bumptech.glide.a.f(itemView.getContext()).o(path).placeholder(DrawableIds.ic_icon_default))
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(path).placeholder(DrawableIds.ic_icon_default))
                     .skipMemoryCache(true))
-                    .diskCacheStrategy(ImageRequestOptions.DEFAULT))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                     .into(binding.image);
             return this;
         }

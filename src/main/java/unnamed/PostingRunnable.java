@@ -5,11 +5,11 @@ package unnamed;
  * listener.
  */
 public final class PostingRunnable implements Runnable {
-    public final CallbackDispatcher.Holder holder;
+    public final EventHolder holder;
     public final EventCallback callback;
     public final EventRequest request;
 
-    public PostingRunnable(CallbackDispatcher.Holder holder, EventCallback callback, EventRequest request) {
+    public PostingRunnable(EventHolder holder, EventCallback callback, EventRequest request) {
         this.holder = holder;
         this.callback = callback;
         this.request = request;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
 import java.util.function.Consumer;
 
 public final class PurchaseConsumer implements Consumer {
@@ -22,8 +25,8 @@ public final class PurchaseConsumer implements Consumer {
     public final void accept(Object obj) {
         ResultCallback resultCallback = this.callback;
         ProductDetails productDetails = this.details;
-        com.android.billingclient.api.a result = (com.android.billingclient.api.a) obj;
-        String productId = productDetails.productId;
+        BillingResult result = (BillingResult) obj;
+        String productId = productDetails.getProductId();
         ((PurchaseFlow.PurchaseListener) resultCallback).onPurchaseResult(result);
     }
 }

@@ -38,19 +38,19 @@ public final class PuzzleFilterTask implements Runnable {
 
                     if (bitmap != null) {
                         ArrayList previews = BlurUtils.createFilterPreviews(bitmap);
-                        fragment.runOnUi(new SwitchRunnable(
+                        fragment.runOnUiThread(new SwitchRunnable(
                                 10,
                                 fragment,
                                 previews));
                     } else {
                         // If there is no listener or no bitmap, TaskRunnable2 with mode 3 is
                         // posted instead of previews.
-                        fragment.runOnUi(new TaskRunnable2(fragment, 3));
+                        fragment.runOnUiThread(new TaskRunnable2(fragment, 3));
                     }
                 } catch (Throwable e) {
                     // On any failure this task runs again through runOnUi with mode 1, so
                     // notifyFilterResult(true) is still called.
-                    fragment.runOnUi(
+                    fragment.runOnUiThread(
                             new PuzzleFilterTask(
                                     fragment,
                                     1));

@@ -13,10 +13,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.appcompat.widget.OnTouchViewListener;
 import androidx.appcompat.widget.ViewUtil;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,9 +55,9 @@ public class PuzzlePhotoFilterFragment extends BaseFragment {
     }
 
     @Override
-    public final void onStartLoading() {
-        // Loading work runs as PuzzleFilterTask with code 0.
-        execute(new PuzzleFilterTask(this, 0));
+    public final void loadPending() {
+        // The result is delivered by ApplyRunnable with code 15.
+        runOnUi(new ApplyRunnable(15, this, null));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PuzzlePhotoFilterFragment extends BaseFragment {
         View root = inflater.inflate(LayoutIds.fragment_puzzle_photo_filter_view, container, false);
         // Each required view is looked up in turn; the first missing one is reported.
         int id = ViewIds3.ad_recycler_view;
-        AdRecyclerViewCompat adRecyclerViewCompat = (AdRecyclerViewCompat) ViewFinder.findChildViewById(id, root);
+        AdRecyclerView adRecyclerViewCompat = (AdRecyclerView) ViewFinder.findChildViewById(id, root);
         if (adRecyclerViewCompat != null) {
             // The recycler view and toolbar must exist even though the binding does not keep them.
             id = ViewIds3.confirmToolbar;
@@ -150,13 +150,13 @@ public class PuzzlePhotoFilterFragment extends BaseFragment {
             }
             return;
         }
-        execute(new ProgressRunnable(index, 4, this));
+        runOnUi(new ProgressRunnable(index, 4, this));
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bitmap bitmap = this.listener.getBitmap(this);
+        Bitmap bitmap = this.listener.getSourceBitmap(this);
         this.bitmap = bitmap;
         // Without a bitmap from the host the fragment closes before any view is wired up.
         if (bitmap == null) {
@@ -191,11 +191,11 @@ public class PuzzlePhotoFilterFragment extends BaseFragment {
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        // Back and close both close the fragment; done runs DispatchRunnable with code 26; other
+        // Back and close both close the fragment; done runs CompletionRunnable with code 26; other
         // views are ignored.
         if (id != ViewIds3.ivBack && id != ViewIds3.ivClose) {
             if (id == ViewIds3.ivDone) {
-                execute(new DispatchRunnable(this, 26));
+                runWithAd(new CompletionRunnable(this, 26));
                 return;
             }
             return;

@@ -6,34 +6,42 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Element reads ignore the index and forward to the matching value read. Untyped reads (string,
  * float, double, boolean, char, enum) throw SerializationException unless a subclass overrides
  * them.
  */
-public abstract class SerializerBase implements MetadataParser, ValueDecoder, StructureDecoder {
+public abstract class SerializerBase implements MetadataDecoder, Decoder, StructureDecoder {
 	@Override
-	public double decodeDoubleElement(ElementDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeDouble();
 	}
 
 	@Override
-	public short decodeShortElement(ElementDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public short decodeShortElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeShort();
 	}
 
 	@Override
-	public Object decodeSerializableElement(TypeDescriptor descriptor, int index, ValueDeserializer deserializer, Object value) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
-		ParameterChecks.checkNotNull(deserializer, "deserializer");
+	public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object value) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+		Intrinsics.checkNotNullParameter(deserializer, "deserializer");
 		return decodeSerializableValue(deserializer);
 	}
 
@@ -46,8 +54,8 @@ public abstract class SerializerBase implements MetadataParser, ValueDecoder, St
 	}
 
 	@Override
-	public int decodeEnum(TypeDescriptor enumDescriptor) {
-		ParameterChecks.checkNotNull(enumDescriptor, "enumDescriptor");
+	public int decodeEnum(SerialDescriptor enumDescriptor) {
+		Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
 		throwUnsupported();
 		throw null;
 	}
@@ -60,83 +68,84 @@ public abstract class SerializerBase implements MetadataParser, ValueDecoder, St
 	}
 
 	@Override
-	public boolean decodeBooleanElement(TypeDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeBoolean();
 	}
 
 	public void throwUnsupported() {
-		throw new SerializationException(ClassNames.nameOf(getClass()) + " can't retrieve untyped values");
+		throw new SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
 	}
 
 	@Override
-	public void endStructure(TypeDescriptor descriptor) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public void endStructure(SerialDescriptor descriptor) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 	}
 
 	@Override
-	public StructureDecoder beginStructure(TypeDescriptor descriptor) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public StructureDecoder beginStructure(SerialDescriptor descriptor) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		// No nested state: the same decoder serves every structure level, and endStructure only
 		// checks its argument.
 		return this;
 	}
 
 	@Override
-	public ValueDecoder decodeInlineElement(ElementDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		// Decodes with the descriptor of the indexed element, not the parent's.
 		return decodeInline(descriptor.getElementDescriptor(index));
 	}
 
 	@Override
-	public Object decodeSerializableValue(ValueDeserializer deserializer) {
-		ParameterChecks.checkNotNull(deserializer, "deserializer");
+	public Object decodeSerializableValue(DeserializationStrategy deserializer) {
+		Intrinsics.checkNotNullParameter(deserializer, "deserializer");
 		return deserializer.deserialize(this);
 	}
 
 	@Override
-	public char decodeCharElement(ElementDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public char decodeCharElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeChar();
 	}
 
 	@Override
-	public byte decodeByteElement(ElementDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public byte decodeByteElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeByte();
 	}
 
 	@Override
-	public String decodeStringElement(TypeDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public String decodeStringElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeString();
 	}
 
 	@Override
-	public void decodeNull() {
+	public Void decodeNull() {
+		return null;
 	}
 
 	@Override
-	public ValueDecoder decodeInline(TypeDescriptor descriptor) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public Decoder decodeInline(SerialDescriptor descriptor) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return this;
 	}
 
 	@Override
-	public int decodeIntElement(TypeDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public int decodeIntElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeInt();
 	}
 
 	@Override
 	@Nullable
-	public Metadata decode(MetadataInput input) {
+	public Metadata decode(MetadataInputBuffer input) {
 		ByteBuffer inputBuffer = input.data;
 		// Calling getClass on a null buffer throws NullPointerException before the checks run.
 		inputBuffer.getClass();
 		// Parsing needs an array-backed buffer at position 0 with array offset 0.
-		Checks.checkArgument(inputBuffer.position() == 0 && inputBuffer.hasArray() && inputBuffer.arrayOffset() == 0);
+		Assertions.checkArgument(inputBuffer.position() == 0 && inputBuffer.hasArray() && inputBuffer.arrayOffset() == 0);
 		// Decode-only input returns null without parsing.
 		return input.isDecodeOnly() ? null : parseMetadata(input, inputBuffer);
 	}
@@ -146,9 +155,9 @@ public abstract class SerializerBase implements MetadataParser, ValueDecoder, St
 	}
 
 	@Override
-	public Object decodeNullableSerializableElement(TypeDescriptor descriptor, int index, TypedSerializer deserializer, Object value) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
-		ParameterChecks.checkNotNull(deserializer, "deserializer");
+	public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object value) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+		Intrinsics.checkNotNullParameter(deserializer, "deserializer");
 		Object obj;
 		// With the base decodeNotNullMark the else branch never runs; it needs an override
 		// returning false.
@@ -168,8 +177,8 @@ public abstract class SerializerBase implements MetadataParser, ValueDecoder, St
 	}
 
 	@Override
-	public long decodeLongElement(TypeDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public long decodeLongElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeLong();
 	}
 
@@ -192,8 +201,8 @@ public abstract class SerializerBase implements MetadataParser, ValueDecoder, St
 	}
 
 	@Override
-	public float decodeFloatElement(TypeDescriptor descriptor, int index) {
-		ParameterChecks.checkNotNull(descriptor, "descriptor");
+	public float decodeFloatElement(SerialDescriptor descriptor, int index) {
+		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		return decodeFloat();
 	}
 
@@ -201,7 +210,7 @@ public abstract class SerializerBase implements MetadataParser, ValueDecoder, St
 	public abstract byte decodeByte();
 
 	@Nullable
-	public abstract Metadata parseMetadata(MetadataInput input, ByteBuffer buffer);
+	public abstract Metadata parseMetadata(MetadataInputBuffer input, ByteBuffer buffer);
 
 	@NonNull
 	public abstract Path buildPath(float startX, float startY, float endX, float endY);

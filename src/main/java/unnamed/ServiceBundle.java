@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -10,6 +13,8 @@ public final class ServiceBundle {
     public final ConfigStore configStore;
     public final Tracker tracker;
     public final Logger logger;
+    /** Posts to the main thread. */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ServiceBundle(Executor executor, ConfigStore configStore, Tracker tracker, Logger logger) {
         this.executor = executor;

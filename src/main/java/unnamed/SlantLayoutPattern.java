@@ -4,13 +4,13 @@ public final class SlantLayoutPattern
 extends BaseLayoutPattern {
     /**
      * Each variant index from 0 to 3 applies one split, and other indexes do nothing. Keep
-     * getVariantCount equal to the number of cases.
+     * getCellCount equal to the number of cases.
      */
     @Override
-    public final void applyVariant() {
-        switch (this.variant) {
+    public final void applyLayout() {
+        switch (this.layoutIndex) {
             case 3: {
-                this.cutArea(0, 1, 2);
+                this.cutAreaGrid(0, 1, 2);
                 return;
             }
             case 2: {
@@ -18,18 +18,18 @@ extends BaseLayoutPattern {
                 return;
             }
             case 1: {
-                this.addLine(0, 2, 0.56f, 0.44f);
+                this.addCell(0, 2, 0.56f, 0.44f);
                 return;
             }
             case 0: {
-                this.addLine(0, 1, 0.56f, 0.44f);
+                this.addCell(0, 1, 0.56f, 0.44f);
                 return;
             }
         }
     }
 
     @Override
-    public final int getVariantCount() {
+    public final int getCellCount() {
         return 4;
     }
 }

@@ -10,27 +10,27 @@ extends BaseAdLoader {
     }
 
     /**
-     * Tries networks in order starting at networkIndex. Every path below advances the index by
+     * Tries networks in order starting at failureCount. Every path below advances the index by
      * one, so the next call moves on to the next network.
      */
     @Override
     public final void doLoad() {
         // A negative index means no attempt has been made in this round. Restart at the first
         // network and reset the retry round.
-        if (this.networkIndex < 0) {
-            this.networkIndex = 0;
-            this.retryRound = 0;
+        if (this.failureCount < 0) {
+            this.failureCount = 0;
+            this.retryCount = 0;
         }
-        int index = this.networkIndex;
-        AdNetwork adNetwork = this.getAdSettings().networkAt(index, false);
+        int index = this.failureCount;
+        AdNetwork adNetwork = this.getAdSettings().getPriorityAt(index, false);
         boolean conflictingAppInstalled = AppInstallChecker.INSTANCE.isConflictingAppInstalled();
-        BaseAdLoader.AdListener adListener = this.adListener;
+        BaseAdLoader.AdListenerImpl adListener = this.adListener;
         ViewGroup adContainer = this.adContainer;
         // When the conflicting app is present, the index still advances and a failure is reported
         // with nothing loaded.
         if (conflictingAppInstalled) {
             index++;
-            this.networkIndex = index;
+            this.failureCount = index;
             ViewFinder.notifyLoadFailed(adNetwork, false, adContainer, adNetwork.name() + ": PegaX-GAD app installed on device, uninstall it to show ad and get $$", adListener);
             return;
         }
@@ -42,7 +42,7 @@ extends BaseAdLoader {
         }
         index++;
         this.logLoading("Banner|Native small", adNetwork, index);
-        this.networkIndex = index;
+        this.failureCount = index;
         // Every branch reports failure through the listener rather than throwing, including when a
         // network's helper is null. Ordinal 2 falls through to the shared path below. Unlisted
         // ordinals report the network as not set up.

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.appcompat.widget.ViewUtil;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,25 +53,27 @@ public class SplashEditorFragment extends BaseDialogFragment {
      */
     public float blurRadius = 3.0F;
     public EffectAdapter adapter;
+    // the finished photo, set on Done (ApplyRunnable 8) and delivered by setupTabs
+    public Bitmap value;
     /**
      * Switches the splash view between mode `0` and mode `1` by the selected tab position.
      *
      * @see SplashView#setCurrentSplashMode
      */
-    public final TabLayout.d tabListener = new TabLayout.d() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public final void b() {
+        public final void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public final void c(TabLayout.g tab) {
+        public final void onTabReselected(TabLayout.Tab tab) {
         }
 
         // 2 is View.LAYER_TYPE_HARDWARE and 1 is View.LAYER_TYPE_SOFTWARE. Position 0 shows the
         // effect list and hides the brush tools; position 1 does the reverse.
         @Override
-        public final void a(TabLayout.g tab) {
-            int position = tab.d;
+        public final void onTabSelected(TabLayout.Tab tab) {
+            int position = tab.getPosition();
             if (position == 0) {
                 // 0 is View.VISIBLE.
                 setViewVisibility(SplashEditorFragment.this.binding.rvSplashView, 0);
@@ -121,8 +123,8 @@ public class SplashEditorFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewReady() {
-        runOnUi(new DispatchRunnable(this, 21));
+    public final void setupTabs() {
+        runOnUi(new CompletionRunnable(this, 21));
     }
 
     /**
@@ -130,7 +132,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
      * failure back to the UI. If there is no bitmap, nothing happens and the loader stays hidden.
      */
     public final void applyBlurPreview() {
-        final Bitmap source = this.listener.getCurrentBitmap(this);
+        final Bitmap source = this.listener.getSourceBitmap(this);
         if (source == null) {
             return;
         }
@@ -143,9 +145,9 @@ public class SplashEditorFragment extends BaseDialogFragment {
             public final void run() {
                 try {
                     Bitmap blurred = BlurUtils.blur(source, blurRadius);
-                    runOnUi(new DispatchRunnable2(15, this, blurred));
+                    runOnUi(new DispatchRunnable2(15, SplashEditorFragment.this, blurred));
                 } catch (Throwable e) {
-                    runOnUi(new DelayedRunnable(this, 29));
+                    runOnUi(new DelayedRunnable(SplashEditorFragment.this, 29));
                 }
 
             }
@@ -214,7 +216,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
             } else if (id == ViewIds3.ivDone) {
                 // 按下"完成"編輯模式
 
-                Bitmap bitmap = this.listener.getCurrentBitmap(this);
+                Bitmap bitmap = this.listener.getSourceBitmap(this);
                 // With no bitmap, Done does nothing and the dialog stays open.
                 if (bitmap != null) {
                     // The loader is shown before the apply task is queued, so it covers the whole
@@ -263,7 +265,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
         // Required children are looked up one at a time. id always holds the one being sought, so
         // a failure names the first view that is missing.
         int id = ViewIds3.ad_recycler_view;
-        if ((AdRecyclerViewCompat) ViewFinder.findChildViewById(id, rootView) != null) {
+        if ((AdRecyclerView) ViewFinder.findChildViewById(id, rootView) != null) {
             id = ViewIds3.brushIntensity;
             SeekBar brushIntensity = (SeekBar) ViewFinder.findChildViewById(id, rootView);
             if (brushIntensity != null) {
@@ -369,8 +371,8 @@ public class SplashEditorFragment extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(@NonNull DialogInterface dialog) {
-        // handleDismiss runs before the superclass handles the dismiss.
-        handleDismiss();
+        // cleanup runs before the superclass handles the dismiss.
+        cleanup();
         super.onDismiss(dialog);
     }
 
@@ -386,7 +388,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
         this.binding.btnSub.setOnClickListener(this);
         this.binding.btnPlus.setOnClickListener(this);
         this.binding.brushIntensity.setOnSeekBarChangeListener(this.seekListener);
-        this.binding.tabLayout.a(this.tabListener);
+        this.binding.tabLayout.addOnTabSelectedListener(this.tabListener);
         this.binding.splashView.setOnTouchEventListener(this.touchListener);
         EffectAdapter effectAdapter;
         int numberVisibility;
@@ -532,8 +534,8 @@ public class SplashEditorFragment extends BaseDialogFragment {
         setViewVisibility(this.binding.llNumber, blurMode ? 0 : numberVisibility);
         // Runs the tab listener directly, so the views start in the state it sets up without
         // waiting for a tab event.
-        this.tabListener.a(this.binding.tabLayout.i(0));
-        final Bitmap loadedPreview = this.listener.getCurrentBitmap(this);
+        this.tabListener.onTabSelected(this.binding.tabLayout.getTabAt(0));
+        final Bitmap loadedPreview = this.listener.getSourceBitmap(this);
         // With no bitmap to edit, the dialog closes at once.
         if (loadedPreview == null) {
             dismissAllowingStateLoss();
@@ -542,7 +544,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
             // The unprocessed bitmap is shown as the background while the task runs, with the
             // loader on top.
             this.binding.ivBackground.setImageBitmap(loadedPreview);
-            AppRuntime.getInstance().execute(new BitmapLoadTask(this, loadedPreview));
+            AppRuntime.getInstance().execute(new LoadRunnable(this, loadedPreview));
         }
     }
 }

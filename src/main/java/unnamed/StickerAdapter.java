@@ -10,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.zaldezo.photosweet.editor.model.StickerModel;
 
 import java.util.ArrayList;
@@ -17,7 +20,7 @@ import java.util.ArrayList;
 public final class StickerAdapter extends BaseItemAdapter<StickerModel> {
     public final int iconSize;
 
-    public static final class StickerViewHolder extends BaseRecyclerAdapter.ItemViewHolder {
+    public static final class StickerViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
         public static final int NO_ICON_SIZE = 0;
         public final ItemStickerBinding binding;
 
@@ -27,7 +30,7 @@ public final class StickerAdapter extends BaseItemAdapter<StickerModel> {
          */
         public StickerViewHolder(int width, View view) {
             super(view);
-            int ivIcon = ViewIds.ivIcon;
+            int ivIcon = ViewIds3.ivIcon;
             ImageView imageView = (ImageView) ViewFinder.findChildViewById(ivIcon, view);
             if (imageView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ivIcon)));
@@ -47,7 +50,7 @@ public final class StickerAdapter extends BaseItemAdapter<StickerModel> {
 
     @Override
     @NonNull
-    public final BaseRecyclerAdapter.ItemViewHolder onItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The same iconSize goes to every holder, so all stickers share one size.
         View inflate = LayoutInflater.from(context()).inflate(LayoutIds.item_sticker, viewGroup, false);
         int size = this.iconSize;
@@ -55,7 +58,7 @@ public final class StickerAdapter extends BaseItemAdapter<StickerModel> {
     }
 
     @Override
-    public final void onItemBindViewHolder(@NonNull RecyclerView.d0 holder, int position) {
+    public final void onItemBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StickerModel item = getItem(position);
         // A null item or a different holder type binds nothing. The view then keeps whatever image
         // it showed before.
@@ -64,7 +67,7 @@ public final class StickerAdapter extends BaseItemAdapter<StickerModel> {
             int defaultSize = StickerViewHolder.NO_ICON_SIZE;
             // Loads the sticker image with the memory cache enabled and a cross-fade. The format
             // is only a preference for RGB 565, which has no alpha channel.
-            com.bumptech.glide.a.f(stickerViewHolder.itemView.getContext()).k().load(item.image).skipMemoryCache(false).transition(BitmapTransitions.crossFade()).format(BitmapFormatPreference.PREFER_RGB_565).into(stickerViewHolder.binding.ivIcon);
+            Glide.with(stickerViewHolder.itemView.getContext()).asBitmap().load(item.image).skipMemoryCache(false).transition(BitmapTransitionOptions.withCrossFade()).format(DecodeFormat.PREFER_RGB_565).into(stickerViewHolder.binding.ivIcon);
         }
     }
 }

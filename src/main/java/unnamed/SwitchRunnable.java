@@ -8,15 +8,28 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.ListenableWorker;
+import unnamed.ConstraintTrackingWorker;
 
 import com.zaldezo.photosweet.editor.fragment.DrawableStickerFragmentManager;
 import com.zaldezo.photosweet.editor.puzzle.fragment.PuzzleFilterFragment;
 import com.zaldezo.photosweet.editor.ui.PuzzleActivity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import unnamed.JobInfoSchedulerService;
+import unnamed.DefaultDrmSessionManager;
+import unnamed.AdsMediaSource;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
@@ -25,6 +38,9 @@ import com.vungle.ads.VungleError;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many tasks chosen by mode. Target and argument must have the types that mode casts
@@ -44,19 +60,19 @@ public final class SwitchRunnable implements Runnable {
     }
 
     private void deliverResult() {
-        EventDispatcher.Listener listener = (EventDispatcher.Listener) target;
-        AudioEvent event = (AudioEvent) argument;
+        VideoEventDispatcher listener = (VideoEventDispatcher) target;
+        DecoderCounters event = (DecoderCounters) argument;
 
         listener.getClass();
         // Waits for any thread that holds the event's lock
         synchronized (event) {
         }
 
-        EventDispatcher dispatcher = listener.dispatcher;
+        VideoRendererEventListener dispatcher = listener.dispatcher;
         int i = Timing.SDK_LEVEL;
         // The empty block also makes writes made under the event's lock visible to this thread
         // before dispatch.
-        dispatcher.handleEvent(event);
+        dispatcher.onVideoDisabled(event);
     }
 
     /**
@@ -100,8 +116,8 @@ public final class SwitchRunnable implements Runnable {
             case 1: {
                 String tag = (String) target;
                 Violation violation = (Violation) argument;
-                StrictModePolicies.Policy policy = StrictModePolicies.defaultPolicy;
-                Intrinsics.e(violation, "$violation");
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 // Logs and then rethrows, so the thread running this task fails with the
                 // violation.
@@ -111,30 +127,30 @@ public final class SwitchRunnable implements Runnable {
                 Controller controller = (Controller) target;
                 Token token = (Token) argument;
 
-                Intrinsics.e(controller, "this$0");
-                Intrinsics.e(token, "$token");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(token, "$token");
                 controller.listener.onTokenState(token, 3);
                 return;
             }
             case 3: {
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-                CancellableFuture futureRef = (CancellableFuture) argument;
+                ListenableFuture futureRef = (ListenableFuture) argument;
 
-                Intrinsics.e(worker, "this$0");
-                Intrinsics.e(futureRef, "$innerFuture");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(futureRef, "$innerFuture");
                 // Runs under worker.b. When worker.c is set, the future gets a new result instead
                 // of being chained to innerFuture.
                 synchronized (worker.b) {
                     if (worker.c) {
-                        ForegroundFuture<androidx.work.c.a> read = worker.d;
-                        Intrinsics.d(read, "future");
+                        ForegroundFuture<ListenableWorker.Result> read = worker.d;
+                        Intrinsics.checkNotNullExpressionValue(read, "future");
                         String tag = Tags.TAG;
-                        read.set(new androidx.work.c.a.b());
+                        read.set(new ListenableWorker.Result.Retry());
                     } else {
                         worker.d.setFuture(futureRef);
                     }
 
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 return;
             }
@@ -182,7 +198,7 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     loader.binding.imageView.setImageBitmap(loader.bitmap);
                     loader.binding.mosaicView.setMosaicItem(item);
-                    loader.setVisibility(loader.binding.loadingView, 8);
+                    loader.setViewVisibility(loader.binding.loadingView, 8);
                 } catch (Throwable ignored) {
                 }
                 return;
@@ -197,13 +213,13 @@ public final class SwitchRunnable implements Runnable {
                 if (listener != null) {
                     //noinspection CatchMayIgnoreException
                     try {
-                        listener.onSaved(bitmap);
+                        listener.onBitmapChanged(bitmap);
                         frag.close();
                     } catch (Throwable e) {
-                        frag.setVisibility(frag.binding.loadingView, 8);
+                        frag.setViewVisibility(frag.binding.dotLoader, 8);
                     }
                 } else {
-                    frag.setVisibility(frag.binding.loadingView, 8);
+                    frag.setViewVisibility(frag.binding.dotLoader, 8);
                 }
                 return;
             }
@@ -215,9 +231,9 @@ public final class SwitchRunnable implements Runnable {
                 // either way.
                 if (ActivityUtils.isAlive(frg.activity)) {
 
-                    frg.setVisibility(frg.binding.loadingView, 8);
+                    frg.setViewVisibility(frg.binding.progressBar, 8);
                     if (ListUtils.isEmpty(list)) {
-                        frg.setVisibility(frg.binding.emptyView, 0);
+                        frg.setViewVisibility(frg.binding.btnRetry, 0);
                     } else {
                         ArrayList li = frg.stickerItems;
                         li.clear();
@@ -232,9 +248,9 @@ public final class SwitchRunnable implements Runnable {
                 PresenterHolder pHolder = (PresenterHolder) target;
                 List filterList = (List) argument;
 
-                FilterListener filterListener = pHolder.owner.filterListener;
+                FilterListener filterListener = pHolder.owner.adapter;
                 if (filterListener != null) {
-                    filterListener.setFilters(filterList);
+                    filterListener.setItems(filterList);
                     return;
                 }
                 return;
@@ -244,7 +260,7 @@ public final class SwitchRunnable implements Runnable {
                 List li = (List) argument;
                 FilterListener adapter = pf.filterAdapter;
                 if (adapter != null) {
-                    adapter.setFilters(li);
+                    adapter.setItems(li);
                 }
 
                 // The result is reported even when no adapter is set.
@@ -255,8 +271,8 @@ public final class SwitchRunnable implements Runnable {
                 PuzzleActivity.BackgroundLoader activity = (PuzzleActivity.BackgroundLoader) target;
                 Drawable dd = (Drawable) argument;
                 PuzzleActivity fg = activity.owner;
-                fg.setVisibility(fg.binding.loadingView, 8);
-                fg.binding.backgroundView.setBackground(dd);
+                fg.setVisibility(fg.binding.dotLoader, 8);
+                fg.binding.puzzleView.setBackground(dd);
                 return;
             }
             case 12: {
@@ -277,7 +293,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 14: {
                 DefaultDrmSessionManager.c holder = (DefaultDrmSessionManager.c) target;
-                com.google.android.exoplayer2.m arg = (com.google.android.exoplayer2.m) argument;
+                Format arg = (Format) argument;
                 DefaultDrmSessionManager owner = holder.this$0;
                 if (owner.p != 0 && !holder.c) {
                     Looper looper = owner.t;
@@ -294,10 +310,10 @@ public final class SwitchRunnable implements Runnable {
             }
             case 16: {
                 com.google.android.exoplayer2.source.m mSource = (com.google.android.exoplayer2.source.m) target;
-                Timeline timeline = (Timeline) argument;
+                SeekMap timeline = (SeekMap) argument;
                 // Despite its name, the flag records only that F is -1 and the duration equals
                 // this same constant. It sets A, and it sets B to 7, or to 1 otherwise.
-                mSource.y = mSource.r != null ? new Timeline.UnsetDuration(-9223372036854775807L) : timeline;
+                mSource.y = mSource.r != null ? new SeekMap.Unseekable(-9223372036854775807L) : timeline;
                 mSource.z = timeline.getDurationUs();
                 if (mSource.F == -1L && timeline.getDurationUs() == -9223372036854775807L) {
                     isDeathPenalty = true;
@@ -326,7 +342,7 @@ public final class SwitchRunnable implements Runnable {
                 deliverResult();
                 return;
             case 19: {
-                EventDispatcher.Listener listener19 = (EventDispatcher.Listener) target;
+                VideoEventDispatcher listener19 = (VideoEventDispatcher) target;
                 VideoSize callCost = (VideoSize) argument;
                 listener19.getClass();
                 int i19 = Timing.SDK_LEVEL;
@@ -334,12 +350,12 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 20: {
-                EventDispatcher.Listener listener20 = (EventDispatcher.Listener) target;
+                VideoEventDispatcher listener20 = (VideoEventDispatcher) target;
                 Exception cause20 = (Exception) argument;
 
                 listener20.getClass();
                 int i20 = Timing.SDK_LEVEL;
-                listener20.dispatcher.onError(cause20);
+                listener20.dispatcher.onVideoCodecError(cause20);
                 return;
             }
             case 21:
@@ -372,11 +388,11 @@ public final class SwitchRunnable implements Runnable {
                 // Exceptions are swallowed so they never keep the latch from counting down and
                 // releasing a waiting thread.
                 try {
-                    Provider<Event> provider = sender.transport;
+                    Transport<Event> provider = sender.transport;
                     Priority priority = Priority.HIGHEST;
                     if (provider instanceof LazyTransport) {
-                        TransportEvent event = ((LazyTransport) provider).context.withPriority(priority);
-                        TransportRuntime.a().d.a(event, 1);
+                        TransportContext event = ((LazyTransport) provider).context.withPriority(priority);
+                        TransportRuntime.getInstance().getUploader().logAndUpdateState(event, 1);
                     } else {
                         String tag = Logging.c("ForcedSender");
                         if (Log.isLoggable(tag, 5)) {

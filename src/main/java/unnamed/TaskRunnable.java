@@ -17,7 +17,7 @@ import androidx.room.IMultiInstanceInvalidationService;
 import com.android.smartratingdialog.SmartAppRatingDialog1;
 import com.android.smartratingdialog.SmartAppRatingDialog2;
 import com.zaldezo.photosweet.editor.featurefoto.fragment.AdjustFragment;
-import com.zaldezo.photosweet.editor.featurefoto.fragment.OverlayFragment.NotifyTask;
+import com.zaldezo.photosweet.editor.featurefoto.fragment.OverlayFragment;
 import com.zaldezo.photosweet.editor.featurefoto.fragment.PhotoFilterThumbnailTask;
 import com.zaldezo.photosweet.editor.featurefoto.splash.SplashView;
 import com.zaldezo.photosweet.editor.puzzle.fragment.PuzzleBackgroundFragment;
@@ -54,9 +54,9 @@ public final class TaskRunnable implements Runnable {
 
                     try {
                         SplashView splashView = fragment.binding.splashView;
-                        EffectBitmaps bitmaps = ((EffectItem) fragment.adapter.getItem(0)).bitmaps;
+                        SplashMask bitmaps = ((EffectItem) fragment.adapter.getItem(0)).bitmaps;
                         if (splashView.getWidth() > 0 && splashView.getHeight() > 0) {
-                            splashView.sticker = bitmaps;
+                            splashView.currentBitmaps = bitmaps;
                             splashView.setStickerPosition(bitmaps, 1);
                             splashView.invalidate();
                         } else {
@@ -80,7 +80,7 @@ public final class TaskRunnable implements Runnable {
                     // Walks the media cursor row by row and hands the collected items to the
                     // holder in batches.
                     MediaStoreScanner.ReplyHolder holder = (MediaStoreScanner.ReplyHolder) target;
-                    ArrayList<MediaItem> items = new ArrayList<>();
+                    ArrayList<AudioItem> items = new ArrayList<>();
                     boolean hasRow = false;
                     try {
                         hasRow = holder.cursor.moveToFirst();
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                                     bucketName = new File(parent).getName();
                                 }
                                 long itemId = id;
-                                items.add(new MediaItem(itemId, duration, size, path));
+                                items.add(new AudioItem(itemId, duration, size, path));
                                 // Every kept item goes into the "_all_" album and also into its
                                 // own bucket album.
                                 holder.addToAlbum("_all_", holder.allAlbumName, itemId, path, size, duration);
@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                androidx.profileinstaller.c.b((Context) this.target, new ResultCallback(3), androidx.profileinstaller.c.a, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) this.target, new DirectExecutor(), ProfileDiagnostics.EMPTY);
                 return;
             case 4:
                 Preconditions.verify(target);
@@ -165,8 +165,8 @@ public final class TaskRunnable implements Runnable {
                         // is logged and the listener is not added.
                         if (service != null) {
                             client.clientId = service.registerCallback(client.callback, client.name);
-                            TableTracker tracker = client.invalidationTracker;
-                            TableTracker.Listener observer = client.observer;
+                            InvalidationTracker tracker = client.tracker;
+                            InvalidationTracker.Observer observer = client.observer;
                             // An unset observer is a hard failure rather than a silent skip.
                             if (observer == null) {
                                 NullChecks.throwUninitializedProperty("observer");
@@ -191,8 +191,8 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 {
                     SmartAppRatingDialog1 si = (SmartAppRatingDialog1) target;
-                    if (si.ratingInfo != null && si.ratingInfo.listener != null) {
-                        si.ratingInfo.listener.onShow(si);
+                    if (si.ratingInfo != null && si.ratingInfo.actionDoneListener != null) {
+                        si.ratingInfo.actionDoneListener.onRatingEvent(si);
                     }
 
                     return;
@@ -200,8 +200,8 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 {
                     SmartAppRatingDialog2 si2 = (SmartAppRatingDialog2) target;
-                    if ((si2.ratingInfo != null ? si2.ratingInfo.dismissListener : null) != null) {
-                        si2.ratingInfo.dismissListener.onShow(si2);
+                    if ((si2.ratingInfo != null ? si2.ratingInfo.listener : null) != null) {
+                        si2.ratingInfo.listener.onRatingEvent(si2);
                     }
 
                     return;
@@ -231,11 +231,11 @@ public final class TaskRunnable implements Runnable {
                 {
                     final BrushFragment brushFragment = (BrushFragment) this.target;
                     try {
-                        final Bitmap bitmap = brushFragment.fragmentListener.load(brushFragment);
+                        final Bitmap bitmap = brushFragment.fragmentListener.getSourceBitmap(brushFragment);
                         // Tabs are hidden (8 is View.GONE) when no bitmap loads, processing yields
                         // nothing or a recycled bitmap, or any step throws.
                         if (bitmap != null) {
-                            brushFragment.processedBitmap = brushFragment.binding.processor.process(bitmap);
+                            brushFragment.processedBitmap = brushFragment.binding.brushView.renderToBitmap(bitmap);
                             if (brushFragment.processedBitmap != null && !brushFragment.processedBitmap.isRecycled()) {
                                 // Inside an AdActivity the result is shown there instead of
                                 // building the tabs.
@@ -265,12 +265,12 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 {
                     ResultDialog dialog = (ResultDialog) target;
-                    ResultListener listener = dialog.listener;
+                    FragmentListener listener = dialog.listener;
                     // A throwing listener is ignored so the dialog is still dismissed;
                     // dismissAllowingStateLoss also works after the host state is saved.
                     if (listener != null) {
                         try {
-                            listener.onResult(dialog.result);
+                            listener.onBitmapChanged(dialog.result);
                         } catch (Throwable t) {
                         }
                     }
@@ -280,11 +280,11 @@ public final class TaskRunnable implements Runnable {
             case 13:
                 {
                     CropDialog dialog = (CropDialog) target;
-                    ResultListener listener = dialog.listener;
+                    FragmentListener listener = dialog.listener;
                     // Same as above: listener failures never prevent the dismiss.
                     if (listener != null) {
                         try {
-                            listener.onResult(dialog.result);
+                            listener.onBitmapChanged(dialog.result);
                         } catch (Throwable t) {
                         }
                     }
@@ -305,7 +305,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 16:
                 {
-                    PreviewLoader loader = ((ImagePreviewHolder) target).loader;
+                    BitmapLoader loader = ((ImagePreviewHolder) target).loader;
                     loader.setViewVisibility(loader.binding.loadingView, 8);
                     return;
                 }
@@ -315,40 +315,40 @@ public final class TaskRunnable implements Runnable {
                     // filter, notify end. Each listener call is isolated so one failure does not
                     // skip the later steps.
                     AdjustFragment fragment = (AdjustFragment) target;
-                    AdjustFragment.AdjustListener listener = fragment.listener;
+                    AdjustFragment.OnAdjustListener listener = fragment.adjustListener;
                     if (listener != null) {
                         try {
-                            listener.onResetStart();
+                            listener.onTrackingStopped();
                         } catch (Throwable t) {
                         }
                     }
-                    AdjustBinding binding = fragment.binding;
+                    FragmentAdjustViewBinding binding = fragment.binding;
                     if (binding != null) {
-                        binding.degreeRuler.setCurrentDegrees(0);
+                        binding.adjustLevel.setCurrentDegrees(0);
                     }
-                    fragment.resetAdjustments();
-                    AdjustFragment.AdjustListener filterListener = fragment.listener;
+                    fragment.resetValues();
+                    AdjustFragment.OnAdjustListener filterListener = fragment.adjustListener;
                     if (filterListener != null) {
                         try {
                             // Brightness, sharpen and exposure at 0, contrast and saturation at 1.
-                            filterListener.applyFilter("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0 @adjust exposure 0");
+                            filterListener.onAction("@adjust brightness 0 @adjust contrast 1 @adjust saturation 1 @adjust sharpen 0 @adjust exposure 0");
                         } catch (Throwable t) {
                         }
                     }
-                    AdjustFragment.AdjustListener endListener = fragment.listener;
+                    AdjustFragment.OnAdjustListener endListener = fragment.adjustListener;
                     if (endListener != null) {
                         try {
-                            endListener.onResetEnd();
+                            endListener.onTrackingStarted();
                         } catch (Throwable t) {
                         }
                     }
                     return;
                 }
             case 19:
-                ((NotifyTask) target).outer.showLoading(true);
+                ((OverlayFragment) target).notifyTracking(true);
                 return;
             case 20:
-                ((PhotoFilterThumbnailTask) target).fragment.showLoading(true);
+                ((PhotoFilterThumbnailTask) target).fragment.notifyTracking(true);
                 return;
             case 21:
                 ((BaseFragment) target).load();
@@ -362,36 +362,36 @@ public final class TaskRunnable implements Runnable {
                         // A missing or recycled crop, or any failure, only hides the loading view.
                         if (croppedBitmap != null && !croppedBitmap.isRecycled()) {
                             if (fragment.context instanceof AdActivity) {
-                                fragment.runWithAd(new PendingTask(fragment, 26));
+                                fragment.runWithAd(new CompletionRunnable(fragment, 26));
                             } else {
-                                fragment.applyCrop();
+                                fragment.loadPending();
                             }
                         } else {
-                            fragment.setLoadingVisibility(8);
+                            fragment.rotate(8);
                         }
                     } catch (Throwable t) {
-                        fragment.setLoadingVisibility(8);
+                        fragment.rotate(8);
                     }
                     return;
                 }
             case 23:
                 {
                     PuzzleBackgroundFragment fragment = ((PuzzleHolder) target).fragment;
-                    fragment.adapter.notifyDataSetChanged();
+                    fragment.patternAdapter.notifyDataSetChanged();
                     if (fragment.binding.tabLayout.getTabCount() == 4) {
-                        fragment.binding.tabLayout.l();
+                        fragment.binding.tabLayout.removeTabAt(3);
                     }
                     TabLayout tabLayout = fragment.binding.tabLayout;
-                    TabLayout.g tab = tabLayout.j();
+                    TabLayout.Tab tab = tabLayout.newTab();
                     int textId = StringIds.tool_pattern;
-                    View parent = tab.g;
+                    View parent = tab.parent;
                     // The tab text comes from the parent view's resources, so a tab without a
                     // parent fails here.
                     if (parent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
-                    tab.b(parent.getResources().getText(textId));
-                    tabLayout.b(tab, tabLayout.b.isEmpty());
+                    tab.setText(parent.getResources().getText(textId));
+                    tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                     return;
                 }
             case 24:
@@ -406,7 +406,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 {
                     PhotoEditorActivity activity = ((EditorHolder) target).activity;
-                    activity.setVisibility(activity.binding.progressLayout, 8);
+                    activity.setVisibility(activity.binding.dotLoader, 8);
                     return;
                 }
             case 26:
@@ -414,13 +414,13 @@ public final class TaskRunnable implements Runnable {
                     PhotoEditorActivity.InvalidateTask task = (PhotoEditorActivity.InvalidateTask) target;
                     PhotoEditorActivity activity = task.outer;
                     try {
-                        GlRenderer.Viewport renderViewport = activity.binding.glSurfaceView.getRenderViewport();
+                        RenderMetrics.Viewport renderViewport = activity.binding.gpuImageView.getRenderViewport();
                         int width = renderViewport.width;
                         int height = renderViewport.height;
                         // Sizes the overlay to the GL render viewport, centred (17 is
                         // Gravity.CENTER).
-                        activity.binding.overlayView.setLayoutParams(new FrameLayout.LayoutParams(width, height, 17));
-                        activity.binding.overlayView.requestLayout();
+                        activity.binding.stickerView.setLayoutParams(new FrameLayout.LayoutParams(width, height, 17));
+                        activity.binding.stickerView.requestLayout();
                         // Set only when the layout update succeeded; a failure leaves it
                         // unchanged.
                         task.layoutDone = true;
@@ -431,7 +431,7 @@ public final class TaskRunnable implements Runnable {
             case 27:
                 {
                     PuzzleActivity activity = ((PuzzleActivityHolder) target).activity;
-                    activity.setVisibility(activity.binding.progressLayout, 8);
+                    activity.setVisibility(activity.binding.dotLoader, 8);
                     return;
                 }
             case 28:

@@ -8,7 +8,8 @@ import com.zaldezo.photosweet.editor.model.StickerIndicatorItem;
 import com.zaldezo.photosweet.editor.puzzle.fragment.PuzzleFilterFragment;
 import com.zaldezo.photosweet.editor.ui.PhotoEditorActivity;
 import com.zaldezo.photosweet.editor.ui.PuzzleActivity;
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import unnamed.DefaultDrmSession;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.search.SearchView;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
@@ -49,11 +50,11 @@ public final class TaskRunnable2 implements Runnable {
             case 2:
                 DrawableStickerFragmentManager stickerFragmentManager = (DrawableStickerFragmentManager) target;
                 // Loading and parsing happen on the thread running this task; the parsed list is
-                // handed back through postTask under id 8.
+                // handed back on the UI thread under id 8.
                 String jsonStickers = JsonLoader.load(1004, stickerFragmentManager.context);
                 ArrayList<StickerIndicatorItem> stickerIndicatorItems =  (ArrayList<StickerIndicatorItem>) new StickerListParser(stickerFragmentManager.context)
                         .parse(jsonStickers);
-                stickerFragmentManager.postTask(new PairTaskRunnable(8, stickerFragmentManager, stickerIndicatorItems));
+                stickerFragmentManager.runOnUiThread(new SwitchRunnable(8, stickerFragmentManager, stickerIndicatorItems));
                 break;
             case 3:
                 PuzzleFilterFragment puzzleFilterFragment = (PuzzleFilterFragment) target;
@@ -61,26 +62,26 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             case 4:
                 PhotoEditorActivity selectImageActivity = ((EditorHolder) target).activity;
-                selectImageActivity.setVisibility(selectImageActivity.binding.loadingView, View.GONE);
+                selectImageActivity.setVisibility(selectImageActivity.binding.dotLoader, View.GONE);
                 break;
             case 5:
                 PuzzleActivity selectImagePuzzleActivity = (PuzzleActivity) target;
-                selectImagePuzzleActivity.setVisibility(selectImagePuzzleActivity.binding.loadingView, View.GONE);
+                selectImagePuzzleActivity.setVisibility(selectImagePuzzleActivity.binding.dotLoader, View.GONE);
                 break;
             case 6:
                 PuzzleActivity selectImagePuzzleActivity1 = ((PuzzleActivity.TaskCallback) target).outer;
-                selectImagePuzzleActivity1.setVisibility(selectImagePuzzleActivity1.binding.loadingView, View.GONE);
+                selectImagePuzzleActivity1.setVisibility(selectImagePuzzleActivity1.binding.dotLoader, View.GONE);
                 break;
 
             case 7:
                 ServiceBundle serviceBundle = (ServiceBundle) target;
                 // Does not dispatch directly; it posts id 15 onto the main handler.
                 serviceBundle.mainHandler.post(
-                        new EventDispatcher(serviceBundle, 15));
+                        new TaskRunnable2(serviceBundle, 15));
                 break;
             case 8:
                 PlaybackEventCollector baseSplitInstallFragment2 = (PlaybackEventCollector) target;
-                PlaybackListener.EventInfo sessionState2 = baseSplitInstallFragment2.currentEventInfo();
+                AnalyticsListener.EventTime sessionState2 = baseSplitInstallFragment2.currentEventInfo();
                 // The event is sent before the listeners are released, so they still receive it.
                 baseSplitInstallFragment2.sendEvent(
                         sessionState2, 1036, new EventCall(sessionState2, 1));
@@ -106,7 +107,7 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             case 13:
                 PlayerControlView playerControlView = (PlayerControlView) target;
-                playerControlView.c();
+                playerControlView.hide();
                 break;
             case 14:
                 AnimatedHolder viewHolder = (AnimatedHolder) target;
@@ -116,7 +117,7 @@ public final class TaskRunnable2 implements Runnable {
                 break;
             case 15:
                 SearchView searchView = (SearchView) target;
-                searchView.i();
+                searchView.requestFocusAndShowKeyboard();
                 break;
             case 16:
                 ExposedDropdownMenuDelegate endIconDelegate = (ExposedDropdownMenuDelegate) target;

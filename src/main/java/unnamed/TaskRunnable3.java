@@ -23,7 +23,7 @@ public final class TaskRunnable3 implements Runnable {
         this.payload = rawReferenceId;
     }
 
-    public TaskRunnable3(EventDispatcher.Listener listener, Surface surface, long renderTimeMs) {
+    public TaskRunnable3(VideoEventDispatcher listener, Surface surface, long renderTimeMs) {
         this.kind = 0;
         this.target = listener;
         this.payload = surface;
@@ -38,12 +38,12 @@ public final class TaskRunnable3 implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                EventDispatcher.Listener listener = (EventDispatcher.Listener) target;
+                VideoEventDispatcher listener = (VideoEventDispatcher) target;
                 // Fails with NullPointerException for a null listener before anything is
                 // dispatched.
                 listener.getClass();
                 int i = Timing.SDK_LEVEL;
-                listener.dispatcher.onFrameRendered(offset, payload);
+                listener.dispatcher.onRenderedFirstFrame(payload, offset);
                 break;
             default:
                 Player player = (Player) target;

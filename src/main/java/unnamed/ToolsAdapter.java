@@ -21,7 +21,7 @@ import java.util.Arrays;
  */
 public class ToolsAdapter extends BaseItemAdapter<ToolItem> {
 
-    public static final class ToolViewHolder extends BaseRecyclerAdapter.ItemViewHolder {
+    public static final class ToolViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
 
         public final ToolItemBinding binding;
 
@@ -33,11 +33,11 @@ public class ToolsAdapter extends BaseItemAdapter<ToolItem> {
             super(rootView);
 
             // Looks up the child views; the id of the first missing one is reported
-            int viewId = id.ivIcon;
-            ImageView ivIcon = (ImageView) ViewBindingUtils.findChildViewById(viewId, rootView);
+            int viewId = ViewIds3.ivIcon;
+            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(viewId, rootView);
             if (ivIcon != null) {
-                viewId = id.tvTitle;
-                TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(viewId, rootView);
+                viewId = ViewIds3.tvTitle;
+                TextView tvTitle = (TextView) ViewFinder.findChildViewById(viewId, rootView);
                 if (tvTitle != null) {
                     // This cast throws ClassCastException when the inflated root is not a
                     // ConstraintLayout.
@@ -57,18 +57,18 @@ public class ToolsAdapter extends BaseItemAdapter<ToolItem> {
         // The items are copied into an ArrayList because Arrays.asList alone would give a
         // fixed-size list.
         super(appContext, new ArrayList<>(Arrays.asList(
-                new ToolItem(appContext.getString(string.tool_beauty), drawable.ic_tool_beauty, 15),
-                new ToolItem(appContext.getString(string.tool_filter), drawable.ic_tool_filter_2, 5),
-                new ToolItem(appContext.getString(string.tool_sticker), drawable.ic_tool_sticker_2, 8),
-                new ToolItem(appContext.getString(string.tool_text), drawable.ic_tool_text_2, 3),
-                new ToolItem(appContext.getString(string.tool_crop), drawable.ic_tool_crop_2, 7),
-                new ToolItem(appContext.getString(string.tool_adjust), drawable.ic_tool_adjust, 9),
-                new ToolItem(appContext.getString(string.tool_overlay), drawable.ic_tool_overlay, 10),
-                new ToolItem(appContext.getString(string.tool_square), drawable.ic_tool_square, 11),
-                new ToolItem(appContext.getString(string.tool_splash), drawable.ic_tool_splash, 12),
-                new ToolItem(appContext.getString(string.tool_blur), drawable.ic_tool_blur, 13),
-                new ToolItem(appContext.getString(string.tool_brush), drawable.ic_tool_brush, 2),
-                new ToolItem(appContext.getString(string.tool_mosaic), drawable.ic_tool_mosaic, 14)
+                new ToolItem(appContext.getString(StringIds.tool_beauty), DrawableIds.ic_tool_beauty, 15),
+                new ToolItem(appContext.getString(StringIds.tool_filter), DrawableIds.ic_tool_filter_2, 5),
+                new ToolItem(appContext.getString(StringIds.tool_sticker), DrawableIds.ic_tool_sticker_2, 8),
+                new ToolItem(appContext.getString(StringIds.tool_text), DrawableIds.ic_tool_text_2, 3),
+                new ToolItem(appContext.getString(StringIds.tool_crop), DrawableIds.ic_tool_crop_2, 7),
+                new ToolItem(appContext.getString(StringIds.tool_adjust), DrawableIds.ic_tool_adjust, 9),
+                new ToolItem(appContext.getString(StringIds.tool_overlay), DrawableIds.ic_tool_overlay, 10),
+                new ToolItem(appContext.getString(StringIds.tool_square), DrawableIds.ic_tool_square, 11),
+                new ToolItem(appContext.getString(StringIds.tool_splash), DrawableIds.ic_tool_splash, 12),
+                new ToolItem(appContext.getString(StringIds.tool_blur), DrawableIds.ic_tool_blur, 13),
+                new ToolItem(appContext.getString(StringIds.tool_brush), DrawableIds.ic_tool_brush, 2),
+                new ToolItem(appContext.getString(StringIds.tool_mosaic), DrawableIds.ic_tool_mosaic, 14)
         )));
     }
 
@@ -95,9 +95,9 @@ public class ToolsAdapter extends BaseItemAdapter<ToolItem> {
 
     @NonNull
     @Override
-    public final BaseRecyclerAdapter.ItemViewHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself; the parent still
         // supplies the layout params.
-        return new ToolViewHolder(LayoutInflater.from(context()).inflate(layout.item_tool_puzzle, parent, false));
+        return new ToolViewHolder(LayoutInflater.from(context()).inflate(LayoutIds.item_tool_puzzle, parent, false));
     }
 }

@@ -11,7 +11,7 @@ import unnamed.AdjustHelper;
 import unnamed.BaseAdApplication;
 import unnamed.FacebookSdkHelper;
 import unnamed.SdkInitializer;
-import unnamed.TaskExecutor;
+import unnamed.AppRuntime;
 
 /**
  * Application base that starts the Adjust and Facebook SDKs when the process is created; ad
@@ -46,7 +46,7 @@ public class AdApplication extends BaseAdApplication {
         synchronized (SdkInitializer.class) {
             if (!SdkInitializer.initialized.getAndSet(true)) {
                 SdkInitTask task = new SdkInitTask(context, 0);
-                TaskExecutor.getInstance().execute(task);
+                AppRuntime.getInstance().execute(task);
             }
         }
 

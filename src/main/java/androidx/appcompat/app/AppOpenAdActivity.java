@@ -66,7 +66,7 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
      */
     private final AdEventListener adLoadListener = new AdEventListener() {
         @Override
-        public void onAdLoadFailed(@NonNull AdNetwork adNetwork, @NonNull String error) {
+        public void onAdFailed(@NonNull AdNetwork adNetwork, @NonNull String error) {
             if (mPdleOpenAd != null) {
                 mPdleOpenAd.loadAd(AppOpenAdActivity.this, null);
             }
@@ -278,13 +278,13 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
     public <I, O> ResultLauncher<I> registerForAppActivityResult(@NonNull ResultContract<I, O> contract, @Nullable ResultCallback<O> callback) {
         // Wraps the callback so a returning result also suppresses the next resume ad; with a null
         // callback only the skip is set.
-        return registerForActivityResult(contract, getActivityResultRegistry(), result -> {
+        return new ResultLauncher<>(registerForActivityResult(contract, getActivityResultRegistry(), result -> {
             skipAppOpenAdComeback();
             //noinspection NullableProblems
             if (callback != null) {
                 callback.onResult(result);
             }
-        });
+        }));
     }
 
     @Override

@@ -166,8 +166,8 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
      */
     private static void applyAutoPeekHeightNow(BottomSheetBehavior mBehavior, FrameLayout v) {
         try {
-            mBehavior.J = true;
-            mBehavior.J(v.getHeight());
+            mBehavior.setFitToContents(true);
+            mBehavior.setPeekHeight(v.getHeight());
         } catch (Throwable ignored) {
         }
     }
@@ -184,10 +184,10 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
         if (dialogInterface instanceof BottomSheetDialog) {
             try {
                 BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
-                if (dialog.a == null) {
-                    dialog.i();
+                if (dialog.getBehavior() == null) {
+                    dialog.getBehavior();
                 }
-                final BottomSheetBehavior<FrameLayout> mBehavior = dialog.a;
+                final BottomSheetBehavior<FrameLayout> mBehavior = dialog.getBehavior();
                 final FrameLayout bottomSheetInternal = (FrameLayout) dialog.findViewById(DesignViewIds.design_bottom_sheet);
                 if (bottomSheetInternal != null) {
                     // Posted so the height is read after the sheet has been laid out.

@@ -54,10 +54,10 @@ public class FlexAdActivity extends AdActivity {
      */
     public void displayFlexAdToView(FrameAdLayout frameAd, String adSpaceId, NetRequest.Builder builder) {
         if (isPremiumEnable()) {
-            frameAd.hideShimmer();
+            frameAd.scheduleClear();
             return;
         } else if (isRemoveShimmer()) {
-            frameAd.hideShimmer();
+            frameAd.scheduleClear();
         } else {
             frameAd.setDefaultShimmerTimeout();
         }

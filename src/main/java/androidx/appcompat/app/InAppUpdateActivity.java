@@ -4,18 +4,19 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AppUpdateInfo;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerFactory;
-import unnamed.InstallStateUpdatedListener;
 import unnamed.R;
 import unnamed.RemoteConfigCache;
-import unnamed.UpdateOptions;
 
 public class InAppUpdateActivity extends AppCompatActivity {
     private static final int FLEXIBLE_APP_UPDATE_REQ_CODE = 123456;
@@ -59,7 +60,7 @@ public class InAppUpdateActivity extends AppCompatActivity {
                 // the install prompt.
                 if (appUpdateManager != null) {
                     appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
-                        if (appUpdateInfo.installStatus == InstallStatus.DOWNLOADED) {
+                        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                             popupDialogForCompleteUpdate();
                         }
                     });
@@ -79,9 +80,9 @@ public class InAppUpdateActivity extends AppCompatActivity {
                 appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> {
                     // The flexible flow starts only when an update exists and flexible installs
                     // are allowed for it.
-                    if (appUpdateInfo.updateAvailability == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.getUpdateIntent(UpdateOptions.flexibleOptions()) != null) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                         startUpdateFlow(appUpdateInfo);
-                    } else if (appUpdateInfo.installStatus == InstallStatus.DOWNLOADED) {
+                    } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         popupDialogForCompleteUpdate();
                     }
                 });
@@ -92,7 +93,7 @@ public class InAppUpdateActivity extends AppCompatActivity {
     private void startUpdateFlow(AppUpdateInfo appUpdateInfo) {
         if (appUpdateManager != null) {
             try {
-                appUpdateManager.startUpdateFlow(appUpdateInfo, this, UpdateOptions.flexibleOptions());
+                appUpdateManager.startUpdateFlow(appUpdateInfo, this, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
             } catch (Throwable ignore) { }
         }
     }
@@ -104,10 +105,10 @@ public class InAppUpdateActivity extends AppCompatActivity {
         if (!isCompleteUpdate) {
             new WeakAlertDialog.Builder(this)
                     .setCancelable(false)
-                    .setTitle(R.ap_label_app_update_title)
-                    .setMessage(R.ap_label_app_update_msg)
-                    .setNegativeButton(R.ap_label_app_update_later, null)
-                    .setPositiveButton(R.ap_label_app_update_apply, (dialog, which) -> {
+                    .setTitle(R.string.ap_label_app_update_title)
+                    .setMessage(R.string.ap_label_app_update_msg)
+                    .setNegativeButton(R.string.ap_label_app_update_later, null)
+                    .setPositiveButton(R.string.ap_label_app_update_apply, (dialog, which) -> {
                         if (appUpdateManager != null) {
                             try {
                                 appUpdateManager.completeUpdate();

@@ -19,6 +19,11 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
         super(context, attributeSet, i, i2);
     }
 
+    /** A left-to-right horizontal list. */
+    public static WrapLinearLayoutManager newHorizontalLinearLayoutManager(Context context) {
+        return new WrapLinearLayoutManager(context, HORIZONTAL, false);
+    }
+
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Any Throwable thrown during layout is swallowed and not passed to the caller. The pass

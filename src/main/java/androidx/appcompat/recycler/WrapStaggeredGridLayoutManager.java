@@ -20,7 +20,7 @@ public class WrapStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
         try {
             // Any Throwable thrown by this layout call is swallowed, as in the other wrapped
             // managers.
-            o(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (Throwable unused) {
         }
     }

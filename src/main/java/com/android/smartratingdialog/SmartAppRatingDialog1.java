@@ -25,11 +25,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.LifecycleListener;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.RatingStatusImages;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
+import unnamed.CompletionRunnable;
 import unnamed.DispatchRunnable;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.TaskRunnable;
 import unnamed.DispatchRunnable2;
 import unnamed.RatingStringIds;
@@ -73,7 +74,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog implements RatingPr
     public View exitButton;
 
     // related to lifecycle observing
-    public final LifecycleListener lifecycleObserver;
+    public final LifecycleObserver lifecycleObserver;
     /**
      * Set only when the context is, or directly wraps, a FragmentActivity. Otherwise it stays null
      * and the dialog is not dismissed on host destruction.
@@ -146,7 +147,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog implements RatingPr
                     // Without ratingInfo the timestamp is passed as 0.
                     Preconditions.rateAppOnGooglePlay(getContext(), rating, ratingInfo != null ? ratingInfo.timestamp : 0L);
 
-                    getMainHandler().post(new DispatchRunnable(SmartAppRatingDialog1.this, 15));
+                    getMainHandler().post(new CompletionRunnable(SmartAppRatingDialog1.this, 15));
 
                     try {
                         SmartAppRatingDialog1.this.dismiss();
@@ -215,6 +216,14 @@ public final class SmartAppRatingDialog1 extends AlertDialog implements RatingPr
         }
     };
 
+    /**
+     * Update listener of a star's pop-in; the next star's start is posted with it, and the posted
+     * step reaches the dialog through outer.
+     */
+    public abstract class RatingDialogOneListener implements ValueAnimator.AnimatorUpdateListener {
+        public final SmartAppRatingDialog1 outer = SmartAppRatingDialog1.this;
+    }
+
     public SmartAppRatingDialog1(final Context context, final int themeResId) {
         super(context, themeResId);
 
@@ -232,9 +241,9 @@ public final class SmartAppRatingDialog1 extends AlertDialog implements RatingPr
 
         // Clears the star references so later clicks and cascade steps find nothing. It then
         // detaches itself and dismisses, so the window does not outlive its host.
-        lifecycleObserver = new LifecycleCallbacks() {
+        lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
-            public final void onHostDestroyed(final LifecycleHost source) {
+            public final void onDestroy(final LifecycleOwner source) {
                 int i = 0;
                 final int len = stars.length;
                 for ( ; i < len; i ++) {
@@ -315,7 +324,7 @@ public final class SmartAppRatingDialog1 extends AlertDialog implements RatingPr
 
                 a.withStartAction(new ViewStartAction(INITIAL_VALUE, star));
 
-                a.setUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                a.setUpdateListener(new RatingDialogOneListener() {
                     boolean started;
 
                     @Override

@@ -27,11 +27,12 @@ import androidx.lifecycle.Lifecycle;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.LifecycleListener;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.RatingStatusImages;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
+import unnamed.CompletionRunnable;
 import unnamed.DispatchRunnable;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.TaskRunnable;
 import unnamed.DispatchRunnable2;
 import unnamed.RatingStringIds;
@@ -75,7 +76,7 @@ public final class SmartAppRatingDialog2 extends BottomSheetDialog implements Ra
     public View exitButton;
 
     // related to lifecycle observing
-    public final LifecycleListener lifecycleObserver;
+    public final LifecycleObserver lifecycleObserver;
     /**
      * Set only when the context is, or directly wraps, a FragmentActivity. Otherwise it stays null
      * and the dialog is not dismissed on host destruction.
@@ -111,11 +112,11 @@ public final class SmartAppRatingDialog2 extends BottomSheetDialog implements Ra
             try {
                 final BottomSheetDialog d = (BottomSheetDialog) dialog;
 
-                if (d.a == null) d.i();
+                d.getBehavior(); // creates the container and behavior if needed
 
-                d.a.J = true;
+                d.getBehavior().setSkipCollapsed(true);
 
-                d.a.K(BottomSheetBehavior.STATE_EXPANDED);
+                d.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             }
             catch (final Throwable __) {
                 // do nothing
@@ -200,7 +201,7 @@ public final class SmartAppRatingDialog2 extends BottomSheetDialog implements Ra
                     // die silently
                 }
 
-                getMainHandler().post(new DispatchRunnable(SmartAppRatingDialog2.this, 16));
+                getMainHandler().post(new CompletionRunnable(SmartAppRatingDialog2.this, 16));
             }
 
             // Star taps are applied inline. Re-tapping the current rating changes nothing.
@@ -278,6 +279,14 @@ public final class SmartAppRatingDialog2 extends BottomSheetDialog implements Ra
         }
     };
 
+    /**
+     * Update listener of a star's pop-in; the next star's start is posted with it, and the posted
+     * step reaches the dialog through outer.
+     */
+    public abstract class RatingDialogTwoListener implements ValueAnimator.AnimatorUpdateListener {
+        public final SmartAppRatingDialog2 outer = SmartAppRatingDialog2.this;
+    }
+
     public SmartAppRatingDialog2(final Context context, final int themeResId) {
         super(context, themeResId);
 
@@ -295,9 +304,9 @@ public final class SmartAppRatingDialog2 extends BottomSheetDialog implements Ra
 
         // Clears the star references so later clicks and cascade steps find nothing. It then
         // detaches itself and dismisses, so the sheet does not outlive its host.
-        lifecycleObserver = new LifecycleCallbacks() {
+        lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
-            public final synchronized void onHostDestroyed(final LifecycleHost source) {
+            public final synchronized void onDestroy(final LifecycleOwner source) {
                 for (int i = 0, len = stars.length; i < len; i ++) {
                     stars[i] = null;
                 }
@@ -382,7 +391,7 @@ public final class SmartAppRatingDialog2 extends BottomSheetDialog implements Ra
 
         a.withStartAction(new ViewStartAction(1, star));
 
-        a.setUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        a.setUpdateListener(new RatingDialogTwoListener() {
             boolean started;
 
             @Override

@@ -94,7 +94,7 @@ public final class AdManager {
     /**
      * Keeps the manager's state in step with ad events and passes them on to its listener.
      */
-    static final class AdCallbackListener extends AdCallback {
+    public static final class AdCallbackListener extends AdCallback {
         final AdManager manager;
 
         AdCallbackListener(AdManager manager) {

@@ -9,7 +9,7 @@ public final class CloseAdRunnable implements Runnable {
         AdManager.AdEventRelay adEventRelay = AdManager.relay;
         synchronized (adEventRelay) {
             try {
-                adEventRelay.onAdClosed();
+                adEventRelay.onClose();
             } catch (Throwable th) {
             }
             return;

@@ -16,16 +16,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.mad.model.NativeMAdDetails;
 import androidx.appcompat.mad.widget.NativeAdView;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.a0;
-import com.google.android.exoplayer2.e0;
-import com.google.android.exoplayer2.f0;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.r;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,14 +35,15 @@ import unnamed.ActivityUtils;
 import unnamed.ImageCache;
 import unnamed.ImageLoader;
 import unnamed.MadIds;
+import unnamed.ViewIds3;
 import unnamed.MadLayouts;
 import unnamed.ObjectUtils;
 import unnamed.PlayerBuilder;
-import unnamed.StateChecks;
-import unnamed.TrackGroups;
-import unnamed.TrackSelectionSettings;
-import unnamed.TrackSelections;
-import unnamed.VideoDimensions;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 public class MAdActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -123,7 +124,7 @@ public class MAdActivity extends AppCompatActivity {
         public final void onClick(View view) {
             if (MAdActivity.this.player != null) {
                 try {
-                    MAdActivity.this.player.N(0.0f);
+                    MAdActivity.this.player.setVolume(0.0f);
                     view.setVisibility(8);
                     MAdActivity.this.volumeOffView.setVisibility(0);
                 } catch (Throwable th) {
@@ -140,7 +141,7 @@ public class MAdActivity extends AppCompatActivity {
         public final void onClick(View view) {
             if (MAdActivity.this.player != null) {
                 try {
-                    MAdActivity.this.player.N(1.0f);
+                    MAdActivity.this.player.setVolume(1.0f);
                     view.setVisibility(8);
                     MAdActivity.this.volumeUpView.setVisibility(0);
                 } catch (Throwable th) {
@@ -148,20 +149,20 @@ public class MAdActivity extends AppCompatActivity {
             }
         }
     };
-    public a0 player = null;
+    public ExoPlayer player = null;
 
-    public final class PlayerListener implements w.d {
+    public final class PlayerListener implements Player.Listener {
 
         @Override
-        public final void A(v parameters) {
+        public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
         }
 
         @Override
-        public final void D(TrackSelectionSettings cues) {
+        public final void onTrackSelectionParametersChanged(TrackSelectionParameters cues) {
         }
 
         @Override
-        public final void F(@NonNull ExoPlaybackException error) {
+        public final void onPlayerError(@NonNull PlaybackException error) {
             // On a playback error fall back to the static image
             try {
                 // The destroyed check keeps this from touching views after teardown.
@@ -180,81 +181,81 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void G(boolean isLoading) {
+        public final void onIsLoadingChanged(boolean isLoading) {
         }
 
         @Override
-        public final void J(int playbackState, boolean playWhenReady) {
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
         }
 
         @Override
-        public final void K(float volume) {
+        public final void onVolumeChanged(float volume) {
         }
 
         @Override
-        public final void P(q mediaItem, int content) {
+        public final void onMediaItemTransition(MediaItem mediaItem, int content) {
+        }
+
+        @Deprecated
+        public final void onTracksChanged(TrackGroupArray trackGroup, TrackSelectionArray trackSelections) {
         }
 
         @Override
-        public final void Q(TrackGroups trackGroup, TrackSelections trackSelections) {
+        public final void onPlayerErrorChanged(PlaybackException error) {
         }
 
         @Override
-        public final void T(ExoPlaybackException error) {
+        public final void onMetadata(Metadata metadata) {
         }
 
         @Override
-        public final void a(Metadata metadata) {
+        public final void onIsPlayingChanged(boolean loading) {
         }
 
         @Override
-        public final void b0(boolean loading) {
+        public final void onSkipSilenceEnabledChanged(boolean shuffleModeEnabled) {
         }
 
         @Override
-        public final void c(boolean shuffleModeEnabled) {
+        public final void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         @Override
-        public final void e(VideoDimensions videoSize) {
+        public final void onPlaybackSuppressionReasonChanged(int repeatMode) {
         }
 
         @Override
-        public final void g(int repeatMode) {
+        public final void onTracksChanged(Tracks tracks) {
         }
 
         @Override
-        public final void j(f0 tracks) {
+        public final void onAvailableCommandsChanged(Player.Commands playbackError) {
         }
 
         @Override
-        public final void k(w.a playbackError) {
+        public final void onTimelineChanged(Timeline timeline, int mediaMetadata) {
         }
 
         @Override
-        public final void l(e0 timeline, int mediaMetadata) {
-        }
-
-        @Override
-        public final void m(int playbackState) {
+        public final void onPlaybackStateChanged(int playbackState) {
             // When playback has ended, stop and rewind to the start
             if (4 == playbackState) {
                 // Clearing play-when-ready before the seek keeps the rewind from restarting
                 // playback.
                 try {
                     MAdActivity.this.player.setPlayWhenReady(false);
-                    MAdActivity.this.player.seekTo(MAdActivity.this.player.s(), 0L);
+                    MAdActivity.this.player.seekTo(MAdActivity.this.player.getCurrentMediaItemIndex(), 0L);
                 } catch (Throwable th) {
                 }
             }
         }
 
         @Override
-        public final void n(com.google.android.exoplayer2.i deviceVolume) {
+        public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceVolume) {
         }
 
         @Override
-        public final void o(int oldPosition, w.e newPosition, w.e playWhenReady) {
+        public final void onPositionDiscontinuity(Player.PositionInfo newPosition, Player.PositionInfo playWhenReady, int oldPosition) {
         }
 
         @Override
@@ -281,7 +282,7 @@ public class MAdActivity extends AppCompatActivity {
         public final void onRepeatModeChanged(int playbackState) {
         }
 
-        @Override
+        @Deprecated
         public final void onSeekProcessed() {
         }
 
@@ -290,19 +291,19 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void p(r mediaMetadata) {
+        public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
         @Override
-        public final void r(w.c availableCommands) {
+        public final void onEvents(Player player, Player.Events availableCommands) {
         }
 
         @Override
-        public final void s(int volume, boolean newPosition) {
+        public final void onDeviceVolumeChanged(int volume, boolean newPosition) {
         }
 
         @Override
-        public final void z(int height, int unappliedRotationDegrees) {
+        public final void onSurfaceSizeChanged(int height, int unappliedRotationDegrees) {
         }
     }
 
@@ -349,20 +350,20 @@ public class MAdActivity extends AppCompatActivity {
             setContentView(nextBoolean ? MadLayouts.mad_layout_interstitial2 : MadLayouts.mad_layout_interstitial);
             this.skipLabel = (TextView) findViewById(MadIds.mad_skip_ad);
             this.backView = findViewById(MadIds.mad_back);
-            this.adImage = (ImageView) findViewById(MadIds.mad_ad_image);
-            ImageView imageView = (ImageView) findViewById(MadIds.mad_ad_icon);
-            TextView textView = (TextView) findViewById(MadIds.mad_ad_title);
+            this.adImage = (ImageView) findViewById(ViewIds3.mad_ad_image);
+            ImageView imageView = (ImageView) findViewById(ViewIds3.mad_ad_icon);
+            TextView textView = (TextView) findViewById(ViewIds3.mad_ad_title);
             // The second title and the sponsored view are null-checked and treated as optional.
             // All other views here are dereferenced directly and must exist in both layouts.
             TextView textView2 = (TextView) findViewById(MadIds.mad_ad_title2);
-            TextView textView3 = (TextView) findViewById(MadIds.mad_ad_body);
+            TextView textView3 = (TextView) findViewById(ViewIds3.mad_ad_body);
             TextView textView4 = (TextView) findViewById(MadIds.mad_ad_sponsored);
             this.backView.setOnClickListener(this.skipClickListener);
             this.adImage.setOnClickListener(this.adClickListener);
             imageView.setOnClickListener(this.adClickListener);
             textView.setOnClickListener(this.adClickListener);
             findViewById(MadIds.mad_get_app).setOnClickListener(this.adClickListener);
-            findViewById(MadIds.mad_ad_cta).setOnClickListener(this.adClickListener);
+            findViewById(ViewIds3.mad_ad_cta).setOnClickListener(this.adClickListener);
             CharSequence title = this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "";
             if (textView2 != null) {
                 textView2.setText(title);
@@ -386,7 +387,7 @@ public class MAdActivity extends AppCompatActivity {
             this.backView.setVisibility(8);
             this.handler.postDelayed(this.countdownRunnable, 1000L);
             this.handler.post(this.resumeRunnable);
-            this.childPlayerView = findViewById(MadIds.mad_child_player_view);
+            this.childPlayerView = findViewById(ViewIds3.mad_child_player_view);
             // Image path: show the image and hide the player container. Both branches end
             // onCreate.
             if (!nextBoolean || !this.nativeAdDetails.hasVideo() || !random.nextBoolean()) {
@@ -401,9 +402,9 @@ public class MAdActivity extends AppCompatActivity {
                 }
                 return;
             }
-            this.playerView = (PlayerView) findViewById(MadIds.mad_player_view);
-            this.volumeUpView = findViewById(MadIds.mad_volume_up);
-            this.volumeOffView = findViewById(MadIds.mad_volume_off);
+            this.playerView = (PlayerView) findViewById(ViewIds3.mad_player_view);
+            this.volumeUpView = findViewById(ViewIds3.mad_volume_up);
+            this.volumeOffView = findViewById(ViewIds3.mad_volume_off);
             View view2 = this.volumeUpView;
             if (view2 != null) {
                 view2.setOnClickListener(this.muteClickListener);
@@ -425,23 +426,23 @@ public class MAdActivity extends AppCompatActivity {
                 // then set, so the same builder cannot build twice.
                 if (this.player == null) {
                     PlayerBuilder builder = new PlayerBuilder(this);
-                    StateChecks.checkState(!builder.buildCalled);
+                    Assertions.checkState(!builder.buildCalled);
                     builder.buildCalled = true;
-                    a0 newPlayer = new a0(builder);
+                    ExoPlayer newPlayer = builder.build();
                     this.player = newPlayer;
-                    newPlayer.q(new PlayerListener());
+                    newPlayer.addListener(new PlayerListener());
                 }
                 this.playerView.setKeepContentOnPlayerReset(true);
                 this.playerView.setPlayer(this.player);
-                w currentPlayer = this.player;
+                Player currentPlayer = this.player;
                 String videoUrl = this.nativeAdDetails.videoUrl;
-                q.a mediaItemBuilder = new q.a();
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
                 // A null video URL gives a null URI instead of a parse error.
-                mediaItemBuilder.b = videoUrl == null ? null : Uri.parse(videoUrl);
-                q mediaItem = mediaItemBuilder.a();
-                currentPlayer.x(Collections.singletonList(mediaItem));
+                mediaItemBuilder.setUri(videoUrl == null ? null : Uri.parse(videoUrl));
+                MediaItem mediaItem = mediaItemBuilder.build();
+                currentPlayer.setMediaItems(Collections.singletonList(mediaItem));
                 // 0 here matches what the volume-up view's listener passes.
-                this.player.N(0.0f);
+                this.player.setVolume(0.0f);
                 this.player.prepare();
                 this.player.setPlayWhenReady(true);
                 return;
@@ -467,14 +468,14 @@ public class MAdActivity extends AppCompatActivity {
         setContentView(MadLayouts.mad_layout_simple_interstitial);
         this.skipLabel = (TextView) findViewById(MadIds.mad_skip_ad);
         this.backView = findViewById(MadIds.mad_back);
-        ImageView imageView4 = (ImageView) findViewById(MadIds.mad_ad_icon);
-        TextView textView5 = (TextView) findViewById(MadIds.mad_ad_title);
-        TextView textView6 = (TextView) findViewById(MadIds.mad_ad_body);
+        ImageView imageView4 = (ImageView) findViewById(ViewIds3.mad_ad_icon);
+        TextView textView5 = (TextView) findViewById(ViewIds3.mad_ad_title);
+        TextView textView6 = (TextView) findViewById(ViewIds3.mad_ad_body);
         this.backView.setOnClickListener(this.skipClickListener);
         imageView4.setOnClickListener(this.adClickListener);
         textView5.setOnClickListener(this.adClickListener);
         findViewById(MadIds.mad_get_app).setOnClickListener(this.adClickListener);
-        findViewById(MadIds.mad_ad_cta).setOnClickListener(this.adClickListener);
+        findViewById(ViewIds3.mad_ad_cta).setOnClickListener(this.adClickListener);
         ImageLoader.load(this.nativeAdDetails.iconUrl, imageView4);
         textView5.setText(this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "");
         textView6.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
@@ -489,10 +490,10 @@ public class MAdActivity extends AppCompatActivity {
     public final void onDestroy() {
         // The reference is cleared even if the call on the player throws. Pending runnables are
         // removed so none run after destruction.
-        a0 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
             try {
-                currentPlayer.I();
+                currentPlayer.release();
             } catch (Throwable th) {
             }
             this.player = null;
@@ -512,7 +513,7 @@ public class MAdActivity extends AppCompatActivity {
         // This stops play-when-ready when leaving, for example after an ad tap opens the link.
         // onResume does not start it again.
         try {
-            a0 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null && currentPlayer.getPlayWhenReady()) {
                 this.player.setPlayWhenReady(false);
             }

@@ -9,7 +9,7 @@ public final class ResumeAdRunnable implements Runnable {
         AdManager.AdEventRelay adEventRelay = AdManager.relay;
         synchronized (adEventRelay) {
             try {
-                adEventRelay.onAdShown();
+                adEventRelay.onShow();
             } catch (Throwable th) {
             }
             return;

@@ -9,7 +9,7 @@ public final class ShowAdRunnable implements Runnable {
         AdManager.AdEventRelay adEventRelay = AdManager.relay;
         synchronized (adEventRelay) {
             try {
-                adEventRelay.onAdClicked();
+                adEventRelay.onStart();
             } catch (Throwable th) {
             }
             return;

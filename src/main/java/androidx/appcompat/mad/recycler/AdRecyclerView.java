@@ -28,7 +28,7 @@ import unnamed.AdListCallback;
 import unnamed.AdListLoadTask;
 import unnamed.BaseAdAdapter;
 import unnamed.DefaultAdItemAnimator;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NoneItemAnimator;
 import unnamed.SlideInLtrAnimator;
 import unnamed.SlideInRtlAnimator;

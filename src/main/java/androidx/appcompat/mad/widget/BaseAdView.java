@@ -26,9 +26,9 @@ import java.util.Locale;
 
 import unnamed.AdColors;
 import unnamed.AdDrawables;
-import unnamed.AdIds;
+import unnamed.ViewIds3;
 import unnamed.AdLayouts;
-import unnamed.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 import unnamed.ThemeUtils;
 
 /**
@@ -122,7 +122,7 @@ public class BaseAdView extends FrameLayout {
             }
             int tintColor = getAdChoicesTintColor();
             if (Color.TRANSPARENT != tintColor) {
-                ImageTintHelper.setImageTintList(resultIndicator, ColorStateList.valueOf(tintColor));
+                ImageViewCompat.setImageTintList(resultIndicator, ColorStateList.valueOf(tintColor));
             }
             resultIndicator.setScaleType(ImageView.ScaleType.FIT_CENTER);
             resultIndicator.setImageResource(AdDrawables.mad_ic_info_outline_black_24dp);
@@ -235,7 +235,7 @@ public class BaseAdView extends FrameLayout {
                 // No parent is passed, so the root element's own layout parameters are not
                 // applied.
                 final View customLayout = inflater.inflate(AdLayouts.mad_dialog_adchoice_view, null);
-                final View cta = customLayout.findViewById(AdIds.mad_ad_cta);
+                final View cta = customLayout.findViewById(ViewIds3.mad_ad_cta);
                 final android.app.Dialog alertDialog = new android.app.Dialog(getContext());
                 alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 alertDialog.setContentView(customLayout);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.a0;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import java.util.ArrayList;
 
@@ -240,10 +240,10 @@ public class FrameAdLayout extends FrameLayout {
                         if (candidateView instanceof NativeAdView) {
                             MediaView mediaView = ((NativeAdView) candidateView).mediaView;
                             if (null != mediaView) {
-                                a0 player = mediaView.player;
+                                ExoPlayer player = mediaView.player;
                                 if (null != player) {
                                     try {
-                                        player.I();
+                                        player.release();
                                     } catch (Throwable throwable) {
                                         /* do nothing, we can log this, if need */
                                     }

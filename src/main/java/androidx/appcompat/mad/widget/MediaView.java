@@ -12,17 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.model.NativeMAdDetails;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.a0;
-import com.google.android.exoplayer2.e0;
-import com.google.android.exoplayer2.f0;
-import com.google.android.exoplayer2.i;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.r;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.w;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 import java.util.Collections;
 import java.util.List;
@@ -31,14 +31,14 @@ import java.util.Random;
 import unnamed.AdLayouts;
 import unnamed.AdStyleables;
 import unnamed.PlayerBuilder;
-import unnamed.StateChecks;
-import unnamed.TrackGroups;
-import unnamed.TrackSelectionParams;
-import unnamed.TrackSelections;
-import unnamed.VideoDimensions;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
- * Plays the ad's media in a player view. It swaps to a fallback image when preparing fails or F is
+ * Plays the ad's media in a player view. It swaps to a fallback image when preparing fails or onPlayerError is
  * called.
  */
 public class MediaView extends FrameLayout {
@@ -85,7 +85,7 @@ public class MediaView extends FrameLayout {
      * Video player
      */
     @SuppressWarnings("WeakerAccess")
-    public a0 player;
+    public ExoPlayer player;
 
     /**
      * Player view that renders the video.
@@ -155,7 +155,7 @@ public class MediaView extends FrameLayout {
             // With no player the click does nothing, and both icons keep their visibility.
             if (null != player) {
                 try {
-                    player.N(0);
+                    player.setVolume(0);
                     view.setVisibility(GONE);
                     unmuteIcon.setVisibility(VISIBLE);
                 } catch (Throwable throwable) {
@@ -170,7 +170,7 @@ public class MediaView extends FrameLayout {
         public final void onClick(View view) {
             if (null != player) {
                 try {
-                    player.N(1);
+                    player.setVolume(1);
                     view.setVisibility(GONE);
                     muteIcon.setVisibility(VISIBLE);
                 } catch (Throwable throwable) {
@@ -191,7 +191,7 @@ public class MediaView extends FrameLayout {
         if (!recyclable) {
             if (null != player) {
                 try {
-                    player.I();
+                    player.release();
                 } catch (Throwable throwable) {
                     /* do nothing, we can log this, if need */
                 }
@@ -209,18 +209,18 @@ public class MediaView extends FrameLayout {
     }
 
     /**
-     * Only F and m act. Every other callback is an empty implementation required by w.d.
+     * Only onPlayerError and onPlaybackStateChanged act. Every other callback is left empty.
      */
-    public final class PlayerEventListener implements w.d {
+    public final class PlayerEventListener implements Player.Listener {
 
         @Override
-        public final void A(v parameters) {}
+        public final void onPlaybackParametersChanged(PlaybackParameters parameters) {}
 
         @Override
-        public final void D(TrackSelectionParams parameters) {}
+        public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
         @Override
-        public final void F(@NonNull ExoPlaybackException error) {
+        public final void onPlayerError(@NonNull PlaybackException error) {
             // The swap needs both views; if either is null, this callback leaves the view
             // unchanged.
             if (null != fallbackImage && null != mediaContent) {
@@ -234,55 +234,55 @@ public class MediaView extends FrameLayout {
         }
 
         @Override
-        public final void G(boolean value) {}
+        public final void onIsLoadingChanged(boolean value) {}
 
         @Override
-        public final void J(int value, boolean flag) {}
+        public final void onPlayWhenReadyChanged(boolean flag, int value) {}
 
         @Override
-        public final void K(float value) {}
+        public final void onVolumeChanged(float value) {}
 
         @Override
-        public final void P(q mediaItem, int reason) {}
+        public final void onMediaItemTransition(MediaItem mediaItem, int reason) {}
+
+        @Deprecated
+        public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
         @Override
-        public final void Q(TrackGroups trackGroups, TrackSelections trackSelections) {}
+        public final void onPlayerErrorChanged(PlaybackException error) {}
 
         @Override
-        public final void T(ExoPlaybackException error) {}
+        public final void onMetadata(Metadata metadata) {}
 
         @Override
-        public final void a(Metadata metadata) {}
+        public final void onIsPlayingChanged(boolean value) {}
 
         @Override
-        public final void b0(boolean value) {}
+        public final void onSkipSilenceEnabledChanged(boolean value) {}
 
         @Override
-        public final void c(boolean value) {}
+        public final void onVideoSizeChanged(VideoSize videoSize) {}
 
         @Override
-        public final void e(VideoDimensions videoSize) {}
+        public final void onPlaybackSuppressionReasonChanged(int value) {}
 
         @Override
-        public final void g(int value) {}
+        public final void onTracksChanged(Tracks tracks) {}
 
         @Override
-        public final void j(f0 tracks) {}
+        public final void onAvailableCommandsChanged(Player.Commands commands) {}
 
         @Override
-        public final void k(w.a commands) {}
+        public final void onTimelineChanged(Timeline timeline, int reason) {}
 
         @Override
-        public final void l(e0 timeline, int reason) {}
-
-        @Override
-        public final void m(int state) {
+        public final void onPlaybackStateChanged(int state) {
             // 4: playback ended, rewind to the start and pause
             if (4 == state) {
                 try {
                     // Pausing before the seek keeps the rewind from starting playback again.
                     player.setPlayWhenReady(false);
-                    player.seekTo(player.s(), 0L);
+                    player.seekTo(player.getCurrentMediaItemIndex(), 0L);
                 } catch (Throwable throwable) {
                     /* do nothing, we can log this, if need */
                 }
@@ -290,10 +290,10 @@ public class MediaView extends FrameLayout {
         }
 
         @Override
-        public final void n(i info) {}
+        public final void onDeviceInfoChanged(DeviceInfo info) {}
 
         @Override
-        public final void o(int reason, w.e oldPosition, w.e newPosition) {}
+        public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
 
         @Override
         public final void onCues(List cues) {}
@@ -313,23 +313,23 @@ public class MediaView extends FrameLayout {
         @Override
         public final void onRepeatModeChanged(int repeatMode) {}
 
-        @Override
+        @Deprecated
         public final void onSeekProcessed() {}
 
         @Override
         public final void onShuffleModeEnabledChanged(boolean enabled) {}
 
         @Override
-        public final void p(r metadata) {}
+        public final void onMediaMetadataChanged(MediaMetadata metadata) {}
 
         @Override
-        public final void r(w.c events) {}
+        public final void onEvents(Player player, Player.Events events) {}
 
         @Override
-        public final void s(int value, boolean flag) {}
+        public final void onDeviceVolumeChanged(int value, boolean flag) {}
 
         @Override
-        public final void z(int width, int height) {}
+        public final void onSurfaceSizeChanged(int width, int height) {}
     }
 
     public void setAdRecycler(boolean reusable) {
@@ -371,12 +371,12 @@ public class MediaView extends FrameLayout {
             final Context context = getContext();
             if (null == player) {
                 PlayerBuilder builder = new PlayerBuilder(context);
-                StateChecks.checkState(!builder.buildCalled);
+                Assertions.checkState(!builder.buildCalled);
                 builder.buildCalled = true;
-                this.player = new a0(builder);
+                this.player = builder.build();
                 // The listener is attached only when the player is built, so a reused player never
                 // gets a second one.
-                player.q(new PlayerEventListener());
+                player.addListener(new PlayerEventListener());
             }
 
             // Keeps the last frame on screen if the player is reset.
@@ -384,14 +384,14 @@ public class MediaView extends FrameLayout {
             playerView.setPlayer(player);
 
             final String mediaUrl = adDetails.mediaUrl;
-            q.a itemBuilder = new q.a();
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
             // A null URL gives a null URI here rather than a parse failure.
-            itemBuilder.b = mediaUrl == null ? null : Uri.parse(mediaUrl);
-            q mediaItem = itemBuilder.a();
+            itemBuilder.setUri(mediaUrl == null ? null : Uri.parse(mediaUrl));
+            MediaItem mediaItem = itemBuilder.build();
 
-            player.x(Collections.singletonList(mediaItem));
+            player.setMediaItems(Collections.singletonList(mediaItem));
 
-            player.N(0.0f);
+            player.setVolume(0.0f);
             player.prepare();
             // Playback starts on its own once preparation finishes.
             player.setPlayWhenReady(true);

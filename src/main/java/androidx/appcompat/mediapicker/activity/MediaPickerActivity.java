@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ActivityConstants;
+import androidx.core.app.ActivityCompat;
 import unnamed.AudioItem;
 import unnamed.AudioListAdapter;
 import unnamed.AudioPickerSource;
@@ -45,9 +45,9 @@ import unnamed.DrawableResources;
 import unnamed.FilePathResolver;
 import unnamed.FolderItem;
 import unnamed.FolderListAdapter;
-import unnamed.IdRes;
+import unnamed.ViewIds3;
 import unnamed.ImageListAdapter;
-import unnamed.ImageLoader;
+import com.bumptech.glide.RequestManager;
 import unnamed.ImagePickerSource;
 import unnamed.ImageRequestOptions2;
 import unnamed.LayoutRes;
@@ -124,13 +124,13 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
 
         // Setup activity layout
         setContentView(LayoutRes.mp_activity_media_picker);
-        this.recentlyView = findViewById(IdRes.mp_recently);
+        this.recentlyView = findViewById(ViewIds3.mp_recently);
 
-        this.multiCheckView = findViewById(IdRes.mp_multi_check);
-        this.morePickView = findViewById(IdRes.mp_more_pick);
-        this.exitView = findViewById(IdRes.mp_exit);
-        this.closeView = findViewById(IdRes.mp_close);
-        this.doneText = findViewById(IdRes.mp_text_done);
+        this.multiCheckView = findViewById(ViewIds3.mp_multi_check);
+        this.morePickView = findViewById(ViewIds3.mp_more_pick);
+        this.exitView = findViewById(ViewIds3.mp_exit);
+        this.closeView = findViewById(ViewIds3.mp_close);
+        this.doneText = findViewById(ViewIds3.mp_text_done);
 
         this.exitView.setOnClickListener(this);
         this.morePickView.setOnClickListener(this);
@@ -139,9 +139,9 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         this.doneText.setOnClickListener(this);
         this.recentlyView.setOnClickListener(this);
 
-        this.folderList = findViewById(IdRes.mp_recycler_listView);
-        this.gridView = findViewById(IdRes.mp_recycler_gridView);
-        this.progressBar = findViewById(IdRes.mp_progress_bar);
+        this.folderList = findViewById(ViewIds3.mp_recycler_listView);
+        this.gridView = findViewById(ViewIds3.mp_recycler_gridView);
+        this.progressBar = findViewById(ViewIds3.mp_progress_bar);
 
         // Initial column count
         final boolean isTablet = DeviceUtils.isTablet(this);
@@ -180,7 +180,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         // Items that already selected!
         final ArrayList<String> selectedItems = extras.getStringArrayList("SELECTED_ITEMS");
 
-        final ImageLoader typeRequest = com.bumptech.glide.a.f(getApplicationContext());
+        final RequestManager typeRequest = com.bumptech.glide.Glide.with(getApplicationContext());
         final MediaStoreScanner mediaScanner;
 
         // 2 is video and 3 is audio; everything else here is 1, images. Audio uses a linear list,
@@ -188,7 +188,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         if (this.mediaTypes == 2)
         {
             final ImageRequestOptions2 requestOptions = new ImageRequestOptions2().placeholder(DrawableResources.mp_ic_placeholder_movie).error(DrawableResources.mp_ic_placeholder_movie).centerCrop().build();
-            mediaScanner = new VideoPickerSource(this, androidx.loader.app.a.b(this));
+            mediaScanner = new VideoPickerSource(this, androidx.loader.app.LoaderManager.getInstance(this));
 
             this.gridView.setLayoutManager(new WrapGridLayoutManager(this, this.columnCount));
             this.mediaAdapter = new VideoListAdapter(this, typeRequest, requestOptions);
@@ -197,7 +197,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         else if (this.mediaTypes == 3)
         {
             final ImageRequestOptions2 requestOptions = new ImageRequestOptions2().placeholder(DrawableResources.mp_ic_placeholder_music).error(DrawableResources.mp_ic_placeholder_music).centerCrop().build();
-            mediaScanner = new AudioPickerSource(this, androidx.loader.app.a.b(this));
+            mediaScanner = new AudioPickerSource(this, androidx.loader.app.LoaderManager.getInstance(this));
 
             this.gridView.setLayoutManager(new WrapLinearLayoutManager(this));
             this.mediaAdapter = new AudioListAdapter(this, typeRequest, requestOptions);
@@ -208,7 +208,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         {
             // Init and clear image request options
             final ImageRequestOptions2 requestOptions = new ImageRequestOptions2().placeholder(DrawableResources.mp_ic_placeholder_photo).error(DrawableResources.mp_ic_placeholder_photo).centerCrop().build();
-            mediaScanner = new ImagePickerSource(this, androidx.loader.app.a.b(this));
+            mediaScanner = new ImagePickerSource(this, androidx.loader.app.LoaderManager.getInstance(this));
 
             this.gridView.setLayoutManager(new GridLayoutManager(this, this.columnCount));
             this.mediaAdapter = new ImageListAdapter(this, typeRequest, requestOptions);
@@ -246,7 +246,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         setVisibility(this.progressBar, View.VISIBLE);
 
         // Scan all folders in device
-        mediaScanner.load(16, new ViewFinder()
+        mediaScanner.loadRecent(16, new ViewFinder()
         {
             @Override
             public final void onMediaLoaded(@Nullable ArrayList<AudioItem> files)
@@ -296,7 +296,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         }
 
         // noinspection all
-        final FrameAdLayout adLayout = findViewById(IdRes.mp_ad_container);
+        final FrameAdLayout adLayout = findViewById(ViewIds3.mp_ad_container);
         showNativeAd(adLayout);
     }
 
@@ -312,16 +312,16 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
     public void onClick(final View view)
     {
         final int id = view.getId();
-        if (id == IdRes.mp_recently)
+        if (id == ViewIds3.mp_recently)
         {
             // Open folder that contains media files
             setVisibility(this.folderList, isVisibility(this.folderList) ? View.GONE : View.VISIBLE);
         }
-        else if (id == IdRes.mp_exit)
+        else if (id == ViewIds3.mp_exit)
         {
             onBackPressed();
         }
-        else if (id == IdRes.mp_close)
+        else if (id == ViewIds3.mp_close)
         {
             // With selections the user must confirm clearing them. Without any, a picker that
             // started in multi-select has no single mode to go back to, so it finishes.
@@ -340,7 +340,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
                 finish();
             }
         }
-        else if (id == IdRes.mp_multi_check)
+        else if (id == ViewIds3.mp_multi_check)
         {
             // Enable multi choice
             setVisibility(this.doneText, View.VISIBLE);
@@ -351,11 +351,11 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
 
             this.mediaAdapter.setMultiSelect(true);
         }
-        else if (id == IdRes.mp_more_pick)
+        else if (id == ViewIds3.mp_more_pick)
         {
             // Once pickOption holds one of the two option ids, the dialog is skipped and that
             // option opens directly. Its initial value 0 always shows the dialog.
-            if (this.pickOption == IdRes.mp_open_file || this.pickOption == IdRes.mp_open_storage)
+            if (this.pickOption == ViewIds3.mp_open_file || this.pickOption == ViewIds3.mp_open_storage)
             {
                 openSelectedOption();
                 return;
@@ -364,11 +364,11 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
             // Show open with dialog
             final View dialogView = getLayoutInflater().inflate(LayoutRes.mp_dialog_layout_option_picker, null, false);
             // noinspection all
-            final View openFile = dialogView.findViewById(IdRes.mp_open_file);
+            final View openFile = dialogView.findViewById(ViewIds3.mp_open_file);
             // noinspection all
-            final View openStorage = dialogView.findViewById(IdRes.mp_open_storage);
+            final View openStorage = dialogView.findViewById(ViewIds3.mp_open_storage);
             // noinspection all
-            final CheckedTextView skipText = dialogView.findViewById(IdRes.mp_skip);
+            final CheckedTextView skipText = dialogView.findViewById(ViewIds3.mp_skip);
 
             skipText.setChecked(false);
             setVisibility(skipText, View.VISIBLE);
@@ -385,7 +385,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
             skipText.setOnClickListener(clickListener);
             dialog.show();
         }
-        else if (id == IdRes.mp_text_done)
+        else if (id == ViewIds3.mp_text_done)
         {
             final ArrayList<String> list = this.mediaAdapter.selectedItems;
             // This passes the adapter's own list, not a copy. The listener decides single or multi
@@ -399,11 +399,11 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
     {
         super.onPause();
 
-        // playingPosition -1 means nothing is playing.
-        if (this.mediaAdapter != null && this.mediaAdapter.playingPosition > -1)
+        // selectedPosition -1 means nothing is playing.
+        if (this.mediaAdapter != null && this.mediaAdapter.selectedPosition > -1)
         {
             // Pause the playing item
-            final PlaybackController player = this.mediaAdapter.player;
+            final PlaybackController player = this.mediaAdapter.playbackController;
             final MediaPlayer mediaPlayer = player.mediaPlayer;
             if (mediaPlayer != null)
             {
@@ -423,7 +423,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
             }
             // The row is refreshed with a payload even when no pause happened, so its view matches
             // the player.
-            this.mediaAdapter.notifyItemChanged(this.mediaAdapter.playingPosition, Integer.valueOf(2));
+            this.mediaAdapter.notifyItemChanged(this.mediaAdapter.selectedPosition, Integer.valueOf(2));
         }
     }
 
@@ -521,7 +521,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         if (this.mediaAdapter.maxReached)
         {
             // Show maximum items selected
-            ToastHelper.showText(this, getString(StringRes.mp_max_media_select, this.mediaAdapter.maxCount));
+            ToastHelper.showToastText(this, getString(StringRes.mp_max_media_select, this.mediaAdapter.maxCount));
             return;
         }
 
@@ -575,7 +575,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
                     {
                         // 1007 is matched in onRequestPermissionsResult, which opens the camera
                         // once every permission is granted.
-                        ActivityConstants.requestPermissions(this, permissions, 1007);
+                        ActivityCompat.requestPermissions(this, permissions, 1007);
                     }
                     else
                     {
@@ -590,7 +590,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
                 }
                 else
                 {
-                    ToastHelper.showResource(StringRes.mp_camera_not_supported, this);
+                    ToastHelper.showToast(StringRes.mp_camera_not_supported, this);
                 }
             }
             catch(final Throwable ignored)
@@ -952,7 +952,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
         }
         catch (Throwable e)
         {
-            ToastHelper.showResource(StringRes.mp_camera_not_supported, this);
+            ToastHelper.showToast(StringRes.mp_camera_not_supported, this);
             e.printStackTrace();
         }
     }
@@ -990,7 +990,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
 
     public final void openSelectedOption()
     {
-        if (this.pickOption == IdRes.mp_open_file)
+        if (this.pickOption == ViewIds3.mp_open_file)
         {
             // OptionPickerActivity is used when CLASS_NAME_3 was not passed.
             final Intent intent = new Intent(this, this.optionPickerClass == null ? OptionPickerActivity.class : this.optionPickerClass);
@@ -999,7 +999,7 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
             return;
         }
 
-        if (this.pickOption == IdRes.mp_open_storage)
+        if (this.pickOption == ViewIds3.mp_open_storage)
         {
             if (this.mediaTypes == 2)
             {

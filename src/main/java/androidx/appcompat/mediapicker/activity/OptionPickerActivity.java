@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.CleverAdActivity;
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.loader.app.LoaderManagerImpl;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,16 +22,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AsyncFileLoader;
+import androidx.loader.content.AsyncTaskLoader;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DrawableResources;
 import unnamed.FileNameComparator;
 import unnamed.FileUtils;
-import unnamed.IdRes;
-import unnamed.ImageLoader;
+import unnamed.ViewIds3;
+import com.bumptech.glide.RequestManager;
 import unnamed.ImageRequestOptions2;
 import unnamed.LayoutRes;
-import unnamed.Loader;
+import androidx.loader.content.Loader;
 import unnamed.MediaFileFilter;
 import unnamed.MediaGridAdapter;
 import unnamed.ObjectUtils;
@@ -41,7 +41,7 @@ import unnamed.OpenItemAction;
  * Lets the user browse folders from a starting directory and pick a file of one media type; it
  * also serves as the callback for the folder loader.
  */
-public class OptionPickerActivity extends CleverAdActivity implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, androidx.loader.app.a.a_2<ArrayList<File>> {
+public class OptionPickerActivity extends CleverAdActivity implements View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, LoaderManager.LoaderCallbacks {
 
     /**
      * Matched with endsWith against the lower-cased file name, so every entry must be lower case
@@ -86,17 +86,17 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
      * Uses loader id 32, the same id destroyed in onDestroy.
      */
     public final void startLoader() {
-        LoaderManagerImpl loaderManager = androidx.loader.app.a.b(this);
-        if (loaderManager.f() == null) {
-            loaderManager.c(32, this);
+        LoaderManager loaderManager = LoaderManager.getInstance(this);
+        if (loaderManager.getLoader(32) == null) {
+            loaderManager.initLoader(32, null, this);
         } else {
-            loaderManager.h(this);
+            loaderManager.restartLoader(32, null, this);
         }
     }
 
     // Loader delivered the files of the current folder
     @Override
-    public final void m(Object result) {
+    public final void onLoadFinished(Loader loader, Object result) {
         ArrayList<File> files = (ArrayList<File>) result;
         // A null or empty result leaves the list and title unchanged, so they keep showing the
         // previously loaded folder.
@@ -131,12 +131,12 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
             finish(); return;
         }
         setContentView(LayoutRes.mp_activity_option_picker);
-        titleView = (TextView) findViewById(IdRes.mp_title);
-        findViewById(IdRes.mp_back).setOnClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(IdRes.mp_recycler_listView);
+        titleView = (TextView) findViewById(ViewIds3.mp_title);
+        findViewById(ViewIds3.mp_back).setOnClickListener(this);
+        RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds3.mp_recycler_listView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
-        ImageLoader imageLoader = com.bumptech.glide.a.f(getApplicationContext());
+        RequestManager imageLoader = com.bumptech.glide.Glide.with(getApplicationContext());
         ImageRequestOptions2 imageLoaderOptions;
         // The placeholder, error and fallback icon is chosen to match the media type.
         if (mediaType == 3) {
@@ -175,7 +175,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         startLoader();
 
         // The ad container is optional in the layout.
-        FrameAdLayout adLayout = (FrameAdLayout) findViewById(IdRes.mp_ad_container);
+        FrameAdLayout adLayout = (FrameAdLayout) findViewById(ViewIds3.mp_ad_container);
         if (adLayout != null) {
             displayNativeMediumAdToView(adLayout);
         }
@@ -196,7 +196,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == IdRes.mp_back) {
+        if (id == ViewIds3.mp_back) {
             onBackPressed();
         }
     }
@@ -206,7 +206,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         super.onDestroy();
         rootDirPath = null;
         currentDir = null;
-        androidx.loader.app.a.b(this).a(32);
+        LoaderManager.getInstance(this).destroyLoader(32);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
     // Creates the loader that lists the current folder
     @Override
     @NonNull
-    public final Loader x() {
+    public final Loader onCreateLoader(int id, Bundle args) {
         // The loader reads the static currentDir when it runs, so currentDir must be set before
         // startLoader.
         return new MediaFileLoader(getApplicationContext(), mediaType);
@@ -251,10 +251,10 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
 
     // Loader reset: nothing to release
     @Override
-    public final void l() {
+    public final void onLoaderReset(Loader loader) {
     }
 
-    public static final class MediaFileLoader extends AsyncFileLoader {
+    public static final class MediaFileLoader extends AsyncTaskLoader {
 
         /**
          * Maps folder path to its listing. Only non-empty listings are stored, and the cache lives

@@ -39,14 +39,14 @@ public class ExampleActivity extends AppCompatActivity {
         @Override
         public final void onClick(View v) {
             PickerConfig pickerConfig1 = new ImagePickerConfig();
-            Bundle config1 = pickerConfig1.args;
+            Bundle config1 = pickerConfig1.extras;
             config1.putInt("COLUMN_COUNT", 4);
             config1.putInt("MAX_COUNT", 1);
             config1.putBoolean("SHOW_CAMERA", true);
             config1.putSerializable("FINISH_ACTIVITY", Boolean.FALSE);
             config1.putSerializable("SHOW_MULTI_SELECTED", false);
             config1.putStringArrayList("SELECTED_ITEMS", null);
-            pickerConfig1.startForResult(ExampleActivity.this, 1001);
+            pickerConfig1.start(ExampleActivity.this, 1001);
         }
     };
 
@@ -58,11 +58,11 @@ public class ExampleActivity extends AppCompatActivity {
         @Override
         public final void onClick(View v) {
             PickerConfig pickerConfig2 = new FolderPickerConfig();
-            Bundle config2 = pickerConfig2.args;
+            Bundle config2 = pickerConfig2.extras;
             config2.putInt("COLUMN_COUNT", 3);
             config2.putInt("MAX_COUNT", 6);
             config2.putSerializable("FINISH_ACTIVITY", Boolean.FALSE);
-            pickerConfig2.start(ExampleActivity.this, SingleResultActivity.class, MultiResultActivity.class);
+            pickerConfig2.startPicker(ExampleActivity.this, SingleResultActivity.class, MultiResultActivity.class);
         }
     };
 
@@ -73,12 +73,12 @@ public class ExampleActivity extends AppCompatActivity {
         @Override
         public final void onClick(View v) {
             PickerConfig pickerConfig3 = new MultiSelectPickerConfig();
-            Bundle config3 = pickerConfig3.args;
+            Bundle config3 = pickerConfig3.extras;
             config3.putInt("MAX_COUNT", 10);
             config3.putSerializable("FINISH_ACTIVITY", Boolean.FALSE);
             config3.putSerializable("SHOW_MULTI_SELECTED", true);
             config3.putStringArrayList("SELECTED_ITEMS", null);
-            pickerConfig3.start(ExampleActivity.this, MultiResultActivity.class, MultiResultActivity.class);
+            pickerConfig3.startPicker(ExampleActivity.this, MultiResultActivity.class, MultiResultActivity.class);
         }
     };
 

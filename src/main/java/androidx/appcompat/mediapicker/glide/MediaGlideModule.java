@@ -22,15 +22,15 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AppGlideModule;
-import unnamed.DataFetcher;
-import unnamed.DataSource;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
 import unnamed.ImageSource;
-import unnamed.ModelLoader;
-import unnamed.ModelLoaderFactory;
-import unnamed.MultiModelLoaderFactory;
-import unnamed.Options;
-import unnamed.Priority;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.Priority;
 
 /**
  * Registers a Glide loader that turns an ImageSource for an audio file into an InputStream of its
@@ -38,7 +38,7 @@ import unnamed.Priority;
  */
 public class MediaGlideModule extends AppGlideModule {
     @Override
-    public final void a() {
+    public final void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         throw null;
     }
 
@@ -49,7 +49,7 @@ public class MediaGlideModule extends AppGlideModule {
 
     @Override
     public final void registerComponents(@NonNull Context ctx, @NonNull Glide glide, @NonNull Registry reg) {
-        reg.d(ImageSource.class, InputStream.class, new CoverArtLoaderFactory(ctx));
+        reg.append(ImageSource.class, InputStream.class, new CoverArtLoaderFactory(ctx));
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldezo.photosweet.editor.model.StickerIndicatorItem;
@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.AppRuntime;
 import unnamed.ApplyRunnable;
 import unnamed.ConditionalRunner;
-import unnamed.DispatchRunnable;
+import unnamed.CompletionRunnable;
 import unnamed.DrawableIds;
 import unnamed.DrawableStickerBinding;
 import unnamed.LayoutIds;
@@ -36,7 +36,7 @@ import unnamed.ListUtils;
 import unnamed.SeekBarChangeListener;
 import unnamed.TabIconProvider;
 import unnamed.TaskRunnable2;
-import unnamed.ViewAnimator;
+import unnamed.PanelAnimations;
 import unnamed.ViewFinder;
 import unnamed.ViewIds3;
 
@@ -45,7 +45,7 @@ public class DrawableStickerFragmentManager extends ConditionalRunner implements
     /**
      * Number of columns passed to each sticker list page.
      */
-    private static final int DEFAULT_SPAN = 4;
+    public static final int DEFAULT_SPAN = 4;
     public boolean loading;
     public boolean pagerShown;
     public int currentPage;
@@ -60,10 +60,10 @@ public class DrawableStickerFragmentManager extends ConditionalRunner implements
         void onStickerAdded(String assetPath);
         void onDone(Fragment fragment);
         void onClose(Fragment fragment);
-        void onAlphaChanged(ConditionalRunner fragment, SeekBar seekBar, int progress, boolean fromUser);
+        void onProgressChanged2(ConditionalRunner fragment, SeekBar seekBar, int progress, boolean fromUser);
     }
 
-    public final class StickerPagerAdapter extends r implements TabIconProvider {
+    public final class StickerPagerAdapter extends FragmentPagerAdapter implements TabIconProvider {
         public final List<Fragment> fragments;
         public StickerPagerAdapter(ArrayList<Fragment> fragments) {
             super(DrawableStickerFragmentManager.this.getChildFragmentManager());
@@ -242,7 +242,7 @@ public class DrawableStickerFragmentManager extends ConditionalRunner implements
         if (pagerShown && ListUtils.isNotEmpty(stickerItems)) { // If pager already setup
             this.setViewVisibility(binding.llSticker, View.GONE);
             this.setViewVisibility(binding.wrapStickerList, View.VISIBLE);
-            ViewAnimator.show(binding.wrapStickerList);
+            PanelAnimations.show(binding.wrapStickerList);
         } else {
             this.setViewVisibility(binding.wrapStickerList, View.VISIBLE);
             this.setViewVisibility(binding.llSticker, View.GONE);
@@ -276,7 +276,7 @@ public class DrawableStickerFragmentManager extends ConditionalRunner implements
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (listener != null) {
-                listener.onAlphaChanged(DrawableStickerFragmentManager.this, seekBar, progress, fromUser);
+                listener.onProgressChanged2(DrawableStickerFragmentManager.this, seekBar, progress, fromUser);
             }
         }
     };
@@ -285,7 +285,7 @@ public class DrawableStickerFragmentManager extends ConditionalRunner implements
         // Returns false, and starts no animation, when the list wrapper is absent or not visible.
         final boolean removed = binding.wrapStickerList != null && binding.wrapStickerList.getVisibility() == View.VISIBLE;
         if (removed) {
-            ViewAnimator.hide(binding.wrapStickerList, new DispatchRunnable(this, 25));
+            PanelAnimations.hide(binding.wrapStickerList, new CompletionRunnable(this, 25));
         }
         return removed;
     }

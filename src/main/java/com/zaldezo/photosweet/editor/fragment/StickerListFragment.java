@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.WrapGridLayoutManager;
+import androidx.appcompat.recycler.WrapGridLayoutManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +63,9 @@ public class StickerListFragment extends ConditionalRunner {
   public interface OnStickerListener {
 
     void onStickerAdded(String id);
+
+    default void onStickerViewClicked(View view) {
+    }
   }
 
   @Nullable

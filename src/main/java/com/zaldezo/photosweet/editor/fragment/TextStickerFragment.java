@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ViewUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ImageViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.zaldezo.photosweet.editor.colorpicker.ColorPickerDialog;
@@ -33,7 +34,6 @@ import unnamed.LayoutIds;
 import unnamed.SeekBarChangeListener;
 import unnamed.StringIds;
 import unnamed.TextSticker;
-import unnamed.TintUtils;
 import unnamed.ViewFinder;
 import unnamed.ViewIds3;
 
@@ -120,7 +120,7 @@ public class TextStickerFragment extends ConditionalRunner {
     fontManager = new FontLoader(getResources());
     // each font entry in the drop-down is drawn with its own typeface
     binding.spinFont.setAdapter(
-        new ArrayAdapter<String>(activity, LayoutIds.simple_spinner_dropdown_item,
+        new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item,
             fontManager.fontNames) {
           @NonNull
           @Override
@@ -140,7 +140,7 @@ public class TextStickerFragment extends ConditionalRunner {
     binding.spinFont.setSelection(0);
 
     final ArrayAdapter<String> adapter1 =
-        new ArrayAdapter<>(activity, LayoutIds.simple_spinner_dropdown_item,
+        new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item,
             fontManager.sizes);
     binding.spinTextSize.setAdapter(adapter1);
     binding.spinTextSize.setOnItemSelectedListener(itemSelectedListener);
@@ -183,21 +183,21 @@ public class TextStickerFragment extends ConditionalRunner {
     if (Color.alpha(i) == 0) {
       i = Color.WHITE;
     }
-    TintUtils.setImageTintList(binding.ivFillColor, ColorStateList.valueOf(i));
+    ImageViewCompat.setImageTintList(binding.ivFillColor, ColorStateList.valueOf(i));
 
     i = sticker.paint.getColor();
     if (Color.alpha(i) == 0) {
       i = Color.WHITE;
     }
-    TintUtils.setImageTintList(binding.ivTextColor, ColorStateList.valueOf(i));
-    TintUtils.setImageTintList(binding.ivTextBold, sticker.bold ? selectedTint : unselectedTint);
-    TintUtils.setImageTintList(binding.ivTextItalic, sticker.italic ? selectedTint : unselectedTint);
-    TintUtils.setImageTintList(binding.ivTextUnderlined,
+    ImageViewCompat.setImageTintList(binding.ivTextColor, ColorStateList.valueOf(i));
+    ImageViewCompat.setImageTintList(binding.ivTextBold, sticker.bold ? selectedTint : unselectedTint);
+    ImageViewCompat.setImageTintList(binding.ivTextItalic, sticker.italic ? selectedTint : unselectedTint);
+    ImageViewCompat.setImageTintList(binding.ivTextUnderlined,
         sticker.underline ? selectedTint : unselectedTint);
-    TintUtils.setImageTintList(binding.ivTextStrikethrough,
+    ImageViewCompat.setImageTintList(binding.ivTextStrikethrough,
         sticker.strikethrough ? selectedTint : unselectedTint);
     binding.seekbarAlpha.setProgress(
-        sticker.getAlphaProgress());
+        sticker.getOpacity());
 
     // Setting a spinner selection can fire itemSelectedListener, which commits the sticker again.
     if (all) {
@@ -213,17 +213,17 @@ public class TextStickerFragment extends ConditionalRunner {
 
     final Paint.Align align = sticker.align;
     if (align == Paint.Align.LEFT) {
-      TintUtils.setImageTintList(binding.ivAlignLeft, selectedTint);
-      TintUtils.setImageTintList(binding.ivAlignCenter, unselectedTint);
-      TintUtils.setImageTintList(binding.ivAlignRight, unselectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignLeft, selectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignCenter, unselectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignRight, unselectedTint);
     } else if (align == Paint.Align.RIGHT) {
-      TintUtils.setImageTintList(binding.ivAlignLeft, unselectedTint);
-      TintUtils.setImageTintList(binding.ivAlignCenter, unselectedTint);
-      TintUtils.setImageTintList(binding.ivAlignRight, selectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignLeft, unselectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignCenter, unselectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignRight, selectedTint);
     } else {
-      TintUtils.setImageTintList(binding.ivAlignLeft, unselectedTint);
-      TintUtils.setImageTintList(binding.ivAlignCenter, selectedTint);
-      TintUtils.setImageTintList(binding.ivAlignRight, unselectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignLeft, unselectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignCenter, selectedTint);
+      ImageViewCompat.setImageTintList(binding.ivAlignRight, unselectedTint);
     }
 
   }

@@ -33,7 +33,7 @@ public final class PuzzleLayoutFactory {
                                 } catch (Throwable ignored) {
                                 }
                                 // Direction 0 maps to 1, and every other value maps to 2.
-                                addLine(step.position, step.direction == 0 ? 1 : 2, ratio);
+                                addWeightedCell(step.position, step.direction == 0 ? 1 : 2, ratio);
                                 break;
                             }
                             case 1:
@@ -76,7 +76,7 @@ public final class PuzzleLayoutFactory {
                                     endRatio = info.lineRatios.get(i).ratio();
                                 } catch (Throwable ignored) {
                                 }
-                                addLine(step.position, step.direction == 0 ? 1 : 2, startRatio, endRatio);
+                                addCell(step.position, step.direction == 0 ? 1 : 2, startRatio, endRatio);
                                 break;
                             }
                             case 1:
@@ -98,7 +98,7 @@ public final class PuzzleLayoutFactory {
         layout.layout();
         layout.setColor(info.color);
         layout.setPadding(info.padding);
-        layout.setRadius(info.radius);
+        layout.setRadian(info.radius);
         // Pairs lineInfos with getLines() by index, in creation order. The layout must have at
         // least lineInfos.size() lines, or get(i) throws.
         for (int i = 0, N = info.lineInfos.size(); i < N; ++i) {

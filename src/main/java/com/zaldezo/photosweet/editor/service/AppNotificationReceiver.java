@@ -74,15 +74,15 @@ public class AppNotificationReceiver extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, DEFAULT_REQUEST_CODE, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "MY_NOTIFICATION_CHANNEL_ID");
-            builder.c(title);
-            builder.f = NotificationCompat.Builder.b(content);
-            builder.s.icon = MipmapIds.ic_launcher;
-            builder.d(16, true);
-            builder.k = false;
-            builder.g = pendingIntent;
-            builder.j = 2;
-            builder.p = 1;
-            Notification notification = builder.a();
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setSmallIcon(MipmapIds.ic_launcher);
+            builder.setAutoCancel(true);
+            builder.setShowWhen(false);
+            builder.setContentIntent(pendingIntent);
+            builder.setPriority(2);
+            builder.setVisibility(1);
+            Notification notification = builder.build();
             NotificationHelper notificationHelper = new NotificationHelper(context);
             notificationHelper.show(notification);
         } catch (Throwable ignored) {

@@ -43,18 +43,18 @@ public class FCMService extends FirebaseMessagingService {
 
             String id = getString(StringIds.default_notification_channel_id);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, id);
-            mBuilder.s.icon = MipmapIds.ic_launcher;
-            mBuilder.c(title);
-            mBuilder.f = NotificationCompat.Builder.b(body);
-            mBuilder.d(16, true);
-            mBuilder.d(2, true);
-            mBuilder.j = 2;
-            mBuilder.p = 1;
+            mBuilder.setSmallIcon(MipmapIds.ic_launcher);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(body);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setOngoing(true);
+            mBuilder.setPriority(2);
+            mBuilder.setVisibility(1);
             // Request code 0 and the fixed id 1001 mean each push replaces the one already shown.
-            mBuilder.g = PendingIntent.getActivity(this, 0, resultIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
+            mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, resultIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-            bigTextStyle.b = NotificationCompat.Builder.b(body);
+            bigTextStyle.bigText(body);
             mBuilder.setStyle(bigTextStyle);
 
             if (!isNoSound) {
@@ -63,7 +63,7 @@ public class FCMService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mNotifyManager.createNotificationChannel(ChannelHelper.createChannel(id, channelName));
             }
-            mNotifyManager.notify(1001, mBuilder.a());
+            mNotifyManager.notify(1001, mBuilder.build());
         }
     }
 

@@ -15,7 +15,7 @@ import unnamed.StickerMoveTask;
 import unnamed.StickerTouchListener;
 import unnamed.StickerFactory;
 import unnamed.StickerIcon;
-import unnamed.ColorIds;
+import unnamed.ColorResources;
 import unnamed.ThemeUtils;
 import unnamed.Sticker;
 
@@ -59,7 +59,7 @@ public class BeautyStickerView extends StickerView {
         circleRadius = MathUtil.dpToPx(context, 20f);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setDither(true);
-        circlePaint.setColor(ThemeUtils.getColor(context, ColorIds.colorPrimary));
+        circlePaint.setColor(ThemeUtils.getColor(context, ColorResources.colorPrimary));
         circlePaint.setStrokeWidth(MathUtil.dpToPx(context, 2f));
         circlePaint.setStyle(Paint.Style.STROKE);
     }
@@ -71,7 +71,7 @@ public class BeautyStickerView extends StickerView {
         deleteIcon.action = new CloseAction();
 
         StickerIcon zoomIcon = new StickerIcon(ThemeUtils.getDrawable(context, DrawableIds.ic_replay_black_24dp), 4);
-        zoomIcon.action = new ReplayAction();
+        zoomIcon.action = new ZoomAction();
         icons.clear();
         icons.add(deleteIcon);
         icons.add(zoomIcon);
@@ -178,7 +178,7 @@ public class BeautyStickerView extends StickerView {
                 StickerTouchListener stickerListener = (StickerTouchListener) listener;
                 // The move is posted to the render view's task queue with the coordinates copied,
                 // not applied directly here.
-                stickerListener.owner.renderView.taskQueue.post(new StickerMoveTask(stickerListener, x, y));
+                stickerListener.owner.binding.gpuImageView.queueRenderTask(new StickerMoveTask(stickerListener, x, y));
             }
             invalidate();
         } else {
@@ -225,6 +225,15 @@ public class BeautyStickerView extends StickerView {
         } else {
             super.onTouchUp(event);
         }
+    }
+
+    /**
+     * Clears the stickers of the previous tab, so the new tab starts with only its own.
+     */
+    public void refresh() {
+        stickers.clear();
+        currentSticker = null;
+        invalidate();
     }
 
     public void setOnTouchEventListener(BeautyStickerView.TouchEventListener listener) {

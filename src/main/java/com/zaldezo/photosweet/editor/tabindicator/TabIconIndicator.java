@@ -19,12 +19,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import unnamed.AttrIds;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTarget;
-import unnamed.ResourceTransition;
 import unnamed.SelectionRunnable;
 import unnamed.StyleableIds;
 import unnamed.TabIconProvider;
@@ -213,7 +213,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
 
                for(int position = 0; position < count; ++position) {
                   CharSequence title = adapter.getPageTitle(position);
-                  Object icon = iconProvider != null ? iconProvider.getIcon(position) : null;
+                  Object icon = iconProvider != null ? iconProvider.getPageIcon(position) : null;
                   if (title == null) {
                      // A null page title shows as an empty label.
                      title = "";
@@ -224,8 +224,8 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
                   tabView.setFocusable(true);
                   tabView.setOnClickListener(this.tabClickListener);
                   tabView.setText(title);
-                  ImageRequestBuilder<Drawable> request = a.f(this.getContext().getApplicationContext()).n(icon);
-                  request.into(new IconTarget(tabView), request);
+                  RequestBuilder<Drawable> request = Glide.with(this.getContext().getApplicationContext()).load(icon);
+                  request.into(new IconTarget(tabView));
                   // The weight is overridden by TabView.onMeasure, which forces every tab to
                   // tabWidth.
                   strip.addView(tabView, new LinearLayout.LayoutParams(0, -1, 1.0F));
@@ -250,7 +250,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
    public interface OnTabReselectedListener {
    }
 
-   public final class IconTarget extends ImageTarget {
+   public final class IconTarget extends CustomTarget<Drawable> {
       public final TabView tabView;
 
       public IconTarget(TabView tabView) {
@@ -258,7 +258,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
       }
 
       @Override
-      public final void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+      public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
          Drawable drawable = (Drawable)resource;
          TabView target = tabView;
          if (target != null) {

@@ -11,7 +11,7 @@ public class CustomMediaPickerActivity extends MediaPickerActivity {
    }
 
    @Override
-   public final void b0(@Nullable FrameAdLayout layout) {
+   public final void showNativeAd(@Nullable FrameAdLayout layout) {
       // A null layout shows no native ad.
       if (layout != null) {
          this.displayNativeMediumAdToView(layout);

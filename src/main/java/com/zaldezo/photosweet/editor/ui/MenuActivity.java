@@ -24,7 +24,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Date;
 import java.util.Random;
 
-import unnamed.ActivityConstants;
+import androidx.core.app.ActivityCompat;
 import unnamed.ActivityMenuBinding;
 import unnamed.AdjustHeightRunnable;
 import unnamed.AdUtils;
@@ -35,7 +35,7 @@ import unnamed.LayoutIds;
 import unnamed.MagicBrushSelectListener;
 import unnamed.MathUtil;
 import unnamed.NativeAdConfig;
-import unnamed.PermissionUtil;
+import unnamed.PermissionUtils;
 import unnamed.PickerConfig;
 import unnamed.Preconditions;
 import unnamed.RatingInfo;
@@ -45,20 +45,20 @@ import unnamed.ViewFinder;
 import unnamed.ViewIds3;
 
 /**
- * Home menu. A click stores the view id and asks for permission, and onPermissionResult then picks
- * the destination from that stored id.
+ * Home menu. A click stores the view id and asks for permission, and onStoragePermissionResult
+ * then picks the destination from that stored id.
  */
 public class MenuActivity extends PermissionActivity implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
     public ActivityMenuBinding binding;
     /**
      * Id of the last clicked view, or -1 when none is pending. It is always reset at the end of
-     * onPermissionResult, whether or not permission was granted.
+     * onStoragePermissionResult, whether or not permission was granted.
      */
     public int pendingViewId = -1;
 
     @Override
-    public final void onPermissionResult(boolean isGranted) {
+    public final void onStoragePermissionResult(boolean isGranted) {
         if (isGranted) {
             // These four entries open the single-image picker that leads to PhotoEditorActivity.
             if (pendingViewId == ViewIds3.btnEdit
@@ -110,7 +110,7 @@ public class MenuActivity extends PermissionActivity implements View.OnClickList
                 || v.getId() == ViewIds3.btnGallery
                 || v.getId() == ViewIds3.btnCollage
                 || v.getId() == ViewIds3.btnMyPhoto) {
-            checkAndRequestPermission();
+            checkStoragePermission();
         }
     }
 
@@ -137,13 +137,13 @@ public class MenuActivity extends PermissionActivity implements View.OnClickList
             ratingInfo.threshold = 18L;
             ratingInfo.feedbackTarget = ViewFinder.ratingFeedbackTarget;
             // The version in parentheses is a literal and does not follow the build.
-            ratingInfo.deviceInfo = getString(StringIds.app_name) + "(1.5.10): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + new Date().toString();
+            ratingInfo.feedbackDetails = getString(StringIds.app_name) + "(1.5.10): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + new Date().toString();
             MagicBrushSelectListener actionDone = new MagicBrushSelectListener(this, 5);
-            ratingInfo.enabled = true;
+            ratingInfo.showExitButton = true;
             ratingInfo.actionDoneListener = actionDone;
-            ratingInfo.dialogCloseListener = new CallbackDispatcher(this, 11);
+            ratingInfo.listener = new CallbackDispatcher(this, 11);
             SmartAppRatingDialog2 dialog = new SmartAppRatingDialog2(this, StyleIds.SmdBottomSheetDialog);
-            dialog.l = ratingInfo;
+            dialog.ratingInfo = ratingInfo;
             dialog.show();
         } else {
             // The exit ad dialog appears only when the rating dialog does not.
@@ -224,19 +224,19 @@ public class MenuActivity extends PermissionActivity implements View.OnClickList
         binding.banner3.setOnClickListener(this);
         executeTaskUpdateConfig();
         checkAppUpdate();
-        // On Android 13 and later, REQUIRED_PERMISSIONS are requested at startup with code 1004,
+        // On Android 13 and later, NOTIFICATION_PERMISSIONS are requested at startup with code 1004,
         // only if they are not held and can still be requested.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            String[] permissions = PermissionActivity.REQUIRED_PERMISSIONS;
-            if (!PermissionUtil.hasPermissions(this, permissions) && PermissionUtil.canRequestPermissions(this, permissions)) {
-                ActivityConstants.requestPermissions(this, permissions, 1004);
+            String[] permissions = PermissionActivity.NOTIFICATION_PERMISSIONS;
+            if (!PermissionUtils.hasPermissions(this, permissions) && PermissionUtils.canRequest(this, permissions)) {
+                ActivityCompat.requestPermissions(this, permissions, 1004);
             }
         }
         if (isPremiumEnable()) {
             // Premium users get no upgrade button and no native ad, so the height check below is
             // skipped.
             setVisibility(binding.btnPremium, View.GONE);
-            binding.parentAdView.c();
+            binding.parentAdView.scheduleClear();
         } else {
             setVisibility(binding.btnPremium, View.VISIBLE);
             NativeAdConfig adConfig = new NativeAdConfig();

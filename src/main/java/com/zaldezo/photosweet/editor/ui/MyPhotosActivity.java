@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
-import androidx.appcompat.widget.WrapGridLayoutManager;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
+import androidx.appcompat.recycler.WrapGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +24,7 @@ import java.util.Collections;
 import unnamed.ActivityMyPhotosBinding;
 import unnamed.AppRuntime;
 import unnamed.ApplyRunnable;
-import unnamed.ColorIds;
+import unnamed.ColorResources;
 import unnamed.CompletionRunnable;
 import unnamed.EventDispatcher;
 import unnamed.FileNameComparator;
@@ -70,7 +70,7 @@ public class MyPhotosActivity extends PermissionActivity implements View.OnClick
     public final MagicBrushSelectListener adCallback = new MagicBrushSelectListener(this, 6);
 
     @Override
-    public final void onPermissionResult(boolean isGranted) {
+    public final void onStoragePermissionResult(boolean isGranted) {
         if (isGranted) {
             if (pendingViewId == ViewIds3.btnTryNow) {
                 PickerConfig pickerConfig = new ImagePickerConfig();
@@ -104,7 +104,7 @@ public class MyPhotosActivity extends PermissionActivity implements View.OnClick
         // Same pattern as the menu: viewId names the first missing view. ad_recycler_view is
         // checked but not kept, and includeAd becomes its own binding.
         int viewId = ViewIds3.ad_recycler_view;
-        if ((AdRecyclerViewCompat) ViewFinder.findChildViewById(viewId, root) != null) {
+        if ((AdRecyclerView) ViewFinder.findChildViewById(viewId, root) != null) {
             viewId = ViewIds3.adView;
             FrameLayout adView = (FrameLayout) ViewFinder.findChildViewById(viewId, root);
             if (adView != null) {
@@ -148,18 +148,18 @@ public class MyPhotosActivity extends PermissionActivity implements View.OnClick
         setContentView(root);
         binding.ivBack.setOnClickListener(this);
         binding.btnTryNow.setOnClickListener(this);
-        binding.swipeRefresh.setColorSchemeResources(ColorIds.colorPrimary);
+        binding.swipeRefresh.setColorSchemeResources(ColorResources.colorPrimary);
         binding.swipeRefresh.setOnRefreshListener(new EventDispatcher(this, 8));
         photoAdapter = new PhotoAdapter(this);
-        photoAdapter.listener = adCallback;
+        photoAdapter.onItemClickListener = adCallback;
         binding.rvPhoto.setHasFixedSize(true);
         // A null animator means reloading the list swaps items without change animations.
         binding.rvPhoto.setItemAnimator(null);
         binding.rvPhoto.setLayoutManager(new WrapGridLayoutManager(this, 3));
         binding.rvPhoto.setAdapter(photoAdapter);
-        displayNativeMediumAdToView(binding.includeAd.adContainer);
+        displayNativeMediumAdToView(binding.includeAd.adView);
         // Photos load from the permission result, with pendingViewId still -1.
-        checkAndRequestPermission();
+        checkStoragePermission();
     }
 
     public final void loadPhotos() {
@@ -167,7 +167,7 @@ public class MyPhotosActivity extends PermissionActivity implements View.OnClick
         if (!binding.swipeRefresh.isRefreshing()) {
             setVisibility(binding.dotLoader, View.VISIBLE);
         }
-        AppRuntime.getInstance().execute(new Runnable() {
+        AppRuntime.getInstance().execute(new RefreshCallback(this) {
             @Override
             public final void run() {
                 try {
@@ -198,6 +198,17 @@ public class MyPhotosActivity extends PermissionActivity implements View.OnClick
         });
     }
 
+    /**
+     * The background load of loadPhotos; the posted result steps reach the screen through activity.
+     */
+    public abstract static class RefreshCallback implements Runnable {
+        public final MyPhotosActivity activity;
+
+        public RefreshCallback(MyPhotosActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -215,7 +226,7 @@ public class MyPhotosActivity extends PermissionActivity implements View.OnClick
         if (v.getId() == ViewIds3.ivBack) {
             finishActivityOnBackButton();
         } else if (v.getId() == ViewIds3.btnTryNow) {
-            checkAndRequestPermission();
+            checkStoragePermission();
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.ViewUtil;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zaldezo.photosweet.editor.featurefoto.fragment.AdjustFragment;
-import com.zaldezo.photosweet.editor.featurefoto.fragment.FilterThumbnailTask;
+import com.zaldezo.photosweet.editor.featurefoto.fragment.PhotoFilterThumbnailTask;
 import com.zaldezo.photosweet.editor.featurefoto.fragment.OverlayFragment;
 import com.zaldezo.photosweet.editor.featurefoto.fragment.PhotoFilterFragment;
 import com.zaldezo.photosweet.editor.featurefoto.gpuimage.GPUImageVIew;
@@ -42,7 +42,7 @@ import org.wysaid.nativePort.CGENativeLibrary;
 import unnamed.AbcAnimIds;
 import unnamed.ActivityEditPhotoBinding;
 import unnamed.AdErrorTask;
-import unnamed.AdLogger;
+import com.bumptech.glide.Glide;
 import unnamed.AdNetwork;
 import unnamed.AnimIds;
 import unnamed.AppRuntime;
@@ -52,22 +52,22 @@ import unnamed.BeautyFragment;
 import unnamed.BitmapLoader;
 import unnamed.BrushFragment;
 import unnamed.CgeImageLoader;
-import unnamed.CollectionUtils;
+import unnamed.CollectionUtil;
 import unnamed.ColorIds;
 import unnamed.ConditionalRunner;
-import unnamed.DownsampleMode;
-import unnamed.DrawableStickerItem;
-import unnamed.EditIconListener;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import unnamed.DrawableSticker;
+import unnamed.StickerEditCallback;
 import unnamed.EditTextSelection;
 import unnamed.EditorHolder;
 import unnamed.FilterAdapter;
-import unnamed.FitCenterTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import unnamed.FragmentListener;
 import unnamed.ImageCropFragment;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import unnamed.ImageTouchListener;
 import unnamed.IncludeAdBinding;
 import unnamed.LayoutIds;
@@ -75,7 +75,7 @@ import unnamed.ObjectUtils;
 import unnamed.OnAdErrorListener;
 import unnamed.PanelAnimations;
 import unnamed.PermissionUtils;
-import unnamed.Preconditions;
+import unnamed.ToolTypes;
 import unnamed.SaveImageTask;
 import unnamed.ShapeFragment;
 import unnamed.SourceBitmapTarget;
@@ -85,12 +85,12 @@ import unnamed.StickerBitmapTarget;
 import unnamed.StringIds;
 import unnamed.SurfaceCreatedTask;
 import unnamed.TaskRunnable;
-import unnamed.TextStickerItem;
+import unnamed.TextSticker;
 import unnamed.ThemeUtils;
 import unnamed.ToolItem;
 import unnamed.ToolsAdapter;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
+import unnamed.ViewIds3;
 
 /**
  * Editor screen. The working image lives in `bitmap` and is drawn by the GPU view, with
@@ -121,7 +121,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
     public final OnAdErrorListener adErrorListener = new OnAdErrorListener() {
         @Override
         public final void onNAdError(@NonNull AdNetwork adNetwork, @Nullable ViewGroup container, @Nullable String message) {
-            postSync(new AdErrorTask(this, 1));
+            postSync(new AdErrorTask(PhotoEditorActivity.this, 1));
         }
     };
 
@@ -145,7 +145,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             int type = item != null ? item.type : 0;
             if (type != 0) {
                 Bundle bundle = new Bundle();
-                bundle.putString("type", Preconditions.typeName(type));
+                bundle.putString("type", ToolTypes.toName(type));
                 bundle.putString("cate", "photo_editor");
                 logEvent("tool_item", bundle);
 
@@ -153,15 +153,15 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                 toolType = type;
 
                 // The switch uses the ordinal, while toolType keeps the raw type.
-                // resetToolSelection and onStickerTouched compare raw values.
-                switch (Preconditions.ordinal(type)) {
+                // resetToolSelection and onStickerClicked compare raw values.
+                switch (ToolTypes.toIndex(type)) {
                     case 4: {
-                        PhotoFilterFragment fragment = findFragmentById(ViewIds.filter_fragment);
+                        PhotoFilterFragment fragment = findFragmentById(ViewIds3.filter_fragment);
                         if (fragment != null) {
                             // Save stays disabled and stickers stay locked until
                             // resetToolSelection turns both back on.
                             setSaveButtonEnabled(false);
-                            binding.stickerView.setStickersLocked(true);
+                            binding.stickerView.setLocked(true);
                             PanelAnimations.show(binding.filterFragment);
                             PanelAnimations.hide(binding.rvTools, null);
                             // reset the filter list and reload its thumbnails
@@ -169,13 +169,13 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                                 fragment.setSeekBarVisible(false);
                                 // The adapter is emptied and its selection cleared before the
                                 // thumbnail task starts, so the task fills an empty list.
-                                FilterAdapter adapter = fragment.filterAdapter;
+                                FilterAdapter adapter = fragment.adapter;
                                 if (adapter != null) {
                                     adapter.selectedPosition = -1;
                                     adapter.items.clear();
                                     adapter.notifyDataSetChanged();
                                 }
-                                AppRuntime.getInstance().execute(new FilterThumbnailTask(fragment));
+                                AppRuntime.getInstance().execute(new PhotoFilterThumbnailTask(fragment));
                             }
                         }
                         break;
@@ -184,15 +184,15 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                     case 2: {
                         // The sticker is created with hint text and added before the panel opens,
                         // so the panel controls act on it.
-                        TextStickerItem sticker = new TextStickerItem(PhotoEditorActivity.this);
-                        sticker.displayText = sticker.context.getText(StringIds.label_hint_text);
-                        sticker.layoutText();
+                        TextSticker sticker = new TextSticker(PhotoEditorActivity.this);
+                        sticker.hint = sticker.context.getText(StringIds.label_hint_text);
+                        sticker.refresh();
                         binding.stickerView.addSticker(sticker, 2);
-                        binding.stickerView.setEditingMode(true);
+                        binding.stickerView.setShowStickerBorder(true);
 
                         // The text sticker is added even when this fragment is missing; the panel
                         // just doesn't open.
-                        TextStickerFragment fragment = findFragmentById(ViewIds.text_sticker_fragment);
+                        TextStickerFragment fragment = findFragmentById(ViewIds3.text_sticker_fragment);
                         if (fragment != null) {
                             setSaveButtonEnabled(false);
                             PanelAnimations.show(binding.textStickerFragment);
@@ -203,7 +203,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                     }
 
                     case 7: {
-                        DrawableStickerFragmentManager fragment = findFragmentById(ViewIds.drawable_sticker_fragment);
+                        DrawableStickerFragmentManager fragment = findFragmentById(ViewIds3.drawable_sticker_fragment);
                         if (fragment != null) {
                             setSaveButtonEnabled(false);
                             PanelAnimations.show(binding.drawableStickerFragment);
@@ -214,10 +214,10 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                     }
 
                     case 9: {
-                        OverlayFragment fragment = findFragmentById(ViewIds.overlay_fragment);
+                        OverlayFragment fragment = findFragmentById(ViewIds3.overlay_fragment);
                         if (fragment != null) {
                             setSaveButtonEnabled(false);
-                            binding.stickerView.setStickersLocked(true);
+                            binding.stickerView.setLocked(true);
                             PanelAnimations.show(binding.overlayFragment);
                             PanelAnimations.hide(binding.rvTools, null);
                             fragment.loadOverlayThumbnails();
@@ -226,10 +226,10 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                     }
 
                     case 8: {
-                        AdjustFragment fragment = findFragmentById(ViewIds.adjust_fragment);
+                        AdjustFragment fragment = findFragmentById(ViewIds3.adjust_fragment);
                         if (fragment != null) {
                             setSaveButtonEnabled(false);
-                            binding.stickerView.setStickersLocked(true);
+                            binding.stickerView.setLocked(true);
                             PanelAnimations.show(binding.adjustFragment);
                             PanelAnimations.hide(binding.rvTools, null);
                             fragment.runWhenReady(new TaskRunnable(fragment, 18));
@@ -279,19 +279,19 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                         FragmentManager fm = getSupportFragmentManager();
                         // Hand-built transaction. The slide and fade animations are set on it
                         // before the fragment is added.
-                        androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-                        ft.b_4 = AnimIds.slide_in_left;
-                        ft.c = AbcAnimIds.abc_fade_out;
-                        ft.d = AbcAnimIds.abc_fade_in;
-                        ft.e_3 = AnimIds.slide_out_right;
+                        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                        ft.setCustomAnimations(AnimIds.slide_in_left,
+                                AbcAnimIds.abc_fade_out,
+                                AbcAnimIds.abc_fade_in,
+                                AnimIds.slide_out_right);
 
                         // Rejects a zero container id before the add.
-                        if (ViewIds.fragment_container == 0) {
+                        if (ViewIds3.fragment_container == 0) {
                             throw new IllegalArgumentException("Must use non-zero containerViewId");
                         }
-                        ft.d(ViewIds.fragment_container, new BeautyFragment(), BeautyFragment.class.getSimpleName(), 2);
-                        ft.c();
-                        ft.f();
+                        ft.replace(ViewIds3.fragment_container, new BeautyFragment(), BeautyFragment.class.getSimpleName());
+                        ft.addToBackStack(null);
+                        ft.commit();
                         break;
                     }
                 }
@@ -299,19 +299,19 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         }
     };
 
-    public final StickerView.OnStickerListener stickerListener = new StickerView.OnStickerListener() {
+    public final StickerView.OnStickerOperationListener stickerListener = new StickerView.OnStickerOperationListener() {
         @Override
-        public final void onStickerDeleted(@Nullable Sticker sticker) {
+        public final void onStickerRemoved(@Nullable Sticker sticker) {
             resetToolSelection();
         }
 
         @Override
-        public final void onStickerTouched(@Nullable Sticker sticker) {
+        public final void onStickerClicked(@Nullable Sticker sticker) {
             // Touching a text sticker opens the text panel if it isn't visible. It hides the
             // drawable panel if that one is showing, otherwise the tool list, so only one panel is
             // visible. Raw type 3 lets resetToolSelection hide this panel later.
-            if (sticker instanceof TextStickerItem) {
-                TextStickerFragment fragment = findFragmentById(ViewIds.text_sticker_fragment);
+            if (sticker instanceof TextSticker) {
+                TextStickerFragment fragment = findFragmentById(ViewIds3.text_sticker_fragment);
                 if (fragment != null) {
                     if (!isVisibility(binding.textStickerFragment)) {
                         toolType = 3;
@@ -331,8 +331,8 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                     fragment.updateControls(true);
                 }
             }
-            else if (sticker instanceof DrawableStickerItem) {
-                DrawableStickerFragmentManager fragment = findFragmentById(ViewIds.drawable_sticker_fragment);
+            else if (sticker instanceof DrawableSticker) {
+                DrawableStickerFragmentManager fragment = findFragmentById(ViewIds3.drawable_sticker_fragment);
                 if (fragment != null) {
                     // Same pattern for drawable stickers, using raw type 8.
                     if (!isVisibility(binding.drawableStickerFragment)) {
@@ -353,7 +353,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                     int progress = sticker.getOpacity();
                     if (fragment.binding != null) {
                         fragment.hidePanel();
-                        fragment.binding.seekBar.setProgress(progress);
+                        fragment.binding.seekbarAlpha.setProgress(progress);
                     }
                 }
             }
@@ -365,12 +365,12 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         }
     };
 
-    public final EditIconListener stickerEditListener = new EditIconListener() {
+    public final StickerEditCallback stickerEditListener = new StickerEditCallback() {
         @Override
         public final void onEditIcon(Sticker sticker) {
-            if (sticker instanceof DrawableStickerItem) {
+            if (sticker instanceof DrawableSticker) {
                 isStickerEditing = true;
-                DrawableStickerFragmentManager fragment = findFragmentById(ViewIds.drawable_sticker_fragment);
+                DrawableStickerFragmentManager fragment = findFragmentById(ViewIds3.drawable_sticker_fragment);
                 if (fragment != null) {
                     if (!isVisibility(binding.drawableStickerFragment)) {
                         PanelAnimations.show(binding.drawableStickerFragment);
@@ -379,10 +379,10 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                     fragment.loadStickers();
                 }
             }
-            else if (sticker instanceof TextStickerItem) {
+            else if (sticker instanceof TextSticker) {
                 isStickerEditing = false;
                 try {
-                    TextStickerItem textSticker = (TextStickerItem) sticker;
+                    TextSticker textSticker = (TextSticker) sticker;
                     // A null or empty text becomes "", so the dialog always gets a non-null
                     // argument.
                     String text = TextUtils.isEmpty(textSticker.text) ? "" : textSticker.text;
@@ -400,7 +400,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
     @Override
     public final void onProgressChanged2(ConditionalRunner target, SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags apply. Programmatic setProgress calls, such as the opacity sync in
-        // onStickerTouched, come in with fromUser false and do not write back.
+        // onStickerClicked, come in with fromUser false and do not write back.
         if (fromUser) {
             if (target instanceof OverlayFragment || target instanceof PhotoFilterFragment) {
                 // Progress is divided by 100; for example, 75 gives an intensity of 0.75.
@@ -462,14 +462,14 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         Context context = getApplicationContext();
         // The sticker loads without transformation or animation, fit to center, and bypasses
         // Glide's memory cache.
-        ImageRequestBuilder listener = ((ImageRequest) ((ImageRequestManager) com.bumptech.glide.a.c(context).b(context))
-                .load(stickerName).noTransform().noAnimation()).fitCenter().skipMemoryCache(true);
+        RequestBuilder<Drawable> listener = ((RequestManager) Glide.with(context))
+                .load(stickerName).dontTransform().dontAnimate().fitCenter().skipMemoryCache(true);
 
-        listener.into(new StickerBitmapTarget(this), listener);
+        listener.into(new StickerBitmapTarget(this));
     }
 
     @Override
-    public final void onPermissionChecked(boolean hasPermissions) {
+    public final void onStoragePermissionResult(boolean hasPermissions) {
         // When permissions are missing, nothing loads and the loader stays hidden.
         if (hasPermissions) {
             setVisibility(binding.dotLoader, View.VISIBLE);
@@ -477,10 +477,10 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             // Bounded to a square the size of the screen width, and fit-center keeps the aspect
             // ratio. For example, a 1080 px wide screen caps the image at 1080×1080.
             int requestedSize = getResources().getDisplayMetrics().widthPixels;
-            ImageOptions requestBuilder = AdLogger.with(this).asBitmap().resize(requestedSize, requestedSize);
-            ImageRequestBuilder listener = ((ImageRequest) requestBuilder.scaleTransform(DownsampleMode.FIT_CENTER, new FitCenterTransformation(), true)).load(filePath).skipMemoryCache(true);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().override(requestedSize, requestedSize);
+            RequestBuilder<Bitmap> listener = ((RequestBuilder<Bitmap>) requestBuilder.fitCenter()).load(filePath).skipMemoryCache(true);
 
-            listener.into(new SourceBitmapTarget(this), listener);
+            listener.into(new SourceBitmapTarget(this));
         }
     }
 
@@ -496,7 +496,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         if (fragment instanceof DrawableStickerFragmentManager) {
             Sticker sticker = binding.stickerView.getHandlingStickerWithShowIconBorder();
             if (sticker != null) {
-                DrawableStickerFragmentManager drawableStickerFragment = findFragmentById(ViewIds.drawable_sticker_fragment);
+                DrawableStickerFragmentManager drawableStickerFragment = findFragmentById(ViewIds3.drawable_sticker_fragment);
                 if (drawableStickerFragment != null &&
                         !drawableStickerFragment.hidePanel()) {
                     resetToolSelection();
@@ -528,12 +528,12 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         binding.btnSave.setEnabled(enabled);
 
         if (enabled) {
-            binding.stickerView.setStickersLocked(false);
+            binding.stickerView.setLocked(false);
         }
     }
 
     @Override
-    public final void onFilterChanged(String filter) {
+    public final void onAction(String filter) {
         // "close" and "done" are reserved values; any other string is passed on as a filter
         // config. "close" resets the panel and sets an empty config.
         if (ObjectUtils.equals(filter, "close")) {
@@ -600,8 +600,13 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
      * unless cancelled or the binding is gone.
      */
     public final class InvalidateTask implements Runnable {
+        public final PhotoEditorActivity outer = PhotoEditorActivity.this;
 
         public boolean cancelled;
+        /**
+         * Set by the posted task once the sticker layer has been fitted to the drawn image.
+         */
+        public boolean layoutDone;
 
         @Override
         public final void run() {
@@ -615,11 +620,11 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
     }
 
     @Override
-    public final TextStickerItem getSticker() {
-        TextStickerItem result = null;
+    public final TextSticker getSticker() {
+        TextSticker result = null;
         Sticker sticker = binding.stickerView.getHandlingStickerWithShowIconBorder();
-        if (sticker instanceof TextStickerItem) {
-            result = (TextStickerItem) sticker;
+        if (sticker instanceof TextSticker) {
+            result = (TextSticker) sticker;
         }
         return result;
     }
@@ -627,12 +632,12 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
     @Override
     public final void onTextConfirmed(@NonNull String text) {
         Sticker sticker = binding.stickerView.getHandlingStickerWithShowIconBorder();
-        if (sticker instanceof TextStickerItem) {
-            TextStickerItem textSticker = (TextStickerItem) sticker;
+        if (sticker instanceof TextSticker) {
+            TextSticker textSticker = (TextSticker) sticker;
             // Layout is recomputed after the text changes, so the sticker is sized for the new
             // text before the redraw.
             textSticker.text = text;
-            textSticker.layoutText();
+            textSticker.refresh();
             binding.stickerView.invalidate();
         }
     }
@@ -658,13 +663,13 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.ivBack) {
+        if (id == ViewIds3.ivBack) {
             handleBackNavigation(false);
         }
-        else if (id == ViewIds.btnSave) {
+        else if (id == ViewIds3.btnSave) {
             // Saving needs the permissions first. Without them, only the request is shown and
             // nothing is saved.
-            if (PermissionUtils.hasPermissions(this, PermissionActivity.getRequiredPermissions())) {
+            if (PermissionUtils.hasPermissions(this, PermissionActivity.getStoragePermissions())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "photo_editor");
                 logEvent("save_image", bundle);
@@ -676,7 +681,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                 AppRuntime.getInstance().execute(new SaveImageTask(this));
             }
             else {
-                showPermissionRequest();
+                showStoragePermissionDialog();
             }
         }
     }
@@ -694,13 +699,13 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         int toolType = this.toolType;
 
         if (toolType != 0) {
-            toolType = Preconditions.ordinal(toolType);
+            toolType = ToolTypes.toIndex(toolType);
             if (toolType == 2) {
                 resetToolSelection();
                 return;
             }
             else if (toolType == 4) {
-                onFilterChanged("close");
+                onAction("close");
                 return;
             }
             else if (toolType == 7) {
@@ -709,7 +714,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             }
             else if (toolType == 8 ||
                     toolType == 9) {
-                onFilterChanged("close");
+                onAction("close");
                 return;
             }
         }
@@ -752,8 +757,8 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
 
         PanelAnimations.hide(child, null);
         setSaveButtonEnabled(true);
-        binding.stickerView.setEditingMode(false);
-        binding.stickerView.setStickersLocked(false);
+        binding.stickerView.setShowStickerBorder(false);
+        binding.stickerView.setLocked(false);
 
         // Always returns to the resting type 1, whatever tool was open.
         toolType = 1;
@@ -772,7 +777,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             return;
         }
         ArrayList<String> strings = intent.getStringArrayListExtra("output");
-        if (CollectionUtils.isNotEmpty(strings)) {
+        if (!CollectionUtil.isEmpty(strings)) {
             filePath = strings.get(0);
         }
         else {
@@ -788,53 +793,53 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         // exception at the end names the first one missing.
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_edit_photo, (ViewGroup) null, false);
 
-        int i = ViewIds.adView;
+        int i = ViewIds3.adView;
         FrameLayout adView = (FrameLayout) ViewFinder.findChildViewById(i, rootView);
         if (adView != null) {
-            i = ViewIds.adjust_fragment;
+            i = ViewIds3.adjust_fragment;
             FragmentContainerView adjustFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
             if (adjustFragment != null) {
-                i = ViewIds.btnSave;
+                i = ViewIds3.btnSave;
                 TextView btnSave = (TextView) ViewFinder.findChildViewById(i, rootView);
                 if (btnSave != null) {
-                    i = ViewIds.dotLoader;
+                    i = ViewIds3.dotLoader;
                     LottieAnimationView dotLoader = (LottieAnimationView) ViewFinder.findChildViewById(i, rootView);
                     if (dotLoader != null) {
-                        i = ViewIds.drawable_sticker_fragment;
+                        i = ViewIds3.drawable_sticker_fragment;
                         FragmentContainerView drawableStickerFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
                         if (drawableStickerFragment != null) {
-                            i = ViewIds.filter_fragment;
+                            i = ViewIds3.filter_fragment;
                             FragmentContainerView filterFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
                             if (filterFragment != null) {
-                                i = ViewIds.fragment_container;
+                                i = ViewIds3.fragment_container;
                                 FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(i, rootView);
                                 if (fragmentContainer != null) {
-                                    i = ViewIds.gpuImageView;
+                                    i = ViewIds3.gpuImageView;
                                     GPUImageVIew gpuImageView = (GPUImageVIew) ViewFinder.findChildViewById(i, rootView);
                                     if (gpuImageView != null) {
-                                        i = ViewIds.includeAd;
+                                        i = ViewIds3.includeAd;
                                         View childView = ViewFinder.findChildViewById(i, rootView);
                                         if (childView != null) {
                                             IncludeAdBinding includeAd = IncludeAdBinding.bind(childView);
-                                            i = ViewIds.ivBack;
+                                            i = ViewIds3.ivBack;
                                             ImageView ivBack = (ImageView) ViewFinder.findChildViewById(i, rootView);
                                             if (ivBack != null) {
-                                                i = ViewIds.ivImage;
+                                                i = ViewIds3.ivImage;
                                                 ImageView ivImage = (ImageView) ViewFinder.findChildViewById(i, rootView);
                                                 if (ivImage != null) {
-                                                    i = ViewIds.overlay_fragment;
+                                                    i = ViewIds3.overlay_fragment;
                                                     FragmentContainerView overlayFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
                                                     if (overlayFragment != null) {
-                                                        i = ViewIds.rvTools;
+                                                        i = ViewIds3.rvTools;
                                                         RecyclerView rvTools = (RecyclerView) ViewFinder.findChildViewById(i, rootView);
                                                         if (rvTools != null) {
-                                                            i = ViewIds.stickerView;
+                                                            i = ViewIds3.stickerView;
                                                             StickerView stickerView = (StickerView) ViewFinder.findChildViewById(i, rootView);
                                                             if (stickerView != null) {
-                                                                i = ViewIds.text_sticker_fragment;
+                                                                i = ViewIds3.text_sticker_fragment;
                                                                 FragmentContainerView textStickerFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
                                                                 if (textStickerFragment != null) {
-                                                                    i = ViewIds.toolView;
+                                                                    i = ViewIds3.toolView;
                                                                     FrameLayout toolView = (FrameLayout) ViewFinder.findChildViewById(i, rootView);
                                                                     if (toolView != null) {
                                                                         binding = new ActivityEditPhotoBinding((RelativeLayout) rootView, adView, adjustFragment, btnSave, dotLoader, drawableStickerFragment, filterFragment, fragmentContainer, gpuImageView, includeAd, ivBack, ivImage, overlayFragment, rvTools, stickerView, textStickerFragment, toolView);
@@ -845,7 +850,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                                                                         // Collapsible banners use the explicit config;
                                                                         // otherwise the default banner display is used.
                                                                         if (isCollapsibleBanner()) {
-                                                                            FrameAdLayout layout = binding.includeAd.adLayout;
+                                                                            FrameAdLayout layout = binding.includeAd.adView;
                                                                             BannerConfig config = new BannerConfig();
                                                                             config.collapsible = true;
                                                                             config.showCloseButton = true;
@@ -854,7 +859,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                                                                             displayBannerAdToView(layout, config, adErrorListener);
                                                                         }
                                                                         else {
-                                                                            displayBannerAdToView(binding.includeAd.adLayout, adErrorListener);
+                                                                            displayBannerAdToView(binding.includeAd.adView, adErrorListener);
                                                                         }
 
                                                                         // ----------- CALLBACKS INITIALIZE -----------
@@ -879,12 +884,12 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                                                                         binding.stickerView.setShowIcons(true);
                                                                         int color = ThemeUtils.getColor(this, ColorIds.colorPrimary);
                                                                         binding.stickerView.setBorderColor(color);
-                                                                        binding.stickerView.onStickerListener = stickerListener;
+                                                                        binding.stickerView.onStickerOperationListener = stickerListener;
                                                                         binding.stickerView.setOnEditIconEvent(stickerEditListener);
 
-                                                                        // Loading the image starts in onPermissionChecked,
+                                                                        // Loading the image starts in onStoragePermissionResult,
                                                                         // only when permissions are granted.
-                                                                        checkPermissions();
+                                                                        checkStoragePermission();
                                                                         return;
                                                                     }
                                                                 }
@@ -912,7 +917,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         if (needsReload) {
             // Cleared before the reload, so each request to reload runs once.
             needsReload = false;
-            reloadPermissions();
+            checkStoragePermission();
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AdActivity;
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
-import androidx.appcompat.widget.AdWrapGridLayoutManager;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
+import androidx.appcompat.recycler.AdWrapGridLayoutManager;
 import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,16 +27,16 @@ import unnamed.ActivityPickImageBinding;
 import unnamed.ActivityUtils;
 import unnamed.AdNetwork;
 import unnamed.AlbumAdapter;
-import unnamed.AlbumItem;
+import unnamed.FolderItem;
 import unnamed.AudioItem;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.CommonUtils;
 import unnamed.ImageAdapter;
 import unnamed.ItemClickListener;
 import unnamed.LayoutIds;
-import unnamed.MediaLoader;
+import unnamed.ImagePickerSource;
 import unnamed.NativeAdItem;
-import unnamed.NativeAdLayouts;
+import unnamed.NativeAdConfig;
 import unnamed.NativeAdListener;
 import unnamed.SelectedImageAdapter;
 import unnamed.StringIds;
@@ -63,16 +63,16 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 
         @Override
         public final void onItemClick(int i) {
-            AlbumItem albumItem;
+            FolderItem albumItem;
             PickImageActivity pickImageActivity = PickImageActivity.this;
             ArrayList<AudioItem> arrayList = null;
             if (pickImageActivity.albumAdapter != null) {
-                albumItem = (AlbumItem) pickImageActivity.albumAdapter.getItem(i);
+                albumItem = (FolderItem) pickImageActivity.albumAdapter.getItem(i);
             } else {
                 albumItem = null;
             }
             if (albumItem != null) {
-                arrayList = albumItem.images;
+                arrayList = albumItem.files;
             }
             if (CommonUtils.isEmpty(arrayList)) {
                 return;
@@ -131,7 +131,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                         pickImageActivity.binding.tvTotalImages.setText(pickImageActivity.getString(StringIds.label_images, new Object[]{Integer.valueOf(newCount)}));
                         return;
                     }
-                    ToastHelper.show(StringIds.toast_limited_9_images, pickImageActivity);
+                    ToastHelper.showToast(StringIds.toast_limited_9_images, pickImageActivity);
                 }
             }
         }
@@ -148,7 +148,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
     public final AdAlbumItem adAlbumItem = new AdAlbumItem();
     public final AddPhotoItem addPhotoItem = new AddPhotoItem();
 
-    public final class AdAlbumItem extends AlbumItem implements NativeAdItem {
+    public final class AdAlbumItem extends FolderItem implements NativeAdItem {
         public final NativeBannerAdLoader adLoader = new NativeBannerAdLoader();
 
         public AdAlbumItem() {
@@ -198,7 +198,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
             try {
                 View inflate = View.inflate(pickImageActivity, LayoutIds.custom_layout_adv_native_banner_view, null);
                 FrameAdLayout frameAdLayout = (FrameAdLayout) inflate.findViewById(ViewIds3.parent_ad_view);
-                NativeAdLayouts adLayouts = new NativeAdLayouts();
+                NativeAdConfig adLayouts = new NativeAdConfig();
                 adLayouts.madLayoutId = LayoutIds.custom_ap_ad_mad_native_banner;
                 adLayouts.unifiedLayoutId = LayoutIds.custom_ap_ad_unified_medium;
                 adLayouts.pangleLayoutId = LayoutIds.custom_ap_ad_pangle_native_banner;
@@ -268,7 +268,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                         }
                     });
                 } else {
-                    ToastHelper.show(StringIds.toast_select_at_least_2_images, PickImageActivity.this);
+                    ToastHelper.showToast(StringIds.toast_select_at_least_2_images, PickImageActivity.this);
                 }
             }
         }
@@ -280,7 +280,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_pick_image, null, false);
         // Bind the layout views; the id is kept for the error if a required view is missing.
         int viewId = ViewIds3.ad_recycler_view;
-        if (((AdRecyclerViewCompat) ViewFinder.findChildViewById(viewId, inflate)) != null) {
+        if (((AdRecyclerView) ViewFinder.findChildViewById(viewId, inflate)) != null) {
             viewId = ViewIds3.albumRecyclerView;
             RecyclerView albumRecyclerView = (RecyclerView) ViewFinder.findChildViewById(viewId, inflate);
             if (albumRecyclerView != null) {
@@ -341,7 +341,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                                             // loaded. The album list stays visible.
                                             setVisibility(this.binding.dotLoader, View.VISIBLE);
                                             setVisibility(this.binding.imageRecyclerView, View.GONE);
-                                            new MediaLoader(this, LoaderManager.getInstance(this)).load(18, new PickImageCallback(this));
+                                            new ImagePickerSource(this, LoaderManager.getInstance(this)).loadRecent(18, new PickImageCallback(this));
                                             return;
                                         }
                                     }

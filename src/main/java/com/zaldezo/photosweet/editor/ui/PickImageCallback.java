@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import unnamed.MediaItem;
-import unnamed.PremiumUtil;
+import unnamed.FolderItem;
+import unnamed.PremiumUtils;
 import unnamed.ViewFinder;
 
 /**
@@ -23,16 +23,16 @@ public final class PickImageCallback extends ViewFinder {
     }
 
     @Override
-    public final void onImagesLoaded(@Nullable ArrayList<MediaItem> data) {
-        activity.setVisibility(activity.binding.progressView, View.GONE);
-        activity.adapter.refresh(data);
+    public final void onFoldersLoaded(@Nullable ArrayList<FolderItem> data) {
+        activity.setVisibility(activity.binding.dotLoader, View.GONE);
+        activity.albumAdapter.refresh(data);
         int totalLoad = data != null ? data.size() : 0;
-        if (!PremiumUtil.isPremium(activity)) {
+        if (!PremiumUtils.isPremiumUser(activity)) {
             // The ad goes at index min(count, 5): 3 items put it at index 3, 12 items at index 5.
             // No items means no ad.
             for (int i = 5; i >= 1; i--) {
                 if (totalLoad >= i) {
-                    activity.adapter.add(i, activity.nativeAdItem, true);
+                    activity.albumAdapter.add(i, activity.adAlbumItem, true);
                     break;
                 }
             }

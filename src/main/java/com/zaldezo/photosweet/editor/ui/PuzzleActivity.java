@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,40 +47,40 @@ import java.util.List;
 import org.wysaid.nativePort.CGENativeLibrary;
 
 import unnamed.ActivityPuzzleBinding;
-import unnamed.AppRequestBuilder;
-import unnamed.AppRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import unnamed.AppRuntime;
 import unnamed.ApplyRunnable;
 import unnamed.BackgroundItem;
 import unnamed.BannerAdConfig;
 import unnamed.BaseItemAdapter;
-import unnamed.BaseToolFragment;
+import unnamed.ConditionalRunner;
 import unnamed.BitmapLoadTarget;
 import unnamed.BitmapTarget;
 import unnamed.BitmapUtils;
 import unnamed.BlurUtils;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorIds;
-import unnamed.DownsampleMode;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.DrawableIds;
 import unnamed.DrawableSticker;
 import unnamed.EditTextSelection;
 import unnamed.EightPieceGridLayout;
 import unnamed.EventDispatcher;
 import unnamed.FallbackRunnable;
-import unnamed.FitCenterTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import unnamed.FivePieceGridLayout;
 import unnamed.FourPieceGridLayout;
 import unnamed.FourPieceLayout;
 import unnamed.FragmentListener;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageSizeCalculator;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.IncludeAdBinding;
 import unnamed.LayoutIds;
 import unnamed.ListUtils;
-import unnamed.LoadImageCallback;
+import unnamed.CgeImageLoader;
 import unnamed.MagicBrushSelectListener;
 import unnamed.NinePieceGridLayout;
 import unnamed.ObjectUtils;
@@ -91,8 +91,8 @@ import unnamed.PieceAdapter;
 import unnamed.PostRunnable;
 import unnamed.PuzzleFilterTask;
 import unnamed.PuzzlePiece;
-import unnamed.RequestOptionsBase;
-import unnamed.ResourceTransition;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.SaveRunnable;
 import unnamed.SevenPieceGridLayout;
 import unnamed.SevenPieceLayout;
@@ -102,7 +102,7 @@ import unnamed.Sticker;
 import unnamed.StickerEditCallback;
 import unnamed.StringIds;
 import unnamed.SwitchRunnable;
-import unnamed.TargetCallbackRunnable;
+import unnamed.TaskRunnable2;
 import unnamed.TextSticker;
 import unnamed.ThemeUtils;
 import unnamed.ThreePieceGridLayout;
@@ -113,13 +113,13 @@ import unnamed.ToolTypes;
 import unnamed.TwoPieceGridLayout;
 import unnamed.TwoPieceLayout;
 import unnamed.ViewFinder;
-import unnamed.ViewIds;
+import unnamed.ViewIds3;
 import unnamed.ViewTransitions;
 
 public class PuzzleActivity extends PermissionActivity implements View.OnClickListener, FragmentListener,
         PuzzleFilterFragment.PuzzleFilterListener, PuzzleLayoutFragment.PuzzleLayoutListener,
         PuzzleBackgroundFragment.PuzzleBackgroundListener, DrawableStickerFragmentManager.StickerFragmentListener,
-        TextStickerFragment.OnTextStickerListener, EditTextSelection.OnTextEditedListener {
+        TextStickerFragment.OnTextStickerListener, EditTextSelection.OnTextListener {
     public static final int DEFAULT_TYPE = 0;
 
     public ActivityPuzzleBinding binding;
@@ -138,7 +138,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
 
     public final BaseItemAdapter.OnItemClickListener<ToolItem> toolItemListener = new BaseItemAdapter.OnItemClickListener<ToolItem>() {
         @Override
-        public final void onItemClick(int i, Object obj) {
+        public final void onItemClick(int i, ToolItem obj) {
             // A null item or a type of 0 is ignored. toolType is set before dispatch, and any
             // category not handled below returns without opening a panel.
             ToolItem toolItem = (ToolItem) obj;
@@ -154,15 +154,15 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                 if (category != 2) {
                     if (category != 4) {
                         if (category == 7) {
-                            DrawableStickerFragmentManager stickerFragment = findFragment(ViewIds.drawable_sticker_fragment);
+                            DrawableStickerFragmentManager stickerFragment = findFragment(ViewIds3.drawable_sticker_fragment);
                             if (stickerFragment != null) {
                                 ViewTransitions.show(binding.drawableStickerFragment);
                                 ViewTransitions.hide(binding.rvTools, null);
                                 setTouchEnabled(false);
-                                stickerFragment.show();
+                                stickerFragment.loadStickers();
                             }
                         } else if (category == 15 || category == 16 || category == 17) {
-                            PuzzleLayoutFragment layoutFragment = findFragment(ViewIds.layout_fragment);
+                            PuzzleLayoutFragment layoutFragment = findFragment(ViewIds3.layout_fragment);
                             if (layoutFragment != null) {
                                 ViewTransitions.show(binding.layoutFragment);
                                 ViewTransitions.hide(binding.rvTools, null);
@@ -178,10 +178,10 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                                 // and selects the tab that matches the tool: 16 selects tab 0, 17
                                 // selects 1, 18 selects 2.
                                 if (c == 16 || c == 17 || c == 18) {
-                                    layoutFragment.padding = (int) score;
-                                    layoutFragment.radian = (int) localScore;
-                                    layoutFragment.binding.seekBorder.setProgress(layoutFragment.padding);
-                                    layoutFragment.binding.seekRadius.setProgress(layoutFragment.radian);
+                                    layoutFragment.borderProgress = (int) score;
+                                    layoutFragment.radiusProgress = (int) localScore;
+                                    layoutFragment.binding.seekBorder.setProgress(layoutFragment.borderProgress);
+                                    layoutFragment.binding.seekRadius.setProgress(layoutFragment.radiusProgress);
 
                                     int tabIndex = 0;
                                     if (c == 17) {
@@ -198,7 +198,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                         } else if (category != 18) {
                             return;
                         } else {
-                            PuzzleBackgroundFragment backgroundFragment = findFragment(ViewIds.background_fragment);
+                            PuzzleBackgroundFragment backgroundFragment = findFragment(ViewIds3.background_fragment);
                             if (backgroundFragment != null) {
                                 ViewTransitions.show(binding.backgroundFragment);
                                 ViewTransitions.hide(binding.rvTools, null);
@@ -211,18 +211,18 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                                     Drawable drawable = piece.drawable;
                                     pieces.add(new BackgroundItem(drawable, 0, 1));
                                 }
-                                backgroundFragment.setPieceItems(pieces);
+                                backgroundFragment.updateImageList(pieces);
                                 binding.stickerView.setLocked(true);
                             }
                         }
                     } else {
-                        PuzzleFilterFragment filterFragment = findFragment(ViewIds.filter_fragment);
+                        PuzzleFilterFragment filterFragment = findFragment(ViewIds3.filter_fragment);
                         if (filterFragment != null) {
                             // Marks the fragment as not loaded and queues its task while holding
                             // the fragment's lock, so no other block synchronized on the same
                             // fragment runs between the two steps.
                             synchronized (filterFragment) {
-                                filterFragment.setLoaded(false);
+                                filterFragment.notifyFilterResult(false);
                                 AppRuntime.getInstance().execute(new PuzzleFilterTask(filterFragment, 0));
                             }
 
@@ -231,7 +231,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                             setTouchEnabled(false);
 
                             // Takes a snapshot of every piece's drawable before filtering so that
-                            // closing the filter panel can put them back. onEditFinished("close")
+                            // closing the filter panel can put them back. onAction("close")
                             // depends on this list matching the pieces in count and order.
                             originalDrawables.clear();
                             for (PuzzlePiece piece : binding.puzzleView.getPuzzlePieces()) {
@@ -248,12 +248,12 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                     textSticker.refresh();
                     binding.stickerView.addSticker(textSticker, 2);
                     binding.stickerView.setShowStickerBorder(true);
-                    TextStickerFragment textStickerFragment = findFragment(ViewIds.text_sticker_fragment);
+                    TextStickerFragment textStickerFragment = findFragment(ViewIds3.text_sticker_fragment);
                     if (textStickerFragment != null) {
                         ViewTransitions.show(binding.textStickerFragment);
                         ViewTransitions.hide(binding.rvTools, null);
                         setTouchEnabled(false);
-                        textStickerFragment.show(true);
+                        textStickerFragment.updateControls(true);
                     }
                 }
             }
@@ -281,7 +281,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
             // find the panel to hide. Whichever other sticker panel is visible is hidden, or else
             // the tool row.
             if (sticker instanceof TextSticker) {
-                TextStickerFragment textFragment = findFragment(ViewIds.text_sticker_fragment);
+                TextStickerFragment textFragment = findFragment(ViewIds3.text_sticker_fragment);
                 if (textFragment != null) {
                     if (isVisibility(binding.rvPieces)) {
                         binding.puzzleView.clearHandlingPiece();
@@ -293,10 +293,10 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                         ViewTransitions.hide(isVisibility(binding.drawableStickerFragment) ? binding.drawableStickerFragment : binding.rvTools, null);
                     }
                     setTouchEnabled(false);
-                    textFragment.show(true);
+                    textFragment.updateControls(true);
                 }
             } else if (sticker instanceof DrawableSticker) {
-                DrawableStickerFragmentManager stickerFragment = findFragment(ViewIds.drawable_sticker_fragment);
+                DrawableStickerFragmentManager stickerFragment = findFragment(ViewIds3.drawable_sticker_fragment);
                 if (stickerFragment != null) {
                     if (isVisibility(binding.rvPieces)) {
                         binding.puzzleView.clearHandlingPiece();
@@ -312,8 +312,8 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                     // view binding exists.
                     int opacity = sticker.getOpacity();
                     if (stickerFragment.binding != null) {
-                        stickerFragment.closeSubPanel();
-                        stickerFragment.binding.seekOpacity.setProgress(opacity);
+                        stickerFragment.hidePanel();
+                        stickerFragment.binding.seekbarAlpha.setProgress(opacity);
                     }
                 }
             }
@@ -330,14 +330,14 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
         public final void onEditIcon(Sticker sticker) {
             if (sticker instanceof DrawableSticker) {
                 stickerEditing = true;
-                DrawableStickerFragmentManager stickerFragment = findFragment(ViewIds.drawable_sticker_fragment);
+                DrawableStickerFragmentManager stickerFragment = findFragment(ViewIds3.drawable_sticker_fragment);
                 if (stickerFragment != null) {
                     if (!isVisibility(binding.drawableStickerFragment)) {
                         ViewTransitions.show(binding.drawableStickerFragment);
                         ViewTransitions.hide(binding.rvTools, null);
                         setTouchEnabled(false);
                     }
-                    stickerFragment.show();
+                    stickerFragment.loadStickers();
                 }
             } else if (sticker instanceof TextSticker) {
                 stickerEditing = false;
@@ -384,93 +384,93 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
         // view that could not be found.
         bindViews:
         {
-            id = ViewIds.adView;
+            id = ViewIds3.adView;
             FrameLayout adView = (FrameLayout) ViewFinder.findChildView(id, root);
             if (adView == null) {
                 break bindViews;
             }
-            id = ViewIds.background_fragment;
+            id = ViewIds3.background_fragment;
             FragmentContainerView backgroundFragment = (FragmentContainerView) ViewFinder.findChildView(id, root);
             if (backgroundFragment == null) {
                 break bindViews;
             }
-            id = ViewIds.btnSave;
+            id = ViewIds3.btnSave;
             TextView btnSave = (TextView) ViewFinder.findChildView(id, root);
             if (btnSave == null) {
                 break bindViews;
             }
-            id = ViewIds.dotLoader;
+            id = ViewIds3.dotLoader;
             LottieAnimationView dotLoader = (LottieAnimationView) ViewFinder.findChildView(id, root);
             if (dotLoader == null) {
                 break bindViews;
             }
-            id = ViewIds.drawable_sticker_fragment;
+            id = ViewIds3.drawable_sticker_fragment;
             FragmentContainerView drawableStickerFragment = (FragmentContainerView) ViewFinder.findChildView(id, root);
             if (drawableStickerFragment == null) {
                 break bindViews;
             }
-            id = ViewIds.filter_fragment;
+            id = ViewIds3.filter_fragment;
             FragmentContainerView filterFragment = (FragmentContainerView) ViewFinder.findChildView(id, root);
             if (filterFragment == null) {
                 break bindViews;
             }
-            id = ViewIds.fragment_container;
+            id = ViewIds3.fragment_container;
             FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildView(id, root);
             if (fragmentContainer == null) {
                 break bindViews;
             }
-            id = ViewIds.includeAd;
+            id = ViewIds3.includeAd;
             View includeAdView = ViewFinder.findChildView(id, root);
             if (includeAdView == null) {
                 break bindViews;
             }
             IncludeAdBinding includeAd = IncludeAdBinding.bind(includeAdView);
-            id = ViewIds.ivBack;
+            id = ViewIds3.ivBack;
             ImageView ivBack = (ImageView) ViewFinder.findChildView(id, root);
             if (ivBack == null) {
                 break bindViews;
             }
-            id = ViewIds.layout_fragment;
+            id = ViewIds3.layout_fragment;
             FragmentContainerView layoutFragment = (FragmentContainerView) ViewFinder.findChildView(id, root);
             if (layoutFragment == null) {
                 break bindViews;
             }
-            id = ViewIds.parentPuzzleView;
+            id = ViewIds3.parentPuzzleView;
             FrameLayout parentPuzzleView = (FrameLayout) ViewFinder.findChildView(id, root);
             if (parentPuzzleView == null) {
                 break bindViews;
             }
-            id = ViewIds.puzzleView;
+            id = ViewIds3.puzzleView;
             PuzzleView puzzleView = (PuzzleView) ViewFinder.findChildView(id, root);
             if (puzzleView == null) {
                 break bindViews;
             }
-            id = ViewIds.rvPieces;
+            id = ViewIds3.rvPieces;
             RecyclerView rvPieces = (RecyclerView) ViewFinder.findChildView(id, root);
             if (rvPieces == null) {
                 break bindViews;
             }
-            id = ViewIds.rvTools;
+            id = ViewIds3.rvTools;
             RecyclerView rvTools = (RecyclerView) ViewFinder.findChildView(id, root);
             if (rvTools == null) {
                 break bindViews;
             }
-            id = ViewIds.stickerView;
+            id = ViewIds3.stickerView;
             StickerView stickerView = (StickerView) ViewFinder.findChildView(id, root);
             if (stickerView == null) {
                 break bindViews;
             }
-            id = ViewIds.text_sticker_fragment;
+            id = ViewIds3.text_sticker_fragment;
             FragmentContainerView textStickerFragment = (FragmentContainerView) ViewFinder.findChildView(id, root);
             if (textStickerFragment == null) {
                 break bindViews;
             }
-            id = ViewIds.toolView;
+            id = ViewIds3.toolView;
             FrameLayout toolView = (FrameLayout) ViewFinder.findChildView(id, root);
             if (toolView == null) {
                 break bindViews;
             }
-            id = ViewIds.wrapPuzzleView;
+            id = ViewIds3.wrapPuzzleView;
             FrameLayout wrapPuzzleView = (FrameLayout) ViewFinder.findChildView(id, root);
             if (wrapPuzzleView == null) {
                 break bindViews;
@@ -612,9 +612,9 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
             }
 
             // This is a static registration, so it is shared by every user of the native library.
-            CGENativeLibrary.setLoadImageCallback(new LoadImageCallback(this), null);
+            CGENativeLibrary.setLoadImageCallback(new CgeImageLoader(this), null);
             BaseItemAdapter toolAdapter = new ToolAdapter(this);
-            toolAdapter.listener = toolItemListener;
+            toolAdapter.onItemClickListener = toolItemListener;
             binding.rvTools.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(this));
             binding.rvTools.setHasFixedSize(true);
             // With the item animator removed, item updates are redrawn without the default change
@@ -623,7 +623,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
             binding.rvTools.setAdapter(toolAdapter);
 
             BaseItemAdapter pieceAdapter = new PieceAdapter(this);
-            pieceAdapter.listener = pieceAdapterListener;
+            pieceAdapter.onItemClickListener = pieceAdapterListener;
             binding.rvPieces.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(this));
             binding.rvPieces.setHasFixedSize(true);
             binding.rvPieces.setItemAnimator(null);
@@ -634,7 +634,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
             StickerView stickers = binding.stickerView;
             stickers.onStickerOperationListener = stickerListener;
             stickers.setOnEditIconEvent(stickerEditListener);
-            onSetupComplete();
+            checkStoragePermission();
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
@@ -668,7 +668,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
         // flag.
         if (resumePending) {
             resumePending = false;
-            handlePendingResult();
+            checkStoragePermission();
         }
     }
 
@@ -689,10 +689,10 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                 String sPath = paths.get(0);
                 setVisibility(binding.dotLoader, View.VISIBLE);
                 int widthPixels = getResources().getDisplayMetrics().widthPixels;
-                RequestOptionsBase options = ImageLoader.with(this).asBitmap().override(widthPixels, widthPixels);
-                ImageRequestBuilder imageRequestBuilder = ((AppRequestBuilder) options.scaleOnlyTransform(DownsampleMode.FIT_CENTER, new FitCenterTransformation(), true))
+                RequestBuilder<Bitmap> options = ImageLoader.with(this).asBitmap().override(widthPixels, widthPixels);
+                RequestBuilder<Bitmap> imageRequestBuilder = options.downsample(DownsampleStrategy.FIT_CENTER).transform(new FitCenter())
                         .load(sPath).skipMemoryCache(true).error(DrawableIds.ic_icon_default).dontAnimate();
-                imageRequestBuilder.into(new BitmapLoadTarget(this, sPath), imageRequestBuilder);
+                imageRequestBuilder.into(new BitmapLoadTarget(this, sPath));
             }
         }
     }
@@ -700,12 +700,12 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.ivBack) {
+        if (id == ViewIds3.ivBack) {
             handleBack(false);
-        } else if (id == ViewIds.btnSave) {
+        } else if (id == ViewIds3.btnSave) {
             // Without the storage permissions, nothing is saved and the permission request starts
             // instead.
-            if (PermissionUtils.hasPermissions(this, PermissionActivity.requiredPermissions())) {
+            if (PermissionUtils.hasPermissions(this, PermissionActivity.getStoragePermissions())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "puzzle");
                 logEvent("save_image", bundle);
@@ -721,7 +721,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                 setVisibility(binding.dotLoader, View.VISIBLE);
                 AppRuntime.getInstance().execute(new SaveRunnable(this, selectedIndex));
             } else {
-                requestStoragePermission();
+                showStoragePermissionDialog();
             }
         }
     }
@@ -736,9 +736,9 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
             return;
         }
         int backStackEntryCount = 0;
-        ArrayList<androidx.fragment.app.a> backStack = getSupportFragmentManager().d;
-        if (backStack != null) {
-            backStackEntryCount = backStack.size();
+        int backStack = getSupportFragmentManager().getBackStackEntryCount();
+        if (backStack > 0) {
+            backStackEntryCount = backStack;
         }
         if (backStackEntryCount > 0) {
             super.onBackPressed();
@@ -753,26 +753,26 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
             if (category != 0) {
                 if (category != 2) {
                     if (category == 4) {
-                        findFragment(ViewIds.filter_fragment);
-                        onEditFinished("close");
+                        findFragment(ViewIds3.filter_fragment);
+                        onAction("close");
                     } else if (category == 7) {
-                        onClose(findFragment(ViewIds.drawable_sticker_fragment));
+                        onClose(findFragment(ViewIds3.drawable_sticker_fragment));
                     } else if (category == 15 || category == 16 || category == 17) {
-                        PuzzleLayoutFragment layoutFragment = findFragment(ViewIds.layout_fragment);
+                        PuzzleLayoutFragment layoutFragment = findFragment(ViewIds3.layout_fragment);
                         if (layoutFragment != null) {
-                            int ivClose = ViewIds.ivClose;
+                            int ivClose = ViewIds3.ivClose;
                             // Runs the same path as tapping the panel's close button, so the
                             // layout preview is reverted before returning to the toolbar.
-                            layoutFragment.handleAction(ivClose);
-                            onFragmentAction(layoutFragment, ivClose);
+                            layoutFragment.commitSelection(ivClose);
+                            onBackgroundDone(layoutFragment, ivClose);
                         }
                     } else if (category != 18) {
                         super.onBackPressed();
                     } else {
-                        onFragmentAction(findFragment(ViewIds.background_fragment), ViewIds.ivClose);
+                        onBackgroundDone(findFragment(ViewIds3.background_fragment), ViewIds3.ivClose);
                     }
                 } else {
-                    onClose(findFragment(ViewIds.text_sticker_fragment));
+                    onClose(findFragment(ViewIds3.text_sticker_fragment));
                 }
             } else if (byPressed) {
                 finish();
@@ -803,13 +803,13 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
         }
 
         Context applicationContext = getApplicationContext();
-        ImageRequestBuilder imageRequestBuilder = ((AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.a.c(applicationContext).b(applicationContext))
-                .load(path).dontAnimate().centerCrop()).dontTransform().skipMemoryCache(true);
-        imageRequestBuilder.into(new BitmapTarget(this), imageRequestBuilder);
+        RequestBuilder<Drawable> imageRequestBuilder = Glide.with(applicationContext)
+                .load(path).dontAnimate().centerCrop().dontTransform().skipMemoryCache(true);
+        imageRequestBuilder.into(new BitmapTarget(this));
     }
 
     @Override
-    public final void showLoading() {
+    public final void onFilterCancelled() {
         try {
             setVisibility(binding.dotLoader, View.VISIBLE);
         } catch (Throwable ignored) {
@@ -817,7 +817,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     }
 
     @Override
-    public final void hideLoading() {
+    public final void onFilterApplied() {
         try {
             setVisibility(binding.dotLoader, View.GONE);
         } catch (Throwable ignored) {
@@ -825,7 +825,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onSetupDone(boolean initial) {
+    public final void onStoragePermissionResult(boolean initial) {
         if (initial) {
             try {
                 // Only the first setup posts to puzzleView, so the work runs from the view's
@@ -847,17 +847,17 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
      * live preview. Done copies the previewed values into those fields.
      */
     @Override
-    public final void onFragmentAction(Fragment fragment, int viewId) {
+    public final void onBackgroundDone(Fragment fragment, int viewId) {
         resetToolbar();
         if (fragment instanceof PuzzleLayoutFragment) {
-            if (viewId == ViewIds.ivClose) {
+            if (viewId == ViewIds3.ivClose) {
                 binding.puzzleView.switchLayout(currentLayout);
                 binding.puzzleView.setPiecePadding(piecePadding);
                 binding.puzzleView.setPieceRadian(pieceRadian);
                 adjustCanvasSize(currentRatio);
-            } else if (viewId == ViewIds.ivDone) {
+            } else if (viewId == ViewIds3.ivDone) {
                 PuzzleLayoutFragment layoutFragment = (PuzzleLayoutFragment) fragment;
-                currentLayout = layoutFragment.selectedLayout;
+                currentLayout = layoutFragment.puzzleLayout;
                 currentRatio = layoutFragment.selectedRatio;
                 piecePadding = binding.puzzleView.getPiecePadding();
                 pieceRadian = binding.puzzleView.getPieceRadian();
@@ -895,7 +895,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
             return;
         }
         setVisibility(binding.dotLoader, View.VISIBLE);
-        AppRuntime.getInstance().execute(new Runnable() {
+        AppRuntime.getInstance().execute(new BackgroundLoader() {
             @Override
             public final void run() {
                 try {
@@ -919,7 +919,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onEditFinished(String action) {
+    public final void onAction(String action) {
         if (ObjectUtils.areEqual(action, "close")) {
             List<PuzzlePiece> puzzlePieces = binding.puzzleView.getPuzzlePieces();
             ArrayList<Drawable> drawables = originalDrawables;
@@ -956,11 +956,11 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     @Override
     public final void onPatternSelected(String path) {
         setVisibility(binding.dotLoader, View.VISIBLE);
-        ImageRequestBuilder imageRequestBuilder = ((AppRequestBuilder) ImageLoader.with(this).asBitmap().load(path).dontAnimate().centerCrop())
+        RequestBuilder<Bitmap> imageRequestBuilder = ImageLoader.with(this).asBitmap().load(path).dontAnimate().centerCrop()
                 .dontTransform().skipMemoryCache(true);
-        ImageTarget bitmapTarget = new ImageTarget() {
+        TaskCallback bitmapTarget = new TaskCallback() {
             @Override
-            public final void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+            public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 PuzzleActivity activity = PuzzleActivity.this;
                 try {
@@ -986,11 +986,11 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
 
             @Override
             public final void onLoadCleared(@Nullable Drawable errorDrawable) {
-                TargetCallbackRunnable runnable = new TargetCallbackRunnable(this, 6);
+                TaskRunnable2 runnable = new TaskRunnable2(this, 6);
                 PuzzleActivity.this.post(runnable);
             }
         };
-        imageRequestBuilder.into(bitmapTarget, imageRequestBuilder);
+        imageRequestBuilder.into(bitmapTarget);
     }
 
     /**
@@ -999,12 +999,12 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
      * and nothing happens when no sticker is selected.
      */
     @Override
-    public final void onProgressChanged(BaseToolFragment fragment, SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged2(ConditionalRunner fragment, SeekBar seekBar, int i, boolean z) {
         if (fragment instanceof PuzzleLayoutFragment) {
             int id = seekBar.getId();
-            if (id == ViewIds.seekBorder) {
+            if (id == ViewIds3.seekBorder) {
                 binding.puzzleView.setPiecePadding(i);
-            } else if (id == ViewIds.seekRadius) {
+            } else if (id == ViewIds3.seekRadius) {
                 binding.puzzleView.setPieceRadian(i);
             }
         } else if ((fragment instanceof TextStickerFragment) || (fragment instanceof DrawableStickerFragmentManager)) {
@@ -1022,7 +1022,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onTextChanged(@NonNull String sInput) {
+    public final void onTextConfirmed(@NonNull String sInput) {
         Sticker handlingStickerWithShowIconBorder = binding.stickerView.getHandlingStickerWithShowIconBorder();
         // The text is applied only when the selected sticker is a text sticker.
         if (handlingStickerWithShowIconBorder instanceof TextSticker) {
@@ -1034,7 +1034,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onStickerStyleChanged() {
+    public final void onTextChanged() {
         binding.stickerView.postInvalidate();
     }
 
@@ -1044,7 +1044,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
      */
     @Nullable
     public final <T extends Fragment> T findFragment(int layoutResId) {
-        Fragment fragment = getSupportFragmentManager().B(layoutResId);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(layoutResId);
         if (fragment != null) {
             return (T) fragment;
         }
@@ -1053,12 +1053,12 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
 
     /**
      * When a sticker is selected, the fragment first closes any open sub-panel. The toolbar comes
-     * back only when closeSubPanel() returns false. If the fragment is missing, nothing happens.
+     * back only when hidePanel() returns false. If the fragment is missing, nothing happens.
      */
     public final void resetIfNoSticker() {
         if (binding.stickerView.getHandlingStickerWithShowIconBorder() != null) {
-            DrawableStickerFragmentManager fragmentManager = findFragment(ViewIds.drawable_sticker_fragment);
-            if (fragmentManager != null && !fragmentManager.closeSubPanel()) {
+            DrawableStickerFragmentManager fragmentManager = findFragment(ViewIds3.drawable_sticker_fragment);
+            if (fragmentManager != null && !fragmentManager.hidePanel()) {
                 resetToolbar();
             }
         } else {
@@ -1140,7 +1140,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     }
 
     @Override
-    public final void applyBitmapToPiece(Bitmap bitmap) {
+    public final void onBitmapChanged(Bitmap bitmap) {
         // Null or recycled bitmaps are ignored, as is the case where no piece is selected.
         // Otherwise the bitmap replaces the drawable at the selected piece's position.
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -1152,7 +1152,7 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
     }
 
     @Override
-    public final Bitmap getFragmentBitmap(Fragment fragment) {
+    public final Bitmap getSourceBitmap(Fragment fragment) {
         try {
             // The filter panel receives a 150 x 150 thumbnail of the whole puzzle. Other panels
             // receive the selected piece's bitmap. Null is returned when no piece is selected, the
@@ -1165,5 +1165,15 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
         } catch (Throwable ignored) {
         }
         return null;
+    }
+
+    /** The background blur job; SwitchRunnable 11 hands its result to owner. */
+    public abstract class BackgroundLoader implements Runnable {
+        public final PuzzleActivity owner = PuzzleActivity.this;
+    }
+
+    /** The pattern bitmap target; TaskRunnable2 6 hides outer's loader when it is cleared. */
+    public abstract class TaskCallback extends CustomTarget<Bitmap> {
+        public final PuzzleActivity outer = PuzzleActivity.this;
     }
 }

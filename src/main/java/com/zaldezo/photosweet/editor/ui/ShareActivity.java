@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.appcompat.widget.AdRecyclerViewCompat;
+import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.appcompat.widget.ViewUtil;
 import androidx.core.content.FileProvider;
 
@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.Random;
 
 import unnamed.ActivityShareBinding;
-import unnamed.ActivityUtil;
+import unnamed.ActivityUtils;
 import unnamed.AdNetwork;
 import unnamed.AdOptions;
 import unnamed.AppPrefs;
@@ -39,11 +39,11 @@ import unnamed.EventDispatcher;
 import unnamed.LayoutIds;
 import unnamed.NativeAdListener;
 import unnamed.NativeAdOptions;
-import unnamed.RatingDialogConfig;
+import unnamed.RatingInfo;
 import unnamed.ShareUtil;
 import unnamed.ShareViewBinding;
 import unnamed.StringIds;
-import unnamed.TextUtil;
+import android.text.TextUtils;
 import unnamed.ToastHelper;
 import unnamed.ViewFinder;
 import unnamed.ViewIds3;
@@ -55,6 +55,8 @@ import unnamed.os;
  * from the "_data" extra and must name an existing file.
  */
 public class ShareActivity extends PermissionActivity implements View.OnClickListener {
+    /** Read by the rating listener; no request is made with it. */
+    public static final int REQUEST_CODE = 0;
 
     public ActivityShareBinding binding;
     public String imagePath;
@@ -70,7 +72,7 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
         // A missing intent, an empty path, or a file that is absent or cannot be checked closes
         // the screen before any layout is inflated.
         imagePath = intent.getStringExtra("_data");
-        if (TextUtil.isEmpty(imagePath)) {
+        if (TextUtils.isEmpty(imagePath)) {
             finish();
             return;
         }
@@ -90,7 +92,7 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
         // first missing view. The order of the checks decides which name is reported.
         int id = ViewIds3.ad_recycler_view;
         missingId: {
-            if ((AdRecyclerViewCompat) ViewFinder.findChildViewById(id, rootView) == null) {
+            if ((AdRecyclerView) ViewFinder.findChildViewById(id, rootView) == null) {
                 break missingId;
             }
             id = ViewIds3.adView;
@@ -209,11 +211,11 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
         ViewUtil.setOnClickListener(binding.llShareView.llTwitter, this, 0.96F);
         ViewUtil.setOnClickListener(binding.llShareView.llYoutube, this, 0.96F);
         ViewUtil.setOnClickListener(binding.llShareView.llMore, this, 0.96F);
-        // Premium users get the cover image and the ad container's c() call. Others get a native
+        // Premium users get the cover image and the ad container's placeholder cleared. Others get a native
         // ad, and the cover appears only if that ad reports an error.
         if (isPremiumEnable()) {
             setVisibility(binding.ivCover, View.VISIBLE);
-            binding.parentAdView.c();
+            binding.parentAdView.scheduleClear();
         } else {
             AdOptions adOptions = new NativeAdOptions();
             adOptions.enabled = true;
@@ -224,7 +226,7 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
                     // The error may arrive after onDestroy cleared binding or after the activity
                     // ended, so both are checked before touching views.
                     if (ShareActivity.this.binding != null) {
-                        if (ActivityUtil.isAlive(ShareActivity.this)) {
+                        if (ActivityUtils.isAlive(ShareActivity.this)) {
                             setVisibility(binding.ivCover, View.VISIBLE);
                         }
                     }
@@ -250,20 +252,20 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
 
         if(showRating) {
             logEvent("show_rating_after_saved");
-            RatingDialogConfig smartInfo = new RatingDialogConfig(this);
+            RatingInfo smartInfo = new RatingInfo(this);
 
             smartInfo.threshold = 18L;
 
-            smartInfo.contact = ViewFinder.SUPPORT_CONTACT;
+            smartInfo.feedbackTarget = ViewFinder.ratingFeedbackTarget;
 
             // The feedback subject carries the app name, device model, OS release and the current
             // date.
-            smartInfo.feedbackSubject = getString(StringIds.app_name) + "(1.5.10): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + new Date().toString();
+            smartInfo.feedbackDetails = getString(StringIds.app_name) + "(1.5.10): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + new Date().toString();
 
             smartInfo.listener = new EventDispatcher(this, 10);
 
             SmartAppRatingDialog1 appRatingDialog = new SmartAppRatingDialog1(this, 0);
-            appRatingDialog.a = smartInfo;
+            appRatingDialog.ratingInfo = smartInfo;
 
             appRatingDialog.show();
         }
@@ -271,7 +273,7 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
         // The label shows the raw path from the extra, the same one loaded into the thumbnail
         // below.
         binding.tvPath.setText(getString(StringIds.label_path, imagePath));
-        com.bumptech.glide.a.c(this).c(this).j().x(true).y(new os()).f(oe0.a).N(imagePath).I(binding.imgThumb);
+        com.bumptech.glide.Glide.with(this).asBitmap().skipMemoryCache(true).transform(new os()).diskCacheStrategy(oe0.a).load(imagePath).into(binding.imgThumb);
     }
 
     @Override
@@ -319,7 +321,7 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
         } catch (Throwable e) {
             // Any failure while building or starting the share ends in a generic error toast,
             // never an exception.
-            ToastHelper.show(StringIds.toast_error, this);
+            ToastHelper.showToast(StringIds.toast_error, this);
         }
     }
 
@@ -328,7 +330,7 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
      */
     public final void showAppNotFound(String appName) {
         try {
-            ToastHelper.show(this, getString(StringIds.toast_app_not_found, appName));
+            ToastHelper.showToastText(this, getString(StringIds.toast_app_not_found, appName));
         } catch (Throwable e) {
             // ignore
         }

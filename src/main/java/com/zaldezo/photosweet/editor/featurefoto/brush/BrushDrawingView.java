@@ -25,12 +25,12 @@ import java.util.Random;
 import java.util.Stack;
 
 import unnamed.BitmapStamp;
+import unnamed.BrushPreset;
 import unnamed.BrushViewChangeListener;
 import unnamed.CollectionUtil;
-import unnamed.MagicBrush;
+import unnamed.ColorResources;
 import unnamed.MathUtil;
 import unnamed.PaintPathPair;
-import unnamed.ThemeColors;
 import unnamed.ThemeUtils;
 
 /**
@@ -58,7 +58,7 @@ public class BrushDrawingView extends FrameLayout {
     // 1 = draw, 2 = glow, 3 = magic brush (bitmap stamps), 4 = eraser
     public int drawMode;
 
-    public MagicBrush magicBrush;
+    public BrushPreset magicBrush;
     public int brushColor;
     public float lastX;
     public float lastY;
@@ -127,7 +127,7 @@ public class BrushDrawingView extends FrameLayout {
         {
             touchPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             touchPaint.setDither(true);
-            touchPaint.setColor(ThemeUtils.getColor(context, ThemeColors.colorPrimary));
+            touchPaint.setColor(ThemeUtils.getColor(context, ColorResources.colorPrimary));
             touchPaint.setStyle(Paint.Style.STROKE);
             touchPaint.setStrokeWidth(MathUtil.dpToPx(context, 1));
         }
@@ -466,7 +466,7 @@ public class BrushDrawingView extends FrameLayout {
         invalidate();
     }
 
-    public void setCurrentMagicBrush(MagicBrush currentMagicBrush) {
+    public void setCurrentMagicBrush(BrushPreset currentMagicBrush) {
         this.magicBrush = currentMagicBrush;
     }
 

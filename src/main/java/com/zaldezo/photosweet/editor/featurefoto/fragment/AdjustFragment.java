@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ViewUtil;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import unnamed.AdjustAdapter;
 import unnamed.AdjustItem;
-import unnamed.BaseEditorFragment;
+import unnamed.ConditionalRunner;
 import unnamed.DrawableIds;
 import unnamed.FragmentAdjustViewBinding;
 import unnamed.LayoutIds;
@@ -33,7 +33,7 @@ import unnamed.StringIds;
 import unnamed.ViewFinder;
 import unnamed.ViewIds3;
 
-public class AdjustFragment extends BaseEditorFragment {
+public class AdjustFragment extends ConditionalRunner {
     /**
      * Static, so currentValue changes made by the seek bar outlive a single fragment instance and
      * are shared by all of them. resetValues puts each item back to its defaultValue. The reset
@@ -138,7 +138,7 @@ public class AdjustFragment extends BaseEditorFragment {
 
             try {
                 // Errors thrown by the listener are ignored so a click never crashes the fragment.
-                adjustListener.onAdjustAction("close");
+                adjustListener.onAction("close");
             } catch (Throwable listenerError2) {
             }
         } else if (id != ViewIds3.ivDone) {
@@ -159,7 +159,7 @@ public class AdjustFragment extends BaseEditorFragment {
                 try {
                     // Sends neutral values for all five adjustments in one command string,
                     // matching what resetValues wrote into the items.
-                    adjustListener.onAdjustAction("@adjust brightness 0 @adjust contrast " + 1 + " @adjust saturation " + 1 + " @adjust sharpen 0 @adjust exposure 0");
+                    adjustListener.onAction("@adjust brightness 0 @adjust contrast " + 1 + " @adjust saturation " + 1 + " @adjust sharpen 0 @adjust exposure 0");
                 } catch (Throwable listenerError3) {
                 }
             }
@@ -170,7 +170,7 @@ public class AdjustFragment extends BaseEditorFragment {
             }
 
             try {
-                adjustListener.onAdjustAction("done");
+                adjustListener.onAction("done");
             } catch (Throwable listenerError4) {
             }
         }
@@ -257,7 +257,7 @@ public class AdjustFragment extends BaseEditorFragment {
      * Implemented by the host of AdjustFragment; onAttach rejects any other host.
      */
     public interface OnAdjustListener {
-        void onAdjustAction(String action);
+        void onAction(String action);
 
         void onValueChanged(float value, int type);
 

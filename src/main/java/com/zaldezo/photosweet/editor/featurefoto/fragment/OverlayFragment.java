@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,14 +100,14 @@ public class OverlayFragment extends ConditionalRunner {
                         // The list is only posted when the fragment's context is still valid, so a
                         // closed screen gets no update. The other two paths post regardless.
                         if (ContextUtils.isValid(fragment.context)) {
-                            fragment.runOnUiThread(new ApplyRunnable(9, this, overlayData));
+                            fragment.runOnUiThread(new ApplyRunnable(9, fragment, overlayData));
                         }
                     } else {
                         // No source bitmap takes a separate path from a thrown error below.
-                        fragment.runOnUiThread(new CompletionRunnable(this, 24));
+                        fragment.runOnUiThread(new CompletionRunnable(fragment, 24));
                     }
                 } catch (Throwable thumbnailError) {
-                    fragment.runOnUiThread(new LayoutRunnable(this, 19));
+                    fragment.runOnUiThread(new LayoutRunnable(fragment, 19));
                 }
             }
         });
@@ -217,7 +217,7 @@ public class OverlayFragment extends ConditionalRunner {
         this.adapter = (new OverlayAdapter(this.context));
         OverlayAdapter filterListener = this.adapter;
 
-        filterListener.itemClickCallback = new CallbackDispatcher(this, 5);
+        filterListener.onItemClickListener = new CallbackDispatcher(this, 5);
         this.binding.rvFilterView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(this.context));
         this.binding.rvFilterView.setHasFixedSize(true);
         this.binding.rvFilterView.setAdapter(this.adapter);

@@ -12,11 +12,11 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.BaseEditorFragment;
+import unnamed.ConditionalRunner;
 import unnamed.ConditionalRunner;
 import unnamed.EditorActionListener;
 import unnamed.EventDispatcher;
@@ -31,7 +31,7 @@ import unnamed.ViewIds3;
 /**
  * Lists photo filter thumbnails and forwards alpha seek bar changes to the host.
  */
-public class PhotoFilterFragment extends BaseEditorFragment {
+public class PhotoFilterFragment extends ConditionalRunner {
     public static final int defaultIndex = 0;
     public FragmentBeautyPhotoFilterViewBinding binding;
     public PhotoFilterAdapter adapter;
@@ -63,6 +63,13 @@ public class PhotoFilterFragment extends BaseEditorFragment {
             } catch (Throwable ignored) {
             }
         }
+    }
+
+    /**
+     * Shows or hides the intensity seek bar; it has nothing to act on until a filter is chosen.
+     */
+    public final void setSeekBarVisible(boolean visible) {
+        this.binding.seekbarAlpha.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -182,7 +189,7 @@ public class PhotoFilterFragment extends BaseEditorFragment {
         this.adapter = new PhotoFilterAdapter(this.context);
         PhotoFilterAdapter filterAdapter = this.adapter;
 
-        filterAdapter.itemClickCallback = new EventDispatcher(this, 6);
+        filterAdapter.onItemClickListener = new EventDispatcher(this, 6);
         this.binding.rvFilterView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(this.context));
         this.binding.rvFilterView.setHasFixedSize(true);
         this.binding.rvFilterView.setAdapter(this.adapter);

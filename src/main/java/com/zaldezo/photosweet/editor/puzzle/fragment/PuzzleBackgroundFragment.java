@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +23,14 @@ import unnamed.AppRuntime;
 import unnamed.BackgroundItem;
 import unnamed.BackgroundLoadTask;
 import unnamed.BackgroundPickerAdapter;
-import unnamed.BaseEditorFragment;
+import unnamed.ConditionalRunner;
 import unnamed.CallbackDispatcher;
-import unnamed.CollectionHelper;
+import unnamed.ListUtils;
 import unnamed.DrawableIds;
 import unnamed.EventDispatcher;
 import unnamed.FragmentPuzzleBackgroundViewBinding;
 import unnamed.LayoutIds;
-import unnamed.PatternAdapter;
+import unnamed.BackgroundIndicatorAdapter;
 import unnamed.ViewFinder;
 import unnamed.ViewIds3;
 
@@ -38,13 +38,13 @@ import unnamed.ViewIds3;
  * Background picker panel with four tabs: color, gradient, blur image and pattern. Each tab has
  * its own list. The host context must implement PuzzleBackgroundListener.
  */
-public class PuzzleBackgroundFragment extends BaseEditorFragment {
+public class PuzzleBackgroundFragment extends ConditionalRunner {
     public static final int DEFAULT_TAB = 0;
     public PuzzleBackgroundListener listener;
     public FragmentPuzzleBackgroundViewBinding binding;
     public BackgroundPickerAdapter colorAdapter;
     public BackgroundPickerAdapter gradientAdapter;
-    public PatternAdapter patternAdapter;
+    public BackgroundIndicatorAdapter patternAdapter;
     public BackgroundPickerAdapter imageAdapter;
     public boolean isLoading;
     public boolean isLoaded;
@@ -54,10 +54,10 @@ public class PuzzleBackgroundFragment extends BaseEditorFragment {
      * Tab index picks the one visible list: 0 color, 1 gradient, 2 blur, 3 pattern. Any other
      * index hides all four.
      */
-    public final TabLayout.d tabListener = new TabLayout.d() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public final void a(TabLayout.g tab) {
-            int position = tab.d;
+        public final void onTabSelected(TabLayout.Tab tab) {
+            int position = tab.getPosition();
             PuzzleBackgroundFragment.this.setViewVisibility(binding.colorRecyclerView, position == 0 ? View.VISIBLE : View.GONE);
             PuzzleBackgroundFragment.this.setViewVisibility(binding.gradientRecyclerView, position == 1 ? View.VISIBLE : View.GONE);
             PuzzleBackgroundFragment.this.setViewVisibility(binding.blurRecyclerView, position == 2 ? View.VISIBLE : View.GONE);
@@ -65,13 +65,13 @@ public class PuzzleBackgroundFragment extends BaseEditorFragment {
         }
 
         @Override
-        public final void b() {
+        public final void onTabUnselected(TabLayout.Tab tab) {
         }
 
         // A reselected tab goes through the same handler, so list visibility is reapplied.
         @Override
-        public final void c(TabLayout.g tab) {
-            a(tab);
+        public final void onTabReselected(TabLayout.Tab tab) {
+            onTabSelected(tab);
         }
     };
 
@@ -105,9 +105,9 @@ public class PuzzleBackgroundFragment extends BaseEditorFragment {
             }
         }
         // Uses binding without a null check, so this must run between onCreateView and onDestroy.
-        TabLayout.g tab = binding.tabLayout.i(DEFAULT_TAB);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(DEFAULT_TAB);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
     }
 
@@ -252,7 +252,7 @@ public class PuzzleBackgroundFragment extends BaseEditorFragment {
         binding.gradientRecyclerView.setAdapter(gradientAdapter);
         // The blur list starts empty and is filled by updateImageList.
         ArrayList imageList = new ArrayList<>();
-        if (CollectionHelper.isNotEmpty(null)) {
+        if (ListUtils.isNotEmpty(null)) {
             throw null;
         }
         imageAdapter = new BackgroundPickerAdapter(activity, imageList);
@@ -260,13 +260,13 @@ public class PuzzleBackgroundFragment extends BaseEditorFragment {
         binding.blurRecyclerView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(activity));
         binding.blurRecyclerView.setHasFixedSize(true);
         binding.blurRecyclerView.setAdapter(imageAdapter);
-        patternAdapter = new PatternAdapter(activity);
+        patternAdapter = new BackgroundIndicatorAdapter(activity);
         patternAdapter.onItemClickListener = patternClickListener;
         binding.rvPatternView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(activity));
         binding.rvPatternView.setHasFixedSize(true);
         binding.rvPatternView.setAdapter(patternAdapter);
         // The tab listener is registered last, once every list has its adapter.
-        binding.tabLayout.a(tabListener);
+        binding.tabLayout.addOnTabSelectedListener(tabListener);
     }
 
     public interface PuzzleBackgroundListener {

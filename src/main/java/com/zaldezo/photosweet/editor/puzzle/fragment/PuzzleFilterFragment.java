@@ -9,14 +9,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.CallbackDispatcher;
 import unnamed.ConditionalRunner;
 import unnamed.FilterAdapter;
-import unnamed.FilterListener;
+import unnamed.EditorActionListener;
+import unnamed.FilterSourceListener;
 import unnamed.FragmentPuzzleFilterViewBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewFinder;
@@ -50,7 +51,7 @@ public class PuzzleFilterFragment extends ConditionalRunner {
         if (id == ViewIds3.ivClose) {
             // The listener receives "close" or "done". Its exceptions are swallowed so that
             // close() always runs.
-            FilterListener listener1 = this.listener;
+            EditorActionListener listener1 = this.listener;
 
             if (listener1 != null) {
                 try {
@@ -60,7 +61,7 @@ public class PuzzleFilterFragment extends ConditionalRunner {
             }
             close();
         } else if (id == ViewIds3.ivDone) {
-            FilterListener listener1 = this.listener;
+            EditorActionListener listener1 = this.listener;
 
             if (listener1 != null) {
                 try {
@@ -148,7 +149,7 @@ public class PuzzleFilterFragment extends ConditionalRunner {
         binding.rvFilter.setAdapter(filterAdapter);
     }
 
-    public interface PuzzleFilterListener extends FilterListener {
+    public interface PuzzleFilterListener extends EditorActionListener, FilterSourceListener {
         void onFilterApplied();
 
         void onFilterCancelled();

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.WrapLinearLayoutManager;
+import androidx.appcompat.recycler.WrapLinearLayoutManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ import unnamed.LayoutIds;
 import unnamed.MagicBrushSelectListener;
 import unnamed.PuzzleLayoutAdapter;
 import unnamed.RatioAdapter;
-import unnamed.RatioItem;
+import unnamed.ImageSizeCalculator;
 import unnamed.SeekBarChangeListener;
 import unnamed.ViewFinder;
 import unnamed.ViewIds3;
@@ -44,7 +44,7 @@ public class PuzzleLayoutFragment extends ConditionalRunner {
     public PuzzleLayoutAdapter layoutAdapter;
     public RatioAdapter ratioAdapter;
     public PuzzleLayout puzzleLayout;
-    public RatioItem selectedRatio;
+    public ImageSizeCalculator selectedRatio;
     public int borderProgress;
     public int radiusProgress;
     /**
@@ -58,22 +58,22 @@ public class PuzzleLayoutFragment extends ConditionalRunner {
     /**
      * Tab index picks the visible view: 0 layout list, 1 border controls, 2 ratio list.
      */
-    public final TabLayout.d tabListener = new TabLayout.d() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public final void a(TabLayout.g tab) {
-            int position = tab.d;
+        public final void onTabSelected(TabLayout.Tab tab) {
+            int position = tab.getPosition();
             PuzzleLayoutFragment.this.setViewVisibility(binding.puzzleList, position == 0 ? View.VISIBLE : View.GONE);
             PuzzleLayoutFragment.this.setViewVisibility(binding.changeBorder, position == 1 ? View.VISIBLE : View.GONE);
             PuzzleLayoutFragment.this.setViewVisibility(binding.ratioLayout, position == 2 ? View.VISIBLE : View.GONE);
         }
 
         @Override
-        public final void b() {
+        public final void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public final void c(TabLayout.g tab) {
-            a(tab);
+        public final void onTabReselected(TabLayout.Tab tab) {
+            onTabSelected(tab);
         }
     };
 
@@ -222,7 +222,7 @@ public class PuzzleLayoutFragment extends ConditionalRunner {
         };
         this.binding.seekBorder.setOnSeekBarChangeListener(myOnSeekBarChangeListener);
         this.binding.seekRadius.setOnSeekBarChangeListener(myOnSeekBarChangeListener);
-        this.binding.tabLayout.a(this.tabListener);
+        this.binding.tabLayout.addOnTabSelectedListener(this.tabListener);
     }
 
     public interface PuzzleLayoutListener {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An ad source that loads on request.
+ */
+public interface AdProvider {
+    void loadAd();
+}

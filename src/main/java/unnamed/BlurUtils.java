@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import org.wysaid.nativePort.CGEImageHandler;
+
+import java.util.ArrayList;
+
+/**
+ * The filter and overlay lists (as filter-library config strings), their thumbnails, and a box
+ * blur.
+ */
+public final class BlurUtils {
+    /**
+     * Photo filters; the first one is the original image.
+     */
+    public static final String[] FILTER_CONFIGS = {
+            "",
+            "@adjust saturation 0",
+            "@adjust saturation 1.5",
+            "@adjust contrast 1.4",
+            "@adjust brightness 0.15",
+            "@adjust brightness -0.15",
+            "@adjust exposure 0.5",
+            "@adjust hue 30",
+            "@adjust hue -30",
+            "@adjust saturation 0.5 @adjust contrast 1.2",
+            "@adjust saturation 1.3 @adjust brightness 0.1",
+            "@adjust saturation 0 @adjust contrast 1.5"
+    };
+
+    /**
+     * Overlays: an image from assets/overlay blended over the photo.
+     */
+    public static final String[] OVERLAY_CONFIGS = {
+            "@blend overlay overlay/overlay_1.png 100",
+            "@blend screen overlay/overlay_2.png 100",
+            "@blend multiply overlay/overlay_3.png 100",
+            "@blend softlight overlay/overlay_4.png 100"
+    };
+
+    public static ArrayList<FilterItem> createFilterThumbnails(Bitmap thumbnail) {
+        return createThumbnails(thumbnail, FILTER_CONFIGS);
+    }
+
+    public static ArrayList<FilterItem> createOverlayThumbnails(Bitmap thumbnail) {
+        return createThumbnails(thumbnail, OVERLAY_CONFIGS);
+    }
+
+    public static ArrayList<FilterItem> createFilterPreviews(Bitmap bitmap) {
+        return createThumbnails(bitmap, FILTER_CONFIGS);
+    }
+
+    /**
+     * Renders the image once per config, under the shared filter lock.
+     */
+    public static ArrayList<FilterItem> createThumbnails(Bitmap bitmap, String[] configs) {
+        ArrayList<FilterItem> items = new ArrayList<>();
+        GlContextLock lock = GlContextLock.getInstance();
+        lock.acquire();
+        try {
+            for (String config : configs) {
+                CGEImageHandler handler = new CGEImageHandler();
+                handler.initWithBitmap(bitmap);
+                handler.setFilterWithConfig(config);
+                handler.processFilters();
+                items.add(new FilterItem(config, handler.getResultBitmap()));
+            }
+        } finally {
+            lock.release();
+        }
+        return items;
+    }
+
+    /**
+     * Box blur of the given radius in pixels, a horizontal then a vertical pass. The source is
+     * left as it is.
+     */
+    public static Bitmap blur(Bitmap source, float radius) {
+        int r = Math.max(1, Math.round(radius));
+        int width = source.getWidth();
+        int height = source.getHeight();
+        int[] pixels = new int[width * height];
+        source.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] pass = new int[pixels.length];
+        boxPass(pixels, pass, width, height, r, 1, width);
+        boxPass(pass, pixels, height, width, r, width, 1);
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        result.setPixels(pixels, 0, width, 0, 0, width, height);
+        return result;
+    }
+
+    /**
+     * Averages each pixel with its neighbours within r along one direction: step is the distance
+     * between neighbours and lineStep the distance between lines.
+     */
+    private static void boxPass(int[] in, int[] out, int length, int lines, int r, int step, int lineStep) {
+        for (int line = 0; line < lines; line++) {
+            int base = line * lineStep;
+            for (int i = 0; i < length; i++) {
+                int a = 0, red = 0, green = 0, blue = 0, count = 0;
+                for (int k = Math.max(0, i - r); k <= Math.min(length - 1, i + r); k++) {
+                    int c = in[base + k * step];
+                    a += c >>> 24;
+                    red += (c >> 16) & 0xff;
+                    green += (c >> 8) & 0xff;
+                    blue += c & 0xff;
+                    count++;
+                }
+                out[base + i * step] = ((a / count) << 24) | ((red / count) << 16) | ((green / count) << 8) | (blue / count);
+            }
+        }
+    }
+
+    /**
+     * One entry of a filter list: its config string and its thumbnail.
+     */
+    public static final class FilterItem {
+        public final String name;
+        public final Bitmap bitmap;
+
+        public FilterItem(String name, Bitmap bitmap) {
+            this.name = name;
+            this.bitmap = bitmap;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a component reads its configuration. */
+public interface ConfigStore {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Config values: the fetched remote value, else the cached one, else the default.
+ */
+public final class ConfigUtils {
+    public static String getString(Context context, String key, String defValue) {
+        String value = RemoteConfigCache.getInstance().getString(key, null);
+        return value != null ? value : AdLogger.getString(context, key, defValue);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives values. */
+public interface DataSink<T> {
+    void accept(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the answer to an event request. */
+public interface EventCallback {
+}

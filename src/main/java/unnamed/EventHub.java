@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Passes events to its listeners. */
+public final class EventHub {
+
+    public interface Listener {
+    }
+}

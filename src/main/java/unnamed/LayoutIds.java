@@ -1,0 +1,53 @@
+package unnamed;
+
+/** Layout resource ids, read from the aapt-made R. */
+public final class LayoutIds {
+    public static int fragment_drawable_sticker = R.layout.fragment_drawable_sticker;
+    public static int fragment_text_sticker = R.layout.fragment_text_sticker;
+    public static int item_sticker = R.layout.item_sticker;
+    public static int item_mosaic = R.layout.item_mosaic;
+    public static int item_magic_brush = R.layout.item_magic_brush;
+    public static int fragment_crop_view = R.layout.fragment_crop_view;
+    public static int fragment_splash_view = R.layout.fragment_splash_view;
+    public static int fragment_beauty_view = R.layout.fragment_beauty_view;
+    public static int dialog_beauty_introduction_view = R.layout.dialog_beauty_introduction_view;
+    public static int activity_menu_new = R.layout.activity_menu_new;
+    public static int activity_share = R.layout.activity_share;
+    public static int activity_my_photos = R.layout.activity_my_photos;
+    public static int activity_pick_image = R.layout.activity_pick_image;
+    public static int item_preview_photo = R.layout.item_preview_photo;
+    public static int activity_preview_photo = R.layout.activity_preview_photo;
+    public static int include_ad = R.layout.include_ad;
+    public static int item_photo = R.layout.item_photo;
+    public static int activity_edit_photo = R.layout.activity_edit_photo;
+    public static int fragment_adjust_view = R.layout.fragment_adjust_view;
+    public static int fragment_overlay_view = R.layout.fragment_overlay_view;
+    public static int fragment_beauty_photo_filter_view = R.layout.fragment_beauty_photo_filter_view;
+    public static int item_tool_puzzle = R.layout.item_tool_puzzle;
+    public static int item_filter = R.layout.item_filter;
+    public static int item_adjust = R.layout.item_adjust;
+    public static int dialog_text_editor = R.layout.dialog_text_editor;
+    public static int activity_puzzle = R.layout.activity_puzzle;
+    public static int fragment_puzzle_layout_view = R.layout.fragment_puzzle_layout_view;
+    public static int fragment_puzzle_background_view = R.layout.fragment_puzzle_background_view;
+    public static int fragment_puzzle_filter_view = R.layout.fragment_puzzle_filter_view;
+    public static int fragment_puzzle_photo_filter_view = R.layout.fragment_puzzle_photo_filter_view;
+    public static int item_background_puzzle = R.layout.item_background_puzzle;
+    public static int activity_splash = R.layout.activity_splash;
+    public static int fragment_shape_view = R.layout.fragment_shape_view;
+    public static int fragment_mosaic_view = R.layout.fragment_mosaic_view;
+    public static int item_album = R.layout.item_album;
+    public static int item_selected_image = R.layout.item_selected_image;
+    public static int custom_layout_adv_native_banner_view = R.layout.custom_layout_adv_native_banner_view;
+    public static int item_puzzle_layout = R.layout.item_puzzle_layout;
+    public static int dialog_saved_success = R.layout.dialog_saved_success;
+    public static int activity_in_app_billing = R.layout.activity_in_app_billing;
+    public static int fragment_background_picker = R.layout.fragment_background_picker;
+    public static int custom_ap_ad_mad_native_large = R.layout.custom_ap_ad_mad_native_large;
+    public static int custom_ap_ad_unified_large = R.layout.custom_ap_ad_unified_large;
+    public static int custom_ap_ad_pangle_native_large = R.layout.custom_ap_ad_pangle_native_large;
+    public static int custom_ap_ad_mad_native_banner = R.layout.custom_ap_ad_mad_native_banner;
+    public static int custom_ap_ad_unified_medium = R.layout.custom_ap_ad_unified_medium;
+    public static int custom_ap_ad_pangle_native_banner = R.layout.custom_ap_ad_pangle_native_banner;
+    public static int activity_setting = R.layout.activity_setting;
+}

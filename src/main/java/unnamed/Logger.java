@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component's log. */
+public interface Logger {
+}

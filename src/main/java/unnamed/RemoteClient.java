@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client a repository fetches through. */
+public interface RemoteClient {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A repository backed by a remote client. */
+public interface RemoteRepository {
+}

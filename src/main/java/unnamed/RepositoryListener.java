@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears of repository changes. */
+public interface RepositoryListener {
+}

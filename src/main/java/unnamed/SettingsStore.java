@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the settings are kept. */
+public final class SettingsStore {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives what a scheduler delivers. */
+public interface Sink {
+    void accept(Object value);
+}

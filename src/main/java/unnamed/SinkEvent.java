@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event passed to a sink. */
+public final class SinkEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a pending task works on. */
+public final class TaskPayload {
+}

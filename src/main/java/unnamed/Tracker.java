@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Records a component's events. */
+public interface Tracker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class UnityHelper {
+    public static final UnityBannerUtil banner = new UnityBannerUtil();
+}
