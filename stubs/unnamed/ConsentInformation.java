@@ -1,5 +1,6 @@
 // Stand-in for Google UMP (User Messaging Platform), com.google.android.ump.ConsentInformation under its renamed name: consent is
-// "not required", ads may be requested, and no form is available.
+// "not required", ads may be requested, and no form is available. A test may set answer to
+// REQUIRED: then a form is available until ConsentForm.dismiss() obtains consent.
 package unnamed;
 
 import android.app.Activity;
@@ -26,13 +27,16 @@ public class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError formError);
     }
 
+    /** What every update answers: "not required" unless a test sets REQUIRED. */
+    public static int answer = ConsentStatus.NOT_REQUIRED;
+
     private int consentStatus = ConsentStatus.UNKNOWN;
 
-    /** Answers "not required" on the main looper. */
+    /** Answers on the main looper. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
                                          OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            consentStatus = ConsentStatus.NOT_REQUIRED;
+            consentStatus = answer;
             success.onConsentInfoUpdateSuccess();
         });
     }
@@ -46,7 +50,7 @@ public class ConsentInformation {
     }
 
     public boolean isConsentFormAvailable() {
-        return false;
+        return consentStatus == ConsentStatus.REQUIRED;
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {

@@ -2,17 +2,19 @@ package unnamed;
 
 /**
  * The ad networks the ad framework knows, in their config names (priority lists are read with
- * valueOf on these names).
+ * valueOf on these names). The loaders switch on ordinal(): 2 ADM, 4 PANGLE, 5 UNITY, 6 LIFTOFF,
+ * 8 MAD (SmallBannerLoader, RewardedVideoManager), so the order is fixed.
  */
 public enum AdNetwork {
+    NONE("None"),
+    DEFAULT("Default"),
     ADM("AdMob"),
     FAN("Facebook"),
     PANGLE("Pangle"),
     UNITY("Unity"),
     LIFTOFF("Liftoff"),
-    MAD("MAd"),
-    NONE("None"),
-    DEFAULT("Default");
+    MINTEGRAL("Mintegral"),
+    MAD("MAd");
 
     public final String label;
     public final String displayName;

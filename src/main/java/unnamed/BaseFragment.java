@@ -37,9 +37,16 @@ public abstract class BaseFragment extends DialogFragment implements View.OnClic
         }
     }
 
-    /** Removes this fragment from its host. */
+    /**
+     * Removes this fragment from its host: a tool added into a container on the back stack is
+     * popped, so no stale entry is left for back; a shown dialog is removed.
+     */
     public final void close() {
         if (isAdded()) {
+            if (!getShowsDialog() && getParentFragmentManager().getBackStackEntryCount() > 0) {
+                getParentFragmentManager().popBackStack();
+                return;
+            }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 
 import org.wysaid.nativePort.CGEImageHandler;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * The filter and overlay lists (as filter-library config strings), their thumbnails, and a box
@@ -36,7 +43,7 @@ public final class BlurUtils {
             "@blend overlay overlay/overlay_1.png 100",
             "@blend screen overlay/overlay_2.png 100",
             "@blend multiply overlay/overlay_3.png 100",
-            "@blend softlight overlay/overlay_4.png 100"
+            "@blend lighten overlay/overlay_4.png 100"
     };
 
     public static ArrayList<FilterItem> createFilterThumbnails(Bitmap thumbnail) {
@@ -70,6 +77,29 @@ public final class BlurUtils {
             lock.release();
         }
         return items;
+    }
+
+    /**
+     * The blend of an overlay config, "@blend MODE FILE PERCENT": the image FILE (from assets)
+     * drawn over the bitmap with the blend mode, at PERCENT times intensity. The filter library
+     * blends natively; its stand-in here does not, so the editor does it. Any other config gives
+     * the bitmap back.
+     */
+    public static Bitmap blendOverlay(Context context, Bitmap bitmap, String config, float intensity) {
+        String[] rule = config == null ? new String[0] : config.trim().split(" ");
+        if (bitmap == null || rule.length != 4 || !rule[0].equals("@blend")) {
+            return bitmap;
+        }
+        Bitmap overlay = new CgeImageLoader(context).loadImage(rule[2], null);
+        if (overlay == null) {
+            return bitmap;
+        }
+        Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(Math.round(255 * intensity * Float.parseFloat(rule[3]) / 100f));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.valueOf(rule[1].toUpperCase(Locale.ROOT))));
+        new Canvas(result).drawBitmap(overlay, null, new Rect(0, 0, result.getWidth(), result.getHeight()), paint);
+        return result;
     }
 
     /**

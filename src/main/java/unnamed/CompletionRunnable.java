@@ -343,6 +343,7 @@ public final class CompletionRunnable implements Runnable {
                     }
                     myPhotosActivity.setVisibility(myPhotosActivity.binding.rvPhoto, 8);
                     myPhotosActivity.setVisibility(myPhotosActivity.binding.frNoData, 0);
+                    myPhotosActivity.setVisibility(myPhotosActivity.binding.dotLoader, 8);
                     myPhotosActivity.binding.swipeRefresh.setRefreshing(false);
                     return;
                 } catch (Throwable unused8) {

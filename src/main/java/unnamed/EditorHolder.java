@@ -33,7 +33,7 @@ public final class EditorHolder implements Runnable {
                     handler.setFilterWithConfig(view.filterConfig);
                     handler.setFilterIntensity(view.filterIntensity);
                     handler.processFilters();
-                    result = handler.getResultBitmap();
+                    result = BlurUtils.blendOverlay(activity, handler.getResultBitmap(), view.filterConfig, view.filterIntensity);
                 } finally {
                     lock.release();
                 }

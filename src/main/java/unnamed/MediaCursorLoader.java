@@ -8,8 +8,7 @@ import androidx.loader.content.AsyncTaskLoader;
 
 /**
  * Queries uri through the ContentResolver with the projection, selection and order set on it.
- * Keeps the last cursor, hands it out again on restart and closes a cursor once it is replaced or
- * the loader is reset.
+ * Keeps the last cursor and closes it once it is replaced or the loader is reset.
  */
 public class MediaCursorLoader extends AsyncTaskLoader<Cursor> {
     public Uri uri;
@@ -43,10 +42,9 @@ public class MediaCursorLoader extends AsyncTaskLoader<Cursor> {
 
     @Override
     protected void onStartLoading() {
-        if (result != null) {
-            deliverResult(result);
-        }
-        if (takeContentChanged() || result == null) {
+        // A kept cursor is not handed out again on restart: each delivery is scanned and its files
+        // added to the picker's list, so a second one would list every file twice.
+        if (result == null) {
             forceLoad();
         }
     }

@@ -6,7 +6,10 @@ import android.os.Bundle;
 
 import androidx.core.view.ContentInfoCompat;
 
-/** Builders of the content a view receives; both build AndroidX core's ContentInfoCompat. */
+/**
+ * Builders of the content a view receives. Both build AndroidX core's ContentInfoCompat, which picks
+ * the platform or compat form itself.
+ */
 public final class ReceivedContent {
 
     public interface Builder {
@@ -18,7 +21,7 @@ public final class ReceivedContent {
     }
 
     /** API 31 and later. */
-    public static final class PlatformBuilder implements Builder {
+    public static class PlatformBuilder implements Builder {
         public final ContentInfoCompat.Builder builder;
 
         public PlatformBuilder(ClipData clip, int source) {
@@ -42,26 +45,9 @@ public final class ReceivedContent {
     }
 
     /** Before API 31. */
-    public static final class CompatBuilder implements Builder {
-        public final ContentInfoCompat.Builder builder;
-
+    public static final class CompatBuilder extends PlatformBuilder {
         public CompatBuilder(ClipData clip, int source) {
-            builder = new ContentInfoCompat.Builder(clip, source);
-        }
-
-        @Override
-        public void setLinkUri(Uri linkUri) {
-            builder.setLinkUri(linkUri);
-        }
-
-        @Override
-        public void setExtras(Bundle extras) {
-            builder.setExtras(extras);
-        }
-
-        @Override
-        public ContentInfoCompat build() {
-            return builder.build();
+            super(clip, source);
         }
     }
 }

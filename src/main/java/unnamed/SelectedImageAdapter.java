@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -32,6 +33,12 @@ public final class SelectedImageAdapter extends BaseRecyclerAdapter<String> {
     public void onItemBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ImageView image = holder.itemView.findViewById(ViewIds3.ivImage);
         Glide.with(image).load(getItem(position)).placeholder(DrawableIds.ic_icon_default).into(image);
+    }
+
+    /** A tap on a chosen image takes it out of the strip. */
+    @Override
+    public void onInternalItemClicked(RecyclerView.ViewHolder holder, View view, int position) {
+        removeItem(position, true);
     }
 
     @NonNull

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 import android.view.ViewGroup;
 
 public final class SmallBannerLoader
 extends BaseAdLoader {
-    protected SmallBannerLoader() {
-        super(null, null, null);
+    public SmallBannerLoader(Context context, Handler handler, ViewGroup adContainer) {
+        super(context, handler, adContainer);
     }
 
     /**

@@ -27,6 +27,7 @@ import unnamed.ActivityUtils;
 import unnamed.AdConfig;
 import unnamed.AdDisplayListener;
 import unnamed.AdEventListener;
+import unnamed.AdLoadRequest;
 import unnamed.AdLogger;
 import unnamed.AdNetwork;
 import unnamed.AdPriorityManager;
@@ -43,6 +44,7 @@ import unnamed.ObjectUtils;
 import unnamed.PremiumUtils;
 import unnamed.RemoteConfigCache;
 import unnamed.ServiceLocator;
+import unnamed.SmallBannerLoader;
 import unnamed.ViewIds3;
 
 /**
@@ -282,7 +284,7 @@ public class AdActivity extends GdprActivity {
     }
 
     public boolean allowShowInterAd() {
-        return allowShowInterAd(DEFAULT_PERCENT, DEFAULT_GAP_SECONDS);
+        return chanceAndGap(DEFAULT_PERCENT, DEFAULT_GAP_SECONDS);
     }
 
     /**
@@ -290,6 +292,11 @@ public class AdActivity extends GdprActivity {
      * interstitial.
      */
     public boolean allowShowInterAd(int percent, int gapSeconds) {
+        return chanceAndGap(percent, gapSeconds);
+    }
+
+    // Not overridable: the pickers' allowShowInterAd(int, int) calls the two checks above.
+    private boolean chanceAndGap(int percent, int gapSeconds) {
         long elapsed = System.currentTimeMillis() - lastInterstitialTime;
         return elapsed >= gapSeconds * 1000L && random.nextInt(100) < percent;
     }
@@ -299,7 +306,7 @@ public class AdActivity extends GdprActivity {
      * is in seconds, 0 for the default.
      */
     public boolean allowShowAdBackPress(int gapSeconds) {
-        return allowShowInterAd(100, gapSeconds > 0 ? gapSeconds : DEFAULT_GAP_SECONDS);
+        return chanceAndGap(100, gapSeconds > 0 ? gapSeconds : DEFAULT_GAP_SECONDS);
     }
 
     /** Leaves the screen on back, after an interstitial when one is allowed. */
@@ -322,7 +329,8 @@ public class AdActivity extends GdprActivity {
 
     // Native and banner placements. Every request goes through requestAd: premium users get no ad
     // and the placeholder is cleared; otherwise an ad kept by the screen is placed, and when there
-    // is none the listener hears onNAdError and the placeholder's shimmer is cleared (now, or
+    // is none a banner walks the networks and a native slot takes a cached in-house ad, the
+    // listener hears the result and the placeholder's shimmer is cleared (now, on content, or
     // after its default timeout).
 
     // Native ads
@@ -371,7 +379,7 @@ public class AdActivity extends GdprActivity {
     }
 
     public void displayBannerAdToView(@Nullable ViewGroup container, @Nullable BannerConfig config, @Nullable AdEventListener listener) {
-        requestAd(container, listener);
+        requestAd(container, listener, true);
     }
 
     /**
@@ -432,15 +440,25 @@ public class AdActivity extends GdprActivity {
         return false;
     }
 
-    /**
-     * The one path of every placement. No network ad loader is wired into this screen chain, so
-     * a request that no kept ad fills ends as no-fill.
-     */
     private void requestAd(@Nullable ViewGroup container, @Nullable AdEventListener listener) {
+        requestAd(container, listener, false);
+    }
+
+    /**
+     * The one path of every placement. A banner walks the network priority list through
+     * SmallBannerLoader (the in-house banner is its MAd entry). No native network loader is
+     * wired in, so a native request that no kept ad fills ends as no-fill, with a cached in-house
+     * ad in the template layer of a FrameAdLayout.
+     */
+    private void requestAd(@Nullable ViewGroup container, @Nullable AdEventListener listener, boolean banner) {
         if (container == null) {
             return;
         }
+        // a FrameAdLayout, or its monetize layer (as the exit dialog passes it)
         FrameAdLayout frameAdLayout = container instanceof FrameAdLayout ? (FrameAdLayout) container : null;
+        if (container.getParent() instanceof FrameAdLayout && ((FrameAdLayout) container.getParent()).getMonetizeView() == container) {
+            frameAdLayout = (FrameAdLayout) container.getParent();
+        }
         if (isPremiumEnable()) {
             if (frameAdLayout != null) {
                 frameAdLayout.scheduleClear();
@@ -460,6 +478,13 @@ public class AdActivity extends GdprActivity {
             } else {
                 frameAdLayout.setDefaultShimmerTimeout();
             }
+        }
+        if (banner) {
+            new SmallBannerLoader(this, handler, target).loadAd(new AdLoadRequest(null, listener));
+            return;
+        }
+        if (frameAdLayout != null) {
+            loadInHouseAdFromCache(InHouseAds.AdSize.NATIVE_LARGE, frameAdLayout.getTemplateView(), null);
         }
         AdConfig.notifyAdResult(AdNetwork.NONE, false, container, "No fill", listener);
     }

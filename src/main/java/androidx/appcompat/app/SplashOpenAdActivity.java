@@ -37,7 +37,6 @@ public abstract class SplashOpenAdActivity extends AppOpenAdActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         f = getIntent().getExtras();
-        handler.postDelayed(timeout, SPLASH_AD_TIMEOUT);
         requestGatherConsent();
     }
 
@@ -69,6 +68,8 @@ public abstract class SplashOpenAdActivity extends AppOpenAdActivity {
             leaveSplash();
             return;
         }
+        // The wait for the ad starts once consent is settled, so a consent form is never left behind.
+        handler.postDelayed(timeout, SPLASH_AD_TIMEOUT);
         manager.loadAd(this, new AdEventListener() {
             @Override
             public void onAdLoaded(@NonNull AdNetwork network) {

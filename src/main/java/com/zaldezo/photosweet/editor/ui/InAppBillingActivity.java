@@ -15,15 +15,18 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.BillingManager;
+import unnamed.EmptyPurchasesForwarder;
 import unnamed.IapStringIds;
 import unnamed.LayoutIds;
+import unnamed.PurchaseConsumer;
+import unnamed.PurchaseFlow;
 import unnamed.TaskRunnable;
 import unnamed.ToastHelper;
 import unnamed.ViewIds3;
@@ -33,7 +36,7 @@ import unnamed.ViewIds3;
  * Only a purchase that the billing client reports as purchased turns premium on (ap_ads_preferences
  * / key_ad_premium).
  */
-public class InAppBillingActivity extends BaseActivity implements View.OnClickListener, PurchasesUpdatedListener {
+public class InAppBillingActivity extends BaseActivity implements View.OnClickListener, BillingManager.PurchasesCallback, PurchaseFlow.PurchaseListener {
     /** Product ids; the published ones are not in the code, so these name the three products. */
     public static final String PRODUCT_MONTH = "premium_month";
     public static final String PRODUCT_YEAR = "premium_year";
@@ -148,7 +151,9 @@ public class InAppBillingActivity extends BaseActivity implements View.OnClickLi
     public final void runActivity() {
         ProductDetails details = products.get(selectedProduct);
         if (details == null) {
-            ToastHelper.showToast(IapStringIds.iap_billing_error, this);
+            // The store never listed the product: answered as a purchase update with no purchases.
+            new EmptyPurchasesForwarder(this).accept(BillingResult.newBuilder()
+                    .setResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE).build());
             return;
         }
         BillingFlowParams.ProductDetailsParams.Builder item = BillingFlowParams.ProductDetailsParams.newBuilder()
@@ -159,6 +164,12 @@ public class InAppBillingActivity extends BaseActivity implements View.OnClickLi
         }
         BillingResult result = billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(Collections.singletonList(item.build())).build());
+        new PurchaseConsumer(details, this).accept(result);
+    }
+
+    /** The answer to opening the purchase flow; the purchase itself comes to onPurchasesUpdated. */
+    @Override
+    public void onPurchaseResult(BillingResult result) {
         if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             ToastHelper.showToast(IapStringIds.iap_billing_error, this);
         }

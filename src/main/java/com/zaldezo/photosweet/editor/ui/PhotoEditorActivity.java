@@ -166,7 +166,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
                             PanelAnimations.hide(binding.rvTools, null);
                             // reset the filter list and reload its thumbnails
                             synchronized (fragment) {
-                                fragment.setSeekBarVisible(false);
+                                fragment.notifyTracking(false);
                                 // The adapter is emptied and its selection cleared before the
                                 // thumbnail task starts, so the task fills an empty list.
                                 FilterAdapter adapter = fragment.adapter;

@@ -50,6 +50,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         return getString(StringIds.app_name) + "(1.5.10): [" + Build.MODEL + ", " + Build.VERSION.RELEASE + "] " + new Date().toString();
     }
 
+    /** The feedback address the config holds under AP_FEEDBACK, else the ad config's. */
+    public final String feedbackTarget() {
+        return ConfigUtils.getString(this, "AP_FEEDBACK", ViewFinder.ratingFeedbackTarget);
+    }
+
     /** Opens the URL the config holds under key; a missing value or no app to open it shows an error. */
     public final void openConfigUrl(String key) {
         try {
@@ -68,7 +73,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // Rating dialog 2 as the menu builds it, without its exit button and close listener.
             RatingInfo ratingInfo = new RatingInfo(this);
             ratingInfo.threshold = 18L;
-            ratingInfo.feedbackTarget = ViewFinder.ratingFeedbackTarget;
+            ratingInfo.feedbackTarget = feedbackTarget();
             ratingInfo.feedbackDetails = feedbackDetails();
             SmartAppRatingDialog2 dialog = new SmartAppRatingDialog2(this, StyleIds.SmdBottomSheetDialog);
             dialog.ratingInfo = ratingInfo;
@@ -79,7 +84,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             share.putExtra(Intent.EXTRA_TEXT, AppUtil.getShareText(getPackageName()));
             startActivity(Intent.createChooser(share, getString(StringIds.label_share_via)));
         } else if (id == ViewIds3.btnFeedback) {
-            RatingActions.sendFeedback(this, ViewFinder.ratingFeedbackTarget, feedbackDetails());
+            RatingActions.sendFeedback(this, feedbackTarget(), feedbackDetails());
         } else if (id == ViewIds3.btnPrivacy) {
             openConfigUrl("AP_PRIVACY_URL");
         } else if (id == ViewIds3.btnMoreApp) {

@@ -65,13 +65,6 @@ public class PhotoFilterFragment extends ConditionalRunner {
         }
     }
 
-    /**
-     * Shows or hides the intensity seek bar; it has nothing to act on until a filter is chosen.
-     */
-    public final void setSeekBarVisible(boolean visible) {
-        this.binding.seekbarAlpha.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-    }
-
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);

@@ -2,11 +2,13 @@ package com.zaldezo.photosweet.editor.featurefoto.gpuimage;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import org.wysaid.nativePort.CGEImageHandler;
 
+import unnamed.BlurUtils;
 import unnamed.RenderMetrics;
 
 /**
@@ -97,8 +99,16 @@ public class GPUImageVIew extends ImageView {
 
     /**
      * Sets the intensity of one filter of a multi-filter config (e.g. one of the adjust steps).
+     * The kept config carries the new value, so the result rendered on "done" has it too.
      */
     public final void setFilterIntensityForIndex(float intensity, int index) {
+        String[] rules = filterConfig.split("@");
+        // rules[0] is the text before the first rule; a rule ends with its value.
+        if (index + 1 < rules.length) {
+            String rule = rules[index + 1].trim();
+            rules[index + 1] = rule.substring(0, rule.lastIndexOf(' ') + 1) + intensity + " ";
+            filterConfig = TextUtils.join("@", rules).trim();
+        }
         if (imageHandler != null) {
             imageHandler.setFilterIntensityAtIndex(intensity, index);
             imageHandler.processFilters();
@@ -137,7 +147,7 @@ public class GPUImageVIew extends ImageView {
     }
 
     public final void showResult() {
-        Bitmap result = imageHandler.getResultBitmap();
+        Bitmap result = BlurUtils.blendOverlay(getContext(), imageHandler.getResultBitmap(), filterConfig, filterIntensity);
         setImageBitmap(result);
         updateViewport();
     }
