@@ -2,21 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * A background shown behind the host's photo: a picked background image fills backgroundImage
- * (EventDispatcher 4), and the blur entry shows the host's photo blurred instead.
+ * (EventDispatcher 4), and the blur entry shows the host's photo blurred instead. The square tool
+ * (ShapeFragment) is this fragment and makes the binding from its own layout.
  */
-public class BackgroundPickerFragment extends ConditionalRunner {
+public class BackgroundPickerFragment extends DialogFragment {
     public static final int REQUEST_CODE = 1005;
     public FragmentListener listener;
     public FragmentBackgroundPickerBinding binding;
@@ -27,20 +22,6 @@ public class BackgroundPickerFragment extends ConditionalRunner {
         if (context instanceof FragmentListener) {
             listener = (FragmentListener) context;
         }
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutIds.fragment_background_picker, container, false);
-        int id = R.id.backgroundImage;
-        ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(id, root);
-        if (backgroundImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        binding = new FragmentBackgroundPickerBinding((FrameLayout) root, backgroundImage);
-        return root;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 /**
- * Views of fragment_background_picker: the chosen background image.
+ * Views of the square tool (fragment_shape_view): the square canvas and its background image.
  */
 public final class FragmentBackgroundPickerBinding {
     @NonNull

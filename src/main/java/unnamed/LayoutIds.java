@@ -42,7 +42,6 @@ public final class LayoutIds {
     public static int item_puzzle_layout = R.layout.item_puzzle_layout;
     public static int dialog_saved_success = R.layout.dialog_saved_success;
     public static int activity_in_app_billing = R.layout.activity_in_app_billing;
-    public static int fragment_background_picker = R.layout.fragment_background_picker;
     public static int custom_ap_ad_mad_native_large = R.layout.custom_ap_ad_mad_native_large;
     public static int custom_ap_ad_unified_large = R.layout.custom_ap_ad_unified_large;
     public static int custom_ap_ad_pangle_native_large = R.layout.custom_ap_ad_pangle_native_large;

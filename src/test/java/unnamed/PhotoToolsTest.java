@@ -17,6 +17,8 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zaldezo.photosweet.editor.ui.PhotoEditorActivity;
 
 import org.junit.Test;
@@ -169,19 +171,51 @@ public class PhotoToolsTest {
         assertTrue(Color.red(edge) > 0 && Color.blue(edge) > 0);
     }
 
+    /** Clicks row i of the square tool's background list (0 blur, 1 white, 2 black, 3 pink). */
+    private static void pickBackground(ShapeFragment f, int i) {
+        RecyclerView list = f.getView().findViewById(ViewIds3.rvBackgroundView);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        idle(); // the list rebinds its rows
+    }
+
     @Test
     public void squarePutsThePhotoWholeOnASquareCanvas() throws Exception {
         PhotoEditorActivity activity = openEditor(300, 150, Color.RED);
         Bitmap before = activity.bitmap;
         ShapeFragment f = openTool(activity, 11, ShapeFragment.class);
+        pickBackground(f, 2);
         f.getView().findViewById(ViewIds3.ivDone).performClick();
         Bitmap out = awaitResult(activity, before);
         assertEquals(before.getWidth(), out.getWidth());
         assertEquals(before.getWidth(), out.getHeight());
         int top = (out.getHeight() - before.getHeight()) / 2;
         assertEquals(Color.RED, out.getPixel(out.getWidth() / 2, top + before.getHeight() / 2));
+        assertEquals(Color.BLACK, out.getPixel(0, 0));
+        assertEquals(Color.BLACK, out.getPixel(out.getWidth() - 1, out.getHeight() - 1));
         idle();
         assertFalse(f.isAdded());
+    }
+
+    @Test
+    public void squareBlurEntryPutsTheBlurredPhotoBackAfterAColour() throws Exception {
+        Bitmap halves = Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 150; y++) {
+                halves.setPixel(x, y, x < 150 ? Color.RED : Color.BLUE);
+            }
+        }
+        PhotoEditorActivity activity = openEditor(halves);
+        Bitmap before = activity.bitmap;
+        ShapeFragment f = openTool(activity, 11, ShapeFragment.class);
+        pickBackground(f, 3);
+        pickBackground(f, 0);
+        f.getView().findViewById(ViewIds3.ivDone).performClick();
+        Bitmap out = awaitResult(activity, before);
+        assertEquals(Color.RED, out.getPixel(0, 0));
+        assertEquals(Color.BLUE, out.getPixel(out.getWidth() - 1, out.getHeight() - 1));
+        // above the photo, where its halves meet, the background mixes them
+        int edge = out.getPixel(out.getWidth() / 2, 5);
+        assertTrue(Color.red(edge) > 0 && Color.blue(edge) > 0);
     }
 
     @Test

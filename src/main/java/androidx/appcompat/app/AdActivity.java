@@ -38,6 +38,7 @@ import unnamed.DispatchRunnable2;
 import unnamed.InHouseAdOptions;
 import unnamed.InHouseAds;
 import unnamed.InterstitialAdDisplay;
+import unnamed.MadLayouts;
 import unnamed.NativeAdConfig;
 import unnamed.NetRequest;
 import unnamed.ObjectUtils;
@@ -356,7 +357,7 @@ public class AdActivity extends GdprActivity {
     }
 
     public void displayNetRequestToView(@Nullable ViewGroup container, NetRequest request) {
-        requestAd(container, request.listener);
+        requestAd(container, request.listener, false, request.houseType);
     }
 
     // Banners
@@ -379,7 +380,7 @@ public class AdActivity extends GdprActivity {
     }
 
     public void displayBannerAdToView(@Nullable ViewGroup container, @Nullable BannerConfig config, @Nullable AdEventListener listener) {
-        requestAd(container, listener, true);
+        requestAd(container, listener, true, null);
     }
 
     /**
@@ -399,7 +400,7 @@ public class AdActivity extends GdprActivity {
             @Override
             public void onLoaded() {
                 if (ActivityUtils.isAlive(AdActivity.this) && manager.details != null) {
-                    bindInHouseAd(templateView, manager.details);
+                    bindInHouseAd(templateView, manager.details, size);
                 }
             }
         };
@@ -413,9 +414,9 @@ public class AdActivity extends GdprActivity {
         return true;
     }
 
-    /** Shows an in-house ad in the view; a tap opens what it advertises. */
-    private void bindInHouseAd(ViewGroup templateView, NativeMAdDetails details) {
-        View view = View.inflate(this, AppLayoutIds.ap_inhouse_native_view, null);
+    /** Shows an in-house ad, a banner or a native view by size; a tap opens what it advertises. */
+    private void bindInHouseAd(ViewGroup templateView, NativeMAdDetails details, InHouseAds.AdSize size) {
+        View view = View.inflate(this, size == InHouseAds.AdSize.BANNER ? MadLayouts.mad_banner_view : AppLayoutIds.ap_inhouse_native_view, null);
         ((TextView) view.findViewById(ViewIds3.mad_ad_title)).setText(details.hasTitle() ? ObjectUtils.formatText(details.title) : "");
         ((TextView) view.findViewById(ViewIds3.mad_ad_body)).setText(details.hasBody() ? ObjectUtils.formatText(details.body) : "");
         try {
@@ -424,7 +425,9 @@ public class AdActivity extends GdprActivity {
         }
         View.OnClickListener open = v -> NativeAdView.openAd(this, details.link);
         view.setOnClickListener(open);
-        view.findViewById(ViewIds3.mad_ad_cta).setOnClickListener(open);
+        if (size != InHouseAds.AdSize.BANNER) {
+            view.findViewById(ViewIds3.mad_ad_cta).setOnClickListener(open);
+        }
         templateView.removeAllViews();
         templateView.addView(view);
     }
@@ -441,7 +444,7 @@ public class AdActivity extends GdprActivity {
     }
 
     private void requestAd(@Nullable ViewGroup container, @Nullable AdEventListener listener) {
-        requestAd(container, listener, false);
+        requestAd(container, listener, false, NetRequest.HouseAdType.NATIVE_LARGE);
     }
 
     /**
@@ -450,7 +453,7 @@ public class AdActivity extends GdprActivity {
      * wired in, so a native request that no kept ad fills ends as no-fill, with a cached in-house
      * ad in the template layer of a FrameAdLayout.
      */
-    private void requestAd(@Nullable ViewGroup container, @Nullable AdEventListener listener, boolean banner) {
+    private void requestAd(@Nullable ViewGroup container, @Nullable AdEventListener listener, boolean banner, NetRequest.HouseAdType houseType) {
         if (container == null) {
             return;
         }
@@ -484,7 +487,7 @@ public class AdActivity extends GdprActivity {
             return;
         }
         if (frameAdLayout != null) {
-            loadInHouseAdFromCache(InHouseAds.AdSize.NATIVE_LARGE, frameAdLayout.getTemplateView(), null);
+            loadInHouseAdFromCache(houseType, frameAdLayout.getTemplateView(), null);
         }
         AdConfig.notifyAdResult(AdNetwork.NONE, false, container, "No fill", listener);
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.FlexAdActivity;
 import androidx.appcompat.app.FullScreenAdsTest;
 import androidx.appcompat.mad.recycler.AdRecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,7 @@ import unnamed.AdLogger;
 import unnamed.AdNetwork;
 import unnamed.AdPriorityManager;
 import unnamed.AppViewIds;
+import unnamed.NetRequest;
 import unnamed.ViewIds3;
 
 /**
@@ -216,5 +218,34 @@ public class InlineAdsTest {
         assertEquals(List.of(AdNetwork.MAD), loaded);
         assertTrue(banner.getMonetizeView().getChildAt(0) instanceof BannerAdView);
         assertEquals("Banner house ad", ((TextView) banner.findViewById(ViewIds3.mad_ad_title)).getText().toString());
+    }
+
+    @Test
+    public void aFlexAdSpaceReadsItsKeyPerNetworkAndShowsTheInHouseAdOfThatType() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        supplyInHouseAd(app, "Flex house ad");
+        AdLogger.putString(app, "AD_SPACE_MAIN_ADM", "BANNER");
+        AdLogger.putString(app, "AD_SPACE_MAIN_MAD", " NATIVE_MEDIUM ");
+        // not a type's exact name: the builder's own type stays
+        AdLogger.putString(app, "AD_SPACE_MAIN_PANGLE", "native_large");
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().visible().get();
+        NetRequest.Builder builder = new NetRequest.Builder();
+        builder.pangleType = NetRequest.PangleAdType.BANNER;
+        FrameAdLayout space = new FrameAdLayout(menu);
+        menu.displayFlexAdToView(space, FlexAdActivity.AD_SPACE_MAIN, builder);
+        settle(2);
+        assertEquals(NetRequest.AdMobAdType.BANNER, builder.admobType);
+        assertEquals(NetRequest.PangleAdType.BANNER, builder.pangleType);
+        assertEquals(NetRequest.VungleAdType.NATIVE_MEDIUM, builder.vungleType);
+        assertEquals(NetRequest.HouseAdType.NATIVE_MEDIUM, builder.houseType);
+        assertEquals(1, space.getTemplateView().getChildCount());
+        assertTrue(space.getTemplateView().getChildAt(0) instanceof NativeAdView);
+        assertEquals("Flex house ad", ((TextView) space.findViewById(ViewIds3.mad_ad_title)).getText().toString());
+
+        // a space with no key of its own gets the in-house banner
+        FrameAdLayout footer = new FrameAdLayout(menu);
+        menu.displayFlexAdToView(footer, FlexAdActivity.AD_SPACE_FOOTER, new NetRequest.Builder());
+        settle(2);
+        assertTrue(footer.getTemplateView().getChildAt(0) instanceof BannerAdView);
     }
 }

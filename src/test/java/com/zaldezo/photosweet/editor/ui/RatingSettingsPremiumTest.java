@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -246,6 +249,31 @@ public class RatingSettingsPremiumTest {
         InAppBillingActivity billing = Robolectric.buildActivity(InAppBillingActivity.class, open).setup().visible().get();
         idle();
         return billing;
+    }
+
+    /** The texts of the shown, non-empty text views under a row. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void thePremiumScreenShowsMonthlyYearlyWithTheFreeTrialAndLifetime() {
+        InAppBillingActivity billing = Robolectric.buildActivity(InAppBillingActivity.class).setup().visible().get();
+        idle();
+        assertEquals(Arrays.asList(app.getString(IapStringIds.iap_sub_month)),
+                texts(billing.findViewById(ViewIds3.btnSubMonth), new ArrayList<>()));
+        assertEquals(Arrays.asList(app.getString(IapStringIds.iap_sub_yearly), app.getString(IapStringIds.iap_sub_free_trial),
+                app.getString(IapStringIds.iap_sub_50_percent_off)), texts(billing.findViewById(ViewIds3.btnSubYear), new ArrayList<>()));
+        assertEquals(Arrays.asList(app.getString(IapStringIds.iap_life_time)),
+                texts(billing.findViewById(ViewIds3.btnLifeTime), new ArrayList<>()));
+        assertTrue(billing.findViewById(ViewIds3.btnSubYear).isSelected());
     }
 
     @Test
