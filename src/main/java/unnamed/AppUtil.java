@@ -20,6 +20,6 @@ public final class AppUtil {
 
     /** The text sent along a shared image: the app's store link. */
     public static String getShareText(String packageName) {
-        return "https://play.google.com/store/apps/details?id=" + packageName;
+        return UrlUtils.toUrl(packageName);
     }
 }

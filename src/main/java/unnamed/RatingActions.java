@@ -19,7 +19,7 @@ public final class RatingActions {
         } catch (Throwable e) {
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                        Uri.parse(UrlUtils.toUrl(packageName)))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Throwable ignored) {
             }

@@ -2,14 +2,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaScannerConnection;
 import android.view.View;
 
 import com.zaldezo.photosweet.editor.sticker.StickerView;
 import com.zaldezo.photosweet.editor.ui.PhotoEditorActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -41,13 +38,7 @@ public final class SaveImageTask implements Runnable {
                         ((Sticker) sticker).draw(canvas);
                     }
                 }
-                File dir = FileUtils.getDirectory(activity, StoragePaths.SAVED_DIR);
-                File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".png");
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    result.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                path = file.getAbsolutePath();
-                MediaScannerConnection.scanFile(activity, new String[]{path}, new String[]{"image/png"}, null);
+                path = FileUtils.saveToPhotos(activity, result);
             }
         } catch (Throwable saveError) {
             path = null;

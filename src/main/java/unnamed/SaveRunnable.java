@@ -1,14 +1,11 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
 import android.view.View;
 
 import com.zaldezo.photosweet.editor.puzzle.PuzzleView;
 import com.zaldezo.photosweet.editor.ui.PuzzleActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Saves the collage: the framed collage with its stickers, at its size on screen, as a PNG in the
@@ -29,13 +26,7 @@ public final class SaveRunnable implements Runnable {
         String path = null;
         try {
             Bitmap result = ViewTransitions.capture(activity.binding.wrapPuzzleView);
-            File dir = FileUtils.getDirectory(activity, StoragePaths.SAVED_DIR);
-            File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                result.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            path = file.getAbsolutePath();
-            MediaScannerConnection.scanFile(activity, new String[]{path}, new String[]{"image/png"}, null);
+            path = FileUtils.saveToPhotos(activity, result);
         } catch (Throwable saveError) {
             path = null;
         }
