@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The rows of the collage editor's tool bar, in this order; each item's type is the tool's raw type.
@@ -25,6 +26,11 @@ public class ToolAdapter extends BaseItemAdapter<ToolItem> {
                 new ToolItem(context.getString(StringIds.tool_sticker), DrawableIds.ic_tool_sticker_2, 8),
                 new ToolItem(context.getString(StringIds.tool_text), DrawableIds.ic_tool_text_2, 3)
         )));
+    }
+
+    /** Another list of tools in the same rows (the selected piece's tools). */
+    protected ToolAdapter(@NonNull Context context, @NonNull List<ToolItem> items) {
+        super(context, new ArrayList<>(items));
     }
 
     @Override
