@@ -10,12 +10,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 public final class IconUtils {
     /**
@@ -26,11 +28,11 @@ public final class IconUtils {
         if (drawable != null) {
             // Wrapped and mutated so the tint does not reach other users of the same drawable
             // state.
-            drawable = DrawableTintHelper.wrap(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             // A null or stateless list is applied as it is. A stateful list is first resolved to
             // one color.
             if (colorStateList == null || !colorStateList.isStateful()) {
-                DrawableTintHelper.impl.setTintList(drawable, colorStateList);
+                DrawableCompat.setTintList(drawable, colorStateList);
             } else {
                 int[] drawableState = textInputLayout.getDrawableState();
                 int[] buttonState = checkableImageButton.getDrawableState();
@@ -41,10 +43,10 @@ public final class IconUtils {
                 System.arraycopy(buttonState, 0, copyOf, length, buttonState.length);
                 // The color is resolved once from the current states. It does not follow later
                 // state changes until this is called again.
-                DrawableTintHelper.impl.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor())));
             }
             if (mode != null) {
-                DrawableTintHelper.impl.setTintMode(drawable, mode);
+                DrawableCompat.setTintMode(drawable, mode);
             }
         }
         // Set only when wrapping produced a different object.
@@ -66,9 +68,9 @@ public final class IconUtils {
             int[] copyOf = Arrays.copyOf(drawableState, drawableState.length + buttonState.length);
             System.arraycopy(buttonState, 0, copyOf, length, buttonState.length);
             int colorForState = colorStateList.getColorForState(copyOf, colorStateList.getDefaultColor());
-            Drawable wrap = DrawableTintHelper.wrap(drawable);
+            Drawable wrap = DrawableCompat.wrap(drawable);
             Drawable mutate = wrap.mutate();
-            DrawableTintHelper.impl.setTintList(mutate, ColorStateList.valueOf(colorForState));
+            DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorForState));
             checkableImageButton.setImageDrawable(mutate);
         }
     }
@@ -77,9 +79,8 @@ public final class IconUtils {
         // Applies only on API 22 and below, with a 4 dp radius.
         if (Build.VERSION.SDK_INT <= 22) {
             Context context = checkableImageButton.getContext();
-            int radius = (int) DisplayUtils.dpToPx(checkableImageButton.getContext(), 4);
-            int[] stateSet = RippleDrawableFactory.stateSet;
-            checkableImageButton.setBackground(RippleDrawableFactory.Factory.create(radius, context));
+            int radius = (int) ViewUtils.dpToPx(checkableImageButton.getContext(), 4);
+            checkableImageButton.setBackground(RippleUtils.createOvalRippleLollipop(context, radius));
         }
     }
 
@@ -88,7 +89,6 @@ public final class IconUtils {
      * listener.
      */
     public static void updateClickableState(@NonNull CheckableImageButton checkableImageButton, @Nullable View.OnLongClickListener onLongClickListener) {
-        WeakHashMap<View, ViewState> viewStates = ViewCompat.viewStates;
         boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
         boolean focusable = false;
         boolean hasLongClickListener = onLongClickListener != null;

@@ -5,8 +5,8 @@ import android.util.Property;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.google.android.material.progressindicator.BaseProgressIndicator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class IndeterminateProgressAnimator extends IndicatorAnimatorBase<O
 
     public ObjectAnimator animator;
     public final LinearSpec spec;
-    public final EaseInterpolator state;
+    public final FastOutSlowInInterpolator state;
     public float fraction;
     public boolean restarting;
     public int activeSegment;
@@ -36,7 +36,7 @@ public final class IndeterminateProgressAnimator extends IndicatorAnimatorBase<O
         super(3);
         activeSegment = 1;
         this.spec = spec;
-        state = new EaseInterpolator();
+        state = new FastOutSlowInInterpolator();
     }
 
     private void setFraction(float fraction) {
@@ -96,7 +96,7 @@ public final class IndeterminateProgressAnimator extends IndicatorAnimatorBase<O
     }
 
     @Override
-    public void setEndListener(@Nullable BaseProgressIndicator.c endListener) {
+    public void setEndListener(@Nullable Animatable2Compat.AnimationCallback endListener) {
         // Do nothing.
     }
 

@@ -3,11 +3,15 @@ package unnamed;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public final class InterpolatorUtils {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final OvershootEasing overshootInterpolator = new OvershootEasing();
-    public static final AnticipateEasing anticipateInterpolator = new AnticipateEasing();
-    public static final AccelerateDecelerateEasing accelerateDecelerateInterpolator = new AccelerateDecelerateEasing();
+    public static final FastOutSlowInInterpolator overshootInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator anticipateInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator accelerateDecelerateInterpolator = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     public static float clampedLerp(float startValue, float endValue, float startFraction, float endFraction, float fraction) {

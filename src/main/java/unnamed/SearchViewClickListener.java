@@ -24,17 +24,15 @@ public final class SearchViewClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Only act while the SearchView is neither hidden nor hiding.
-                int i = SearchView.D;
-                if (!searchView.B.equals(SearchView.b.HIDDEN)
-                        && !searchView.B.equals(SearchView.b.HIDING)) {
-                    searchView.o.j();
+                if (!searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDDEN)
+                        && !searchView.getCurrentTransitionState().equals(SearchView.TransitionState.HIDING)) {
+                    searchView.hide();
                 }
                 break;
             }
 
             default:
-                int i = SearchView.D;
-                searchView.k();
+                searchView.show();
                 break;
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.g$c;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 import java.util.LinkedHashSet;
 
@@ -13,7 +13,7 @@ public abstract class SelectionFragment<S> extends Fragment {
      */
     public final LinkedHashSet<OnSelectionChangedListener<S>> listeners = new LinkedHashSet<>();
 
-    public boolean addOnSelectionChangedListener(g$c listener) {
+    public boolean addOnSelectionChangedListener(OnSelectionChangedListener<S> listener) {
         return this.listeners.add(listener);
     }
 }

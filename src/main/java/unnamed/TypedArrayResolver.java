@@ -80,7 +80,7 @@ public final class TypedArrayResolver {
             int resourceId = attributes.getResourceId(index, 0);
 
             if (resourceId != 0) {
-                Drawable value = NalUtil.getDrawable(context, resourceId);
+                Drawable value = ThemeUtils.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }

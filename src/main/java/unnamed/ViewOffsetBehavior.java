@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * Behavior that sets up a {@link ViewOffsetHelper} on its {@link View}.
  */
-public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
+public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
     public ViewOffsetHelper offsetHelper;
     public int pendingOffset = 0;
@@ -26,7 +26,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
      * Lays the child out, then reapplies the stored offsets. Always returns true.
      */
     @Override
-    public boolean l(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
+    public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
         layoutChild(parent, child, layoutDirection);
 
         // Now let's use a ViewOffsetHelper to handle an pending offset
@@ -64,6 +64,6 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.c<V> {
     public void layoutChild(
             @NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
         // Let the parent lay it out by default
-        parent.p(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }
