@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 /**
  * Piecewise-linear curve. Times must be ascending, with one value row per time, and the first row
  * sets the dimension count.
  */
-public final class CurveInterpolator extends i60 {
+public final class CurveInterpolator extends CurveFit {
 
     public final double[] times;
     public final double[][] values;
@@ -40,7 +42,7 @@ public final class CurveInterpolator extends i60 {
     }
 
     @Override
-    public final double e(double x) {
+    public final double getSlope(double x, int j) {
         double[] times = this.times;
         int length = times.length;
         double bound = times[0];
@@ -70,7 +72,7 @@ public final class CurveInterpolator extends i60 {
     }
 
     @Override
-    public final void f(double x, double[] out) {
+    public final void getSlope(double x, double[] out) {
         double[] times = this.times;
         int length = times.length;
         double[][] values = this.values;
@@ -105,12 +107,12 @@ public final class CurveInterpolator extends i60 {
     }
 
     @Override
-    public final double[] g() {
+    public final double[] getTimePoints() {
         return this.times;
     }
 
     @Override
-    public final double b(double x) {
+    public final double getPos(double x, int j) {
         double[] times = this.times;
         int length = times.length;
         double bound = times[0];
@@ -141,7 +143,7 @@ public final class CurveInterpolator extends i60 {
     }
 
     @Override
-    public final void c(double x, double[] out) {
+    public final void getPos(double x, double[] out) {
         double[] times = this.times;
         int length = times.length;
         double[][] values = this.values;
@@ -186,7 +188,7 @@ public final class CurveInterpolator extends i60 {
     }
 
     @Override
-    public final void d(double x, float[] out) {
+    public final void getPos(double x, float[] out) {
         double[] times = this.times;
         int length = times.length;
         double[][] values = this.values;

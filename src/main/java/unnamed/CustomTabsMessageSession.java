@@ -22,7 +22,7 @@ public final class CustomTabsMessageSession {
     @Nullable
     public final PendingIntent sessionId;
 
-    public CustomTabsMessageSession(ICustomTabsService service, TabsCallback callback, ComponentName componentName) {
+    public CustomTabsMessageSession(ICustomTabsService service, ICustomTabsCallback callback, ComponentName componentName) {
         this.service = service;
         this.callback = callback;
         this.componentName = componentName;

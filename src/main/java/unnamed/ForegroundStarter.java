@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+
 public final class ForegroundStarter implements Runnable {
 
     public final androidx.work.impl.foreground.a processor;
@@ -13,18 +16,18 @@ public final class ForegroundStarter implements Runnable {
     @Override
     public final void run() {
         // Nothing happens when the spec is missing or has no constraints.
-        TrackedWorkSpec workSpec = processor.b.f.c(workId);
+        WorkSpec workSpec = processor.b.getProcessor().getRunningWorkSpec(workId);
         if (workSpec != null && workSpec.hasConstraints()) {
             // Both maps are written under processor.d with the same key, so lock holders see the
             // spec and its listener together.
             synchronized (processor.d) {
-                processor.g.put(WorkSpecKeys.keyOf(workSpec), workSpec);
+                processor.g.put(WorkSpecKt.generationalId(workSpec), workSpec);
                 processor.h.put(
-                        WorkSpecKeys.keyOf(workSpec),
+                        WorkSpecKt.generationalId(workSpec),
                         ConstraintListening.listen(
                                 processor.i,
                                 workSpec,
-                                processor.c.b(),
+                                processor.c.getTaskCoroutineDispatcher(),
                                 processor
                         )
                 );

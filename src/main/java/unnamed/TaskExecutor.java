@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -12,9 +13,9 @@ import java.util.concurrent.ExecutorService;
  * Runs tasks on a serial background executor and posts to the main thread.
  */
 
-public final class TaskExecutor implements WorkTaskExecutor {
+public final class TaskExecutor implements androidx.work.impl.utils.taskexecutor.TaskExecutor {
 
-    public final SerialTaskExecutor serialExecutor;
+    public final SerialExecutorImpl serialExecutor;
 
     /**
      * Bound to the main looper, so commands run on the UI thread whichever thread calls execute.
@@ -27,10 +28,10 @@ public final class TaskExecutor implements WorkTaskExecutor {
     public final TaskCoroutineDispatcher coroutineDispatcher;
 
     public TaskExecutor(@NonNull ExecutorService backgroundExecutorService) {
-        serialExecutor = new SerialTaskExecutor(backgroundExecutorService);
+        serialExecutor = new SerialExecutorImpl(backgroundExecutorService);
         // The dispatcher wraps the same executor, so coroutine work and executeOnBackground share
         // it.
-        coroutineDispatcher = ServiceLocator.toDispatcher(serialExecutor);
+        coroutineDispatcher = new TaskCoroutineDispatcher(serialExecutor);
     }
 
     @Override
@@ -39,7 +40,6 @@ public final class TaskExecutor implements WorkTaskExecutor {
         return mainExecutor;
     }
 
-    @Override
     @NonNull
     public final TaskCoroutineDispatcher getCoroutineDispatcher() {
         return coroutineDispatcher;
@@ -47,12 +47,12 @@ public final class TaskExecutor implements WorkTaskExecutor {
 
     @Override
     @NonNull
-    public final SerialTaskExecutor getSerialExecutor() {
+    public final SerialExecutorImpl getSerialTaskExecutor() {
         return serialExecutor;
     }
 
     @Override
-    public final void executeOnBackground(Runnable runnable) {
+    public final void executeOnTaskThread(Runnable runnable) {
         serialExecutor.execute(runnable);
     }
 

@@ -10,6 +10,10 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebMessagePortCompat;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import java.lang.reflect.Proxy;
 
@@ -25,10 +29,10 @@ public final class WebMessageUtils {
      * Every handle must be a MessagePortImpl, or the cast throws ClassCastException.
      */
     @NonNull
-    public static WebMessage toWebMessage(@NonNull MessagePayload payload) {
+    public static WebMessage toWebMessage(@NonNull WebMessageCompat payload) {
         FeatureChecks.ensureSupported();
         String data = payload.getData();
-        MessagePortHandle[] handles = payload.ports;
+        WebMessagePortCompat[] handles = payload.getPorts();
         // Null handles give a message with null ports, not an empty array.
         WebMessagePort[] ports = null;
         if (handles != null) {
@@ -38,14 +42,14 @@ public final class WebMessageUtils {
                 WebMessagePort webMessagePort = portImpl.frameworkPort;
                 if (webMessagePort == null) {
                     // The framework port is created on first use from the boundary object.
-                    webMessagePort = (WebMessagePort) WebViewGlue.Holder.INSTANCE.converter.convertWebMessagePort(Proxy.getInvocationHandler(portImpl.boundaryInterface));
+                    webMessagePort = (WebMessagePort) WebViewGlueCommunicator.getCompatConverter().convertWebMessagePort(Proxy.getInvocationHandler(portImpl.boundaryInterface));
                     // Cached on the handle, so converting it again reuses the same framework port.
                     portImpl.frameworkPort = webMessagePort;
                 }
                 ports[i] = webMessagePort;
             }
         }
-        return WebMessageHelper.create(data, ports);
+        return new WebMessage(data, ports);
     }
 
     @NonNull
@@ -58,19 +62,19 @@ public final class WebMessageUtils {
      * handles.
      */
     @NonNull
-    public static MessagePayload fromWebMessage(@NonNull WebMessage webMessage) {
+    public static WebMessageCompat fromWebMessage(@NonNull WebMessage webMessage) {
         String data = webMessage.getData();
         WebMessagePort[] ports = webMessage.getPorts();
-        MessagePortHandle[] handles = null;
+        WebMessagePortCompat[] handles = null;
         // Null ports stay null rather than becoming an empty array.
         if (ports != null) {
-            handles = new MessagePortHandle[ports.length];
+            handles = new WebMessagePortCompat[ports.length];
             for (int i = 0; i < ports.length; i++) {
                 WebMessagePort webMessagePort = ports[i];
                 handles[i] = new MessagePortImpl(webMessagePort);
             }
         }
-        return new MessagePayload(data, handles);
+        return new WebMessageCompat(data, handles);
     }
 
     @NonNull
@@ -90,7 +94,7 @@ public final class WebMessageUtils {
         webMessagePort.postMessage(webMessage);
     }
 
-    public static void postVisualStateCallback(@NonNull WebView webView, long requestId, @NonNull WebViewHelper.VisualStateListener callback) {
+    public static void postVisualStateCallback(@NonNull WebView webView, long requestId, @NonNull WebViewCompat.VisualStateCallback callback) {
         webView.postVisualStateCallback(requestId, new VisualStateCallback());
     }
 
@@ -102,11 +106,11 @@ public final class WebMessageUtils {
         webSettings.setOffscreenPreRaster(enabled);
     }
 
-    public static void setMessageCallback(@NonNull WebMessagePort webMessagePort, @NonNull MessagePortHandle.Callback callback) {
+    public static void setMessageCallback(@NonNull WebMessagePort webMessagePort, @NonNull WebMessagePortCompat.WebMessageCallbackCompat callback) {
         webMessagePort.setWebMessageCallback(new MessageCallback());
     }
 
-    public static void setMessageCallbackWithHandler(@NonNull WebMessagePort webMessagePort, @NonNull MessagePortHandle.Callback callback, @Nullable Handler handler) {
+    public static void setMessageCallbackWithHandler(@NonNull WebMessagePort webMessagePort, @NonNull WebMessagePortCompat.WebMessageCallbackCompat callback, @Nullable Handler handler) {
         webMessagePort.setWebMessageCallback(new MessageCallbackWithHandler(), handler);
     }
 }

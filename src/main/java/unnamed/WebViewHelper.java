@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.webkit.TracingConfig;
 
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
@@ -41,8 +42,8 @@ public final class WebViewHelper {
         WebView.setDataDirectorySuffix(str);
     }
 
-    public static void startTracing(@NonNull TracingController tracingController, @NonNull TracingSettings config) {
-        TracingConfigs.newConfig();
+    public static void startTracing(@NonNull TracingController tracingController, @NonNull TracingConfig config) {
+        new android.webkit.TracingConfig.Builder();
         throw null;
     }
 
