@@ -50,8 +50,13 @@ public final class BlurUtils {
         return createThumbnails(thumbnail, FILTER_CONFIGS);
     }
 
-    public static ArrayList<FilterItem> createOverlayThumbnails(Bitmap thumbnail) {
-        return createThumbnails(thumbnail, OVERLAY_CONFIGS);
+    /** Each overlay blended over the thumbnail at full strength, as the editor blends it. */
+    public static ArrayList<FilterItem> createOverlayThumbnails(Context context, Bitmap thumbnail) {
+        ArrayList<FilterItem> items = new ArrayList<>();
+        for (String config : OVERLAY_CONFIGS) {
+            items.add(new FilterItem(config, blendOverlay(context, thumbnail, config, 1f)));
+        }
+        return items;
     }
 
     public static ArrayList<FilterItem> createFilterPreviews(Bitmap bitmap) {

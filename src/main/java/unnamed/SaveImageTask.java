@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.zaldezo.photosweet.editor.sticker.StickerView;
@@ -35,6 +36,10 @@ public final class SaveImageTask implements Runnable {
                     float scale = result.getWidth() / (float) stickerView.getWidth();
                     canvas.scale(scale, scale);
                     for (Object sticker : new ArrayList<Object>(stickerView.getStickers())) {
+                        // A text never typed in only shows its hint on screen; it is not saved.
+                        if (sticker instanceof TextSticker && TextUtils.isEmpty(((TextSticker) sticker).text)) {
+                            continue;
+                        }
                         ((Sticker) sticker).draw(canvas);
                     }
                 }

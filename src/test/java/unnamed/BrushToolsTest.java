@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -105,6 +106,12 @@ public class BrushToolsTest {
         pickColour(f, 2); // red (the transparent swatch is removed)
         int w = v.getWidth(), h = v.getHeight();
         drag(v, w * 0.1f, h / 2f, w * 0.9f, h / 2f);
+        // The stroke shows while painting: drawn through its parent, as the screen draws it.
+        Bitmap screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(screen);
+        canvas.translate(-v.getLeft(), -v.getTop());
+        ((View) v.getParent()).draw(canvas);
+        assertEquals(Color.RED, screen.getPixel(w / 2, h / 2));
         f.binding.ivDone.performClick();
         Bitmap out = awaitResult(activity, before);
         assertEquals(Color.RED, pixelUnder(out, v, w / 2f, h / 2f));

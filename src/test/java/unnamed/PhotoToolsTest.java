@@ -183,6 +183,16 @@ public class PhotoToolsTest {
         PhotoEditorActivity activity = openEditor(300, 150, Color.RED);
         Bitmap before = activity.bitmap;
         ShapeFragment f = openTool(activity, 11, ShapeFragment.class);
+        // The four background choices show their pictures.
+        RecyclerView choices = f.getView().findViewById(ViewIds3.rvBackgroundView);
+        for (int i = 0; i < 4; i++) {
+            android.widget.ImageView choice = choices.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.circularImageView);
+            for (int wait = 0; wait < 50 && choice.getDrawable() == null; wait++) {
+                Thread.sleep(50);
+                idle();
+            }
+            assertNotNull(choice.getDrawable());
+        }
         pickBackground(f, 2);
         f.getView().findViewById(ViewIds3.ivDone).performClick();
         Bitmap out = awaitResult(activity, before);
@@ -224,6 +234,11 @@ public class PhotoToolsTest {
         Bitmap before = activity.bitmap;
         BeautyFragment f = openTool(activity, 15, BeautyFragment.class);
         assertNotNull(f);
+        // The two bust markers stand apart, left and right.
+        float[] left = new float[9], right = new float[9];
+        ((Sticker) f.binding.stickerView.getStickers().get(0)).matrix.getValues(left);
+        ((Sticker) f.binding.stickerView.getStickers().get(1)).matrix.getValues(right);
+        assertTrue(left[android.graphics.Matrix.MTRANS_X] + 10 < right[android.graphics.Matrix.MTRANS_X]);
         f.binding.ivDone.performClick();
         Bitmap out = awaitResult(activity, before);
         assertEquals(before.getWidth(), out.getWidth());

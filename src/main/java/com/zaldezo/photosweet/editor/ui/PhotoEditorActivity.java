@@ -550,6 +550,11 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         }
         else {
             binding.gpuImageView.setFilterWithConfig(filter);
+            // An overlay is blended at the strength its bar shows (set when it was picked).
+            OverlayFragment overlay = findFragmentById(ViewIds3.overlay_fragment);
+            if (isVisibility(binding.overlayFragment) && overlay != null) {
+                binding.gpuImageView.setFilterIntensity(overlay.binding.seekbarAlpha.getProgress() / 100.0f);
+            }
         }
     }
 

@@ -718,6 +718,8 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                 }
                 // Sticker borders are hidden before the save starts.
                 binding.stickerView.setShowStickerBorder(false);
+                // A text never typed in only shows its hint; it is not saved.
+                binding.stickerView.getStickers().removeIf(item -> item instanceof TextSticker && TextUtils.isEmpty(((TextSticker) item).text));
                 setVisibility(binding.dotLoader, View.VISIBLE);
                 AppRuntime.getInstance().execute(new SaveRunnable(this, selectedIndex));
             } else {

@@ -48,17 +48,6 @@ import unnamed.ViewIds3;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextAndStickersTest {
 
-    /**
-     * Robolectric's spinner reports setSelection(int) at once, where a device only lays the spinner
-     * out again and reports the change later from a posted notifier. The text panel's first setup
-     * relies on the device's order (adapterReady is set after its own setSelection calls; with a
-     * sticker present the at-once report recurses), so tests set the spinners up before the first
-     * text sticker exists, as the posted report would leave them.
-     */
-    public static void setUpSpinnersFirst(TextStickerFragment panel) {
-        panel.setupSpinners();
-    }
-
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -104,7 +93,6 @@ public class TextAndStickersTest {
         PhotoEditorActivity activity = openEditor();
         StickerView stickerView = activity.binding.stickerView;
         TextStickerFragment panel = activity.findFragmentById(ViewIds3.text_sticker_fragment);
-        setUpSpinnersFirst(panel);
         clickTool(activity, 3);
         assertEquals(1, stickerView.getStickers().size());
         TextSticker sticker = (TextSticker) stickerView.getStickers().get(0);
@@ -166,6 +154,26 @@ public class TextAndStickersTest {
             }
         }
         assertTrue("red text pixels: " + red, red > 50);
+    }
+
+    @Test
+    public void anUntouchedTextShowsItsHintButIsNotSaved() throws Exception {
+        PhotoEditorActivity activity = openEditor();
+        clickTool(activity, 3);
+        assertEquals(1, activity.binding.stickerView.getStickers().size());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File dir = FileUtils.getDirectory(activity, StoragePaths.SAVED_DIR);
+        activity.binding.btnSave.performClick();
+        waitFor(() -> activity.binding.dotLoader.getVisibility() == View.GONE);
+        byte[] png = java.nio.file.Files.readAllBytes(dir.listFiles()[0].toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
+        for (int y = 0; y < saved.getHeight(); y++) {
+            for (int x = 0; x < saved.getWidth(); x++) {
+                assertEquals(Color.BLACK, saved.getPixel(x, y));
+            }
+        }
     }
 
     @Test

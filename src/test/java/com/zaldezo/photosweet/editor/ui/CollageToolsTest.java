@@ -244,7 +244,6 @@ public class CollageToolsTest {
         PuzzleActivity activity = openCollage();
         StickerView stickers = activity.binding.stickerView;
         TextStickerFragment text = activity.findFragment(ViewIds3.text_sticker_fragment);
-        TextAndStickersTest.setUpSpinnersFirst(text);
         click(activity.binding.rvTools, 6);
         assertTrue(stickers.getStickers().get(0) instanceof TextSticker);
         assertEquals(View.VISIBLE, activity.binding.textStickerFragment.getVisibility());

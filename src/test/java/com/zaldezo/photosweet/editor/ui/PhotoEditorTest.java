@@ -85,7 +85,6 @@ public class PhotoEditorTest {
         Intent intent = new Intent(app, PhotoEditorActivity.class).putStringArrayListExtra("output", output);
         PhotoEditorActivity editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().visible().get();
         waitFor(() -> editor.bitmap != null && editor.binding.dotLoader.getVisibility() == View.GONE);
-        TextAndStickersTest.setUpSpinnersFirst(editor.findFragmentById(unnamed.ViewIds3.text_sticker_fragment));
         return editor;
     }
 

@@ -85,6 +85,8 @@ public class BrushDrawingView extends FrameLayout {
         // The glow paint's blur mask filter and the eraser's CLEAR mode are drawn through a
         // software layer, so CLEAR wipes only this view's own pixels.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
+        // A FrameLayout skips onDraw unless told otherwise; the strokes show while painting.
+        setWillNotDraw(false);
         {
             strokePaint = new Paint();
             currentPath = new Path();

@@ -96,7 +96,7 @@ public class OverlayFragment extends ConditionalRunner {
                         // extractThumbnail scales and centre-crops to exactly 150 x 150, so the
                         // overlay previews work on a small fixed-size image.
                         Bitmap thumbnail = ThumbnailUtils.extractThumbnail(sourceBitmap, 150, 150);
-                        ArrayList overlayData = BlurUtils.createOverlayThumbnails(thumbnail);
+                        ArrayList overlayData = BlurUtils.createOverlayThumbnails(fragment.context, thumbnail);
                         // The list is only posted when the fragment's context is still valid, so a
                         // closed screen gets no update. The other two paths post regardless.
                         if (ContextUtils.isValid(fragment.context)) {

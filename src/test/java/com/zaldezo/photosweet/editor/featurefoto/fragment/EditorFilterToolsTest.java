@@ -165,10 +165,14 @@ public class EditorFilterToolsTest {
     public void applyingAnOverlayChangesThePixelsOfTheKeptImage() throws Exception {
         RecyclerView overlays = openTool(6, ViewIds3.overlay_fragment, ViewIds3.rvFilterView);
         assertEquals(BlurUtils.OVERLAY_CONFIGS.length, overlays.getAdapter().getItemCount());
+        // Each thumbnail is its overlay blended over the photo, so they differ.
+        java.util.List<?> thumbs = editor.<OverlayFragment>findFragmentById(ViewIds3.overlay_fragment).adapter.items;
+        assertNotEquals(((BlurUtils.FilterItem) thumbs.get(0)).bitmap.getPixel(75, 75), ((BlurUtils.FilterItem) thumbs.get(2)).bitmap.getPixel(75, 75));
         overlays.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BlurUtils.OVERLAY_CONFIGS[0], editor.binding.gpuImageView.filterConfig);
         assertEquals(70, ((SeekBar) editor.findViewById(ViewIds3.overlay_fragment).findViewById(ViewIds3.seekbarAlpha)).getProgress());
+        assertEquals(0.7f, editor.binding.gpuImageView.filterIntensity, 0.001f);
         Bitmap shown = ((BitmapDrawable) editor.binding.gpuImageView.getDrawable()).getBitmap();
         assertNotEquals(GREY, shown.getPixel(10, 10));
 
