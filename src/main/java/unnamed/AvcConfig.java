@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,40 +33,40 @@ public final class AvcConfig {
         this.codecs = codecs;
     }
 
-    public static AvcConfig parse(c92 data) throws ParserException {
+    public static AvcConfig parse(ParsableByteArray data) throws ParserException {
         try {
-            data.C(4);
+            data.skipBytes(4);
             // The low two bits hold the length size minus one, so a byte of 0xFF gives 4. A result
             // of 3 throws IllegalStateException, not ParserException.
-            int nalUnitLengthFieldLength = (data.r() & 3) + 1;
+            int nalUnitLengthFieldLength = (data.readUnsignedByte() & 3) + 1;
             if (nalUnitLengthFieldLength == 3) {
                 throw new IllegalStateException();
             }
 
             ArrayList<byte[]> initializationData = new ArrayList<>();
             // Only the low five bits count SPS units. The PPS count below uses the whole byte.
-            int spsCount = data.r() & 0x1f;
+            int spsCount = data.readUnsignedByte() & 0x1f;
             for (int i = 0; i < spsCount; i++) {
-                int length = data.w();
-                int position = data.b;
-                data.C(length);
-                byte[] source = data.a;
-                // Each unit is copied behind the four bytes of n80.e, so a 20-byte unit is stored
+                int length = data.readUnsignedShort();
+                int position = data.getPosition();
+                data.skipBytes(length);
+                byte[] source = data.getData();
+                // Each unit is copied behind the four bytes of NAL_START_CODE, so a 20-byte unit is stored
                 // as 24 bytes.
                 byte[] nalUnit = new byte[length + 4];
-                System.arraycopy(n80.e, 0, nalUnit, 0, 4);
+                System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, nalUnit, 0, 4);
                 System.arraycopy(source, position, nalUnit, 4, length);
                 initializationData.add(nalUnit);
             }
 
-            int ppsCount = data.r();
+            int ppsCount = data.readUnsignedByte();
             for (int i = 0; i < ppsCount; i++) {
-                int length = data.w();
-                int position = data.b;
-                data.C(length);
-                byte[] source = data.a;
+                int length = data.readUnsignedShort();
+                int position = data.getPosition();
+                data.skipBytes(length);
+                byte[] source = data.getData();
                 byte[] nalUnit = new byte[length + 4];
-                System.arraycopy(n80.e, 0, nalUnit, 0, 4);
+                System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, nalUnit, 0, 4);
                 System.arraycopy(source, position, nalUnit, 4, length);
                 initializationData.add(nalUnit);
             }
@@ -76,11 +79,11 @@ public final class AvcConfig {
             // and codecs is null.
             if (spsCount > 0) {
                 byte[] sps = initializationData.get(0);
-                s02.c spsData = s02.d(nalUnitLengthFieldLength, sps.length, initializationData.get(0));
-                width = spsData.e;
-                height = spsData.f;
-                pixelWidthHeightRatio = spsData.g;
-                codecs = n80.i(spsData.a, spsData.b, spsData.c);
+                NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(initializationData.get(0), nalUnitLengthFieldLength, sps.length);
+                width = spsData.width;
+                height = spsData.height;
+                pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
+                codecs = CodecSpecificDataUtil.buildAvcCodecString(spsData.profileIdc, spsData.constraintsFlagsAndReservedZero2Bits, spsData.levelIdc);
             } else {
                 codecs = null;
                 width = -1;
@@ -90,7 +93,7 @@ public final class AvcConfig {
 
             return new AvcConfig(initializationData, nalUnitLengthFieldLength, width, height, pixelWidthHeightRatio, codecs);
         } catch (ArrayIndexOutOfBoundsException e) {
-            throw ParserException.a("Error parsing AVC config", e);
+            throw ParserException.createForMalformedContainer("Error parsing AVC config", e);
         }
     }
 }

@@ -4,19 +4,23 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 public final class CountingDataSource
-implements ByteDataSource {
-    public final ByteDataSource upstream;
+implements DataSource {
+    public final DataSource upstream;
     public long bytesRead;
     public Uri lastUri;
     public Map<String, List<String>> lastResponseHeaders;
 
-    public CountingDataSource(ByteDataSource dataSource) {
+    public CountingDataSource(DataSource dataSource) {
         // getClass() throws NullPointerException early if the upstream is null.
         dataSource.getClass();
         this.upstream = dataSource;
@@ -25,9 +29,9 @@ implements ByteDataSource {
     }
 
     @Override
-    public final void addTransferObserver(TransferObserver observer) {
+    public final void addTransferListener(TransferListener observer) {
         observer.getClass();
-        this.upstream.addTransferObserver(observer);
+        this.upstream.addTransferListener(observer);
     }
 
     @Override
@@ -36,9 +40,9 @@ implements ByteDataSource {
     }
 
     @Override
-    public final long open(com.google.android.exoplayer2.upstream.a dataSpec) throws IOException {
+    public final long open(DataSpec dataSpec) throws IOException {
         // Set to the requested uri first, so lastUri is meaningful even if open throws.
-        this.lastUri = dataSpec.a;
+        this.lastUri = dataSpec.uri;
         this.lastResponseHeaders = Collections.emptyMap();
         long length = this.upstream.open(dataSpec);
         // After open, the upstream's resolved uri and headers replace it. A null uri throws here.

@@ -24,9 +24,9 @@ public final class EventMessageEncoder {
 
         try {
             // writeBytes keeps only each char's low 8 bits.
-            dataOutputStream.writeBytes(eventMessage.a);
+            dataOutputStream.writeBytes(eventMessage.schemeIdUri);
             dataOutputStream.writeByte(0);
-            String str = eventMessage.b;
+            String str = eventMessage.value;
             if (str == null) {
                 str = "";
             }
@@ -35,9 +35,9 @@ public final class EventMessageEncoder {
             dataOutputStream.writeByte(0);
             // Longs are written big-endian. For example, a="ab", b="c" and a 4-byte e make
             // 2+1+1+1+8+8+4 = 25 bytes.
-            dataOutputStream.writeLong(eventMessage.c);
-            dataOutputStream.writeLong(eventMessage.d);
-            dataOutputStream.write(eventMessage.e);
+            dataOutputStream.writeLong(eventMessage.durationMs);
+            dataOutputStream.writeLong(eventMessage.id);
+            dataOutputStream.write(eventMessage.messageData);
             dataOutputStream.flush();
             return byteStream.toByteArray();
         } catch (IOException exception) {

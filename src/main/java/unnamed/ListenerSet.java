@@ -4,6 +4,10 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -15,13 +19,13 @@ public final class ListenerSet<T> {
     public final CopyOnWriteArraySet<ListenerHolder<T>> listeners;
     public final ArrayDeque<Runnable> flushingEvents;
     public final ArrayDeque<Runnable> queuedEvents;
-    public final EventHandler handler;
+    public final HandlerWrapper handler;
     public final IterationFinishedEvent<T> iterationEvent;
     public final Clock clock;
 
     public boolean released;
 
-    public ListenerSet(Looper looper, ClockFactory clock, IterationFinishedEvent<T> event) {
+    public ListenerSet(Looper looper, Clock clock, IterationFinishedEvent<T> event) {
         this(new CopyOnWriteArraySet<>(), looper, clock, event);
     }
 
@@ -47,7 +51,7 @@ public final class ListenerSet<T> {
             return;
         }
         // Posts only when nothing is pending, so repeated flushes do not stack messages.
-        if (!handler.hasPendingMessage()) {
+        if (!handler.hasMessages(0)) {
             handler.sendMessageAtFrontOfQueue(handler.obtainMessage(0));
         }
         boolean recursiveFlush = !flushingEvents.isEmpty();

@@ -4,6 +4,24 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+import com.google.android.exoplayer2.extractor.jpeg.JpegExtractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
+import com.google.android.exoplayer2.util.FileTypes;
+
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,45 +52,45 @@ implements ExtractorSource {
                 break;
             }
             case 14: {
-                arrayList.add((Object)new JpegStreamExtractor());
+                arrayList.add((Object)new JpegExtractor());
                 break;
             }
             case 12: {
-                arrayList.add((Object)new WavStreamExtractor());
+                arrayList.add((Object)new WavExtractor());
                 break;
             }
             case 11: {
-                arrayList.add((Object)new TsStreamExtractor());
+                arrayList.add((Object)new TsExtractor());
                 break;
             }
             case 10: {
-                arrayList.add((Object)new PsStreamExtractor());
+                arrayList.add((Object)new PsExtractor());
                 break;
             }
             case 9: {
-                arrayList.add((Object)new OggStreamExtractor());
+                arrayList.add((Object)new OggExtractor());
                 break;
             }
             case 8: {
-                arrayList.add((Object)new FragmentedMp4StreamExtractor());
-                arrayList.add((Object)new Mp4StreamExtractor(0));
+                arrayList.add((Object)new FragmentedMp4Extractor());
+                arrayList.add((Object)new Mp4Extractor(0));
                 break;
             }
             case 7: {
-                arrayList.add((Object)new Mp3StreamExtractor(0));
+                arrayList.add((Object)new Mp3Extractor(0));
                 break;
             }
             case 6: {
-                arrayList.add((Object)new MatroskaStreamExtractor(0));
+                arrayList.add((Object)new MatroskaExtractor(0));
                 break;
             }
             case 5: {
-                arrayList.add((Object)new FlvStreamExtractor());
+                arrayList.add((Object)new FlvExtractor());
                 break;
             }
             case 4: {
                 FlacState state = FLAC_STATE;
-                StreamExtractor flacExtractor;
+                Extractor flacExtractor;
                 Constructor constructor;
                 // Locking on the flag makes the reflective lookup run at most once. Later calls
                 // reuse the cached constructor, which may be null.
@@ -87,7 +105,7 @@ implements ExtractorSource {
                             // available. A missing class means a silent fallback, and other
                             // reflection errors are fatal.
                             if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
-                                state.constructor = Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(StreamExtractor.class).getConstructor(int.class);
+                                state.constructor = Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(int.class);
                             }
                         }
                         catch (ClassNotFoundException classNotFoundException) {
@@ -103,7 +121,7 @@ implements ExtractorSource {
                 if (constructor != null) {
                     try {
                         // Only the constructor is cached, so each call builds a new extractor.
-                        flacExtractor = (StreamExtractor)constructor.newInstance(0);
+                        flacExtractor = (Extractor)constructor.newInstance(0);
                     }
                     catch (Exception exception) {
                         throw new IllegalStateException("Unexpected error creating FLAC extractor", exception);
@@ -114,23 +132,23 @@ implements ExtractorSource {
                     break;
                 }
                 // Without the extension, the built-in FLAC extractor is used.
-                arrayList.add((Object)new FlacStreamExtractor());
+                arrayList.add((Object)new FlacExtractor());
                 break;
             }
             case 3: {
-                arrayList.add((Object)new AmrStreamExtractor());
+                arrayList.add((Object)new AmrExtractor());
                 break;
             }
             case 2: {
-                arrayList.add((Object)new AdtsStreamExtractor(0));
+                arrayList.add((Object)new AdtsExtractor(0));
                 break;
             }
             case 1: {
-                arrayList.add((Object)new Ac4StreamExtractor());
+                arrayList.add((Object)new Ac4Extractor());
                 break;
             }
             case 0: {
-                arrayList.add((Object)new Ac3StreamExtractor());
+                arrayList.add((Object)new Ac3Extractor());
             }
         }
     }
@@ -140,17 +158,17 @@ implements ExtractorSource {
      * example, header 8 and uri 7 give 8, 7, 5, 4, 12, 3, 10, 9, 11, 6, 2, 0, 1, 14.
      */
     @Override
-    public final synchronized StreamExtractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
+    public final synchronized Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
         int n;
         // 14 is only an initial capacity. Type 8 adds two extractors, so the list can grow past
         // it.
         ArrayList arrayList = new ArrayList(14);
         int n2 = -1;
-        int n3 = ViewFinder.fileTypeFromHeaders(map);
+        int n3 = FileTypes.inferFileTypeFromResponseHeaders(map);
         if (n3 != -1) {
             MediaExtractorsFactory.addExtractor(n3, arrayList);
         }
-        if ((n = ViewFinder.fileTypeFromUri(uri)) != -1 && n != n3) {
+        if ((n = FileTypes.inferFileTypeFromUri(uri)) != -1 && n != n3) {
             MediaExtractorsFactory.addExtractor(n, arrayList);
         }
         for (int i = 0; i < 14; ++i) {
@@ -163,12 +181,12 @@ implements ExtractorSource {
             if (n4 == -1) continue;
             MediaExtractorsFactory.addExtractor(n4, arrayList);
         }
-        return (StreamExtractor[])arrayList.toArray((Object[])new StreamExtractor[arrayList.size()]);
+        return (Extractor[])arrayList.toArray((Object[])new Extractor[arrayList.size()]);
     }
 
     public static final class FlacState {
         @Nullable
-        public Constructor<? extends StreamExtractor> constructor;
+        public Constructor<? extends Extractor> constructor;
         public final AtomicBoolean loadAttempted = new AtomicBoolean(false);
     }
 }

@@ -2,7 +2,14 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.m;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Splits an MPEG audio stream into frames. parseState 0 finds the sync word, 1 reads the 4-byte
@@ -14,7 +21,7 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
     public String language;
     public int parseState = 0;
     public final ParsableByteArray headerBuffer = new ParsableByteArray(4);
-    public final Mp3Frames.FrameHeader frameHeader = new Mp3Frames.FrameHeader();
+    public final MpegAudioUtil.Header frameHeader = new MpegAudioUtil.Header();
     public TrackOutput trackOutput;
     public boolean prevByteFF;
     public boolean formatSent;
@@ -25,20 +32,18 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
 
     public Mp3FrameReader(@Nullable String str) {
         // Header byte 0 is always 0xFF, because the sync search stores only the second byte.
-        this.headerBuffer.data[0] = -1;
-        // This value means no timestamp; frames get no sample metadata until c supplies a real
+        this.headerBuffer.getData()[0] = -1;
+        // This value means no timestamp; frames get no sample metadata until packetStarted supplies a real
         // time.
         this.nextTimeUs = -9223372036854775807L;
         this.label = str;
     }
 
     @Override
-    public final void b(ExtractorOutput extractorOutput, PayloadReader.IdGenerator trackIdGenerator) {
-        trackIdGenerator.generate();
-        trackIdGenerator.commit();
-        this.language = trackIdGenerator.language;
-        trackIdGenerator.commit();
-        this.trackOutput = extractorOutput.track(trackIdGenerator.trackId, 1);
+    public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackIdGenerator) {
+        trackIdGenerator.generateNewId();
+        this.language = trackIdGenerator.getFormatId();
+        this.trackOutput = extractorOutput.track(trackIdGenerator.getTrackId(), 1);
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void c(int i, long j) {
+    public final void packetStarted(long j, int i) {
         if (j != -9223372036854775807L) {
             this.nextTimeUs = j;
         }
@@ -63,18 +68,18 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
 
     @Override
     public final void consume(ParsableByteArray parsableByteArray) {
-        Assertions.n(this.trackOutput);
+        Assertions.checkStateNotNull(this.trackOutput);
         while (true) {
-            int i = parsableByteArray.limit - parsableByteArray.position;
+            int i = parsableByteArray.limit() - parsableByteArray.getPosition();
             if (i <= 0) {
                 return;
             }
             int i2 = this.parseState;
             ParsableByteArray parsableByteArray2 = this.headerBuffer;
             if (i2 == 0) {
-                byte[] bArr = parsableByteArray.data;
-                int i3 = parsableByteArray.position;
-                int i4 = parsableByteArray.limit;
+                byte[] bArr = parsableByteArray.getData();
+                int i3 = parsableByteArray.getPosition();
+                int i4 = parsableByteArray.limit();
                 while (true) {
                     if (i3 >= i4) {
                         parsableByteArray.setPosition(i4);
@@ -89,7 +94,7 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
                     if (z2) {
                         parsableByteArray.setPosition(i3 + 1);
                         this.prevByteFF = false;
-                        parsableByteArray2.data[1] = bArr[i3];
+                        parsableByteArray2.getData()[1] = bArr[i3];
                         // Two header bytes are already held, so the header state reads the
                         // remaining two.
                         this.bytesInState = 2;
@@ -105,7 +110,7 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
                 // Copies at most the rest of the frame; frameSize includes the 4 header bytes
                 // already counted in bytesInState.
                 int min = Math.min(i, this.frameSize - this.bytesInState);
-                this.trackOutput.e(min, parsableByteArray);
+                this.trackOutput.sampleData(parsableByteArray, min);
                 int i5 = this.bytesInState + min;
                 this.bytesInState = i5;
                 int i6 = this.frameSize;
@@ -114,7 +119,7 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
                 } else {
                     long j = this.nextTimeUs;
                     if (j != -9223372036854775807L) {
-                        this.trackOutput.b(j, 1, i6, 0, null);
+                        this.trackOutput.sampleMetadata(j, 1, i6, 0, null);
                         // Each finished frame moves the timestamp on by one frame duration.
                         this.nextTimeUs += this.sampleDurationUs;
                     }
@@ -123,33 +128,33 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
                 }
             } else {
                 int min2 = Math.min(i, 4 - this.bytesInState);
-                parsableByteArray.readBytes(parsableByteArray2.data, this.bytesInState, min2);
+                parsableByteArray.readBytes(parsableByteArray2.getData(), this.bytesInState, min2);
                 int i7 = this.bytesInState + min2;
                 this.bytesInState = i7;
                 if (i7 < 4) {
                     continue;
                 } else {
                     parsableByteArray2.setPosition(0);
-                    if (this.frameHeader.parse(parsableByteArray2.readInt())) {
+                    if (this.frameHeader.setForHeaderData(parsableByteArray2.readInt())) {
                         this.frameSize = this.frameHeader.frameSize;
                         // The format is sent once, taken from the first valid header.
                         if (!this.formatSent) {
                             // Example: 1152 samples at 44100 Hz give 26122 µs after integer
                             // division.
                             this.sampleDurationUs = (this.frameHeader.samplesPerFrame * 1000000L) / this.frameHeader.sampleRate;
-                            m.a aVar = new m.a();
-                            aVar.a = this.language;
-                            aVar.k = this.frameHeader.mimeType;
-                            aVar.l = 4096;
-                            aVar.x = this.frameHeader.channels;
-                            aVar.y = this.frameHeader.sampleRate;
-                            aVar.c = this.label;
-                            this.trackOutput.d(new m(aVar));
+                            Format.Builder aVar = new Format.Builder();
+                            aVar.setId(this.language);
+                            aVar.setSampleMimeType(this.frameHeader.mimeType);
+                            aVar.setMaxInputSize(4096);
+                            aVar.setChannelCount(this.frameHeader.channels);
+                            aVar.setSampleRate(this.frameHeader.sampleRate);
+                            aVar.setLanguage(this.label);
+                            this.trackOutput.format(aVar.build());
                             this.formatSent = true;
                         }
                         parsableByteArray2.setPosition(0);
                         // The header bytes go to the output first, as the start of the frame.
-                        this.trackOutput.e(4, parsableByteArray2);
+                        this.trackOutput.sampleData(parsableByteArray2, 4);
                         this.parseState = 2;
                     } else {
                         this.bytesInState = 0;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -17,11 +19,11 @@ public final class RequestHeaders {
         this.headers = headers;
     }
 
-    public RequestHeaders(long taskId, com.google.android.exoplayer2.upstream.a spec, long elapsedMs) {
+    public RequestHeaders(long taskId, DataSpec spec, long elapsedMs) {
         // Collections.emptyMap rejects puts.
         this(Collections.emptyMap());
         // Read only for its side effect: fails on a null spec.
-        Uri uri = spec.a;
+        Uri uri = spec.uri;
     }
 
     public final Map<String, List<String>> headers;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor;
+
 import java.util.ArrayDeque;
 
 public final class TagReader implements ElementReader {
-    public ElementHandler output;
+    public EbmlProcessor output;
     public int parserState;
     public int elementState;
     public long timestamp;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 /** Forwards to another extractor output, shifting the position of every seek point by a fixed offset. */
 public final class TimeOffsetExtractorOutput implements ExtractorOutput {
     public final long timeOffsetUs;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -11,7 +13,7 @@ public interface TrackOutput
 {
   void setFormat(Format format);
   
-  int readFromInput(DataInput input, int length, boolean allowEndOfInput)
+  int readFromInput(DataReader input, int length, boolean allowEndOfInput)
     throws IOException;
   
   void writeData(ParsableByteArray data, int length);

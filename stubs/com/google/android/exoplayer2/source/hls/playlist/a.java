@@ -1,5 +1,5 @@
 /* Stand-in for an obfuscated ExoPlayer 2.19 name: the HLS playlist tracker (`hls.playlist.a`) and its
-   per-playlist bundle (`a.b`). The HLS module is not on the class path; written from the first-commit lambda. */
+   per-playlist bundle (`a.b`). Private in the published HLS module; written from the first-commit lambda. */
 package com.google.android.exoplayer2.source.hls.playlist;
 
 import android.net.Uri;
