@@ -5,15 +5,15 @@ package unnamed;
  * owner vary.
  */
 public final class AdSessionConfig {
-    public final OwnerType creativeOwner;
+    public final Owner creativeOwner;
     public final boolean isolated;
-    public final OwnerType mediaOwner;
+    public final Owner mediaOwner;
     public final LoadPhase renderPhase;
     public final ImpressionType impressionType;
 
-    public AdSessionConfig(ImpressionType impressionType, OwnerType ownerType) {
+    public AdSessionConfig(ImpressionType impressionType, Owner ownerType) {
         LoadPhase loadPhase = LoadPhase.BEGIN_TO_RENDER;
-        OwnerType nativeOwner = OwnerType.NATIVE;
+        Owner nativeOwner = Owner.NATIVE;
         this.impressionType = impressionType;
         this.renderPhase = loadPhase;
         this.creativeOwner = nativeOwner;
@@ -25,7 +25,7 @@ public final class AdSessionConfig {
      * The constructor always sets the creative owner to NATIVE, so DEFINED_BY_JAVASCRIPT is
      * refused.
      */
-    public static AdSessionConfig createAdSessionConfig(ImpressionType impressionType, OwnerType ownerType) {
+    public static AdSessionConfig createAdSessionConfig(ImpressionType impressionType, Owner ownerType) {
         if (impressionType == ImpressionType.DEFINED_BY_JAVASCRIPT) {
             throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");
         }

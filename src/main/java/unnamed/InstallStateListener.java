@@ -6,5 +6,5 @@ import com.google.android.play.core.install.InstallState;
  * Listener for InstallState updates. It declares nothing beyond StateListener.
  */
 public interface InstallStateListener
-extends StateListener<InstallState> {
+extends com.google.android.play.core.listener.StateUpdatedListener<InstallState> {
 }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 public final class NativeUpdateTask extends AsyncTaskBase {
 	@Override
-	public final Object doInBackground(Object... params) {
+	public final String doInBackground(Object... params) {
 		// Converts the payload to its string form off the main thread.
 		return this.payload.toString();
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only passes constructor arguments on to ReflectiveSupport; adds no behaviour.
  */
-public abstract class ReflectiveBase extends ReflectiveSupport {
+public abstract class ReflectiveBase extends kotlin.jvm.internal.PropertyReference {
     public ReflectiveBase() {
     }
 
