@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Starts and stops an animated resource along with the target's lifecycle.
  */
-public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> implements ResourceTransition.TransitionCallback {
+public abstract class AnimatableImageTarget<Z> extends ImageViewTarget<Z> implements Transition.ViewAdapter {
     @Nullable
     public Animatable animatable;
 
@@ -71,7 +73,7 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> 
      * The animation starts whether the transition or setResource put the resource in place.
      */
     @Override
-    public final void onResourceReady(@NonNull Z resource, @Nullable ResourceTransition<? super Z> resourceTransition) {
+    public final void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> resourceTransition) {
         // The resource is only set here when no transition took care of it
         if (resourceTransition == null || !resourceTransition.transition(resource, this)) {
             setResource(resource);

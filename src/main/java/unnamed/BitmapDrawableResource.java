@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,30 +12,30 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a bitmap resource as a drawable. Size and release are delegated to the wrapped resource.
  */
-public final class BitmapDrawableResource implements eq2, s91 {
+public final class BitmapDrawableResource implements Resource, Initializable {
     public final Resources resources;
-    public final eq2<Bitmap> bitmapResource;
+    public final Resource<Bitmap> bitmapResource;
 
-    public BitmapDrawableResource(@NonNull Resources resources, @NonNull eq2<Bitmap> bitmapResource) {
-        n80.p(resources);
+    public BitmapDrawableResource(@NonNull Resources resources, @NonNull Resource<Bitmap> bitmapResource) {
+        Preconditions.checkNotNull(resources);
         this.resources = resources;
-        n80.p(bitmapResource);
+        Preconditions.checkNotNull(bitmapResource);
         this.bitmapResource = bitmapResource;
     }
 
     @Override
-    public final int a() {
-        return this.bitmapResource.a();
+    public final int getSize() {
+        return this.bitmapResource.getSize();
     }
 
     @Override
-    public final void c() {
-        this.bitmapResource.c();
+    public final void recycle() {
+        this.bitmapResource.recycle();
     }
 
     @Override
     @NonNull
-    public final Class<BitmapDrawable> d() {
+    public final Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;
     }
 
@@ -47,9 +50,9 @@ public final class BitmapDrawableResource implements eq2, s91 {
     @Override
     public final void initialize() {
         // Initialization is passed on only when the wrapped resource supports it.
-        eq2<Bitmap> resource = this.bitmapResource;
-        if (resource instanceof s91) {
-            ((s91) resource).initialize();
+        Resource<Bitmap> resource = this.bitmapResource;
+        if (resource instanceof Initializable) {
+            ((Initializable) resource).initialize();
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives only terminal events.
  */
@@ -9,7 +11,7 @@ public interface CompletionObserver {
      *
      * @param d the handle of the subscription
      */
-    void onSubscribe(DisposableHandle d);
+    void onSubscribe(Disposable d);
 
     /**
      * Called once the deferred computation completes normally.

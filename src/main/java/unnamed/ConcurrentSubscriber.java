@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -10,19 +18,19 @@ import java.util.concurrent.atomic.AtomicReference;
  * downstream at the same time. Whoever finishes last delivers the one terminal signal, with any
  * collected error taking precedence.
  */
-public final class ConcurrentSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, FlowSubscription {
-    public final FlowSubscriber<? super T> downstream;
+public final class ConcurrentSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
+    public final Subscriber<? super T> downstream;
     public volatile boolean done;
-    public final ErrorAccumulator errors;
+    public final AtomicThrowable errors;
     public final AtomicLong requested;
     public final AtomicBoolean subscribed;
-    public final AtomicReference<FlowSubscription> upstream;
+    public final AtomicReference<Subscription> upstream;
 
     @Override
     public final void onNext(T t) {
         // An item arriving while another signal is in flight is dropped, not queued.
         if (get() == 0 && compareAndSet(0, 1)) {
-            FlowSubscriber<? super T> downstream = this.downstream;
+            Subscriber<? super T> downstream = this.downstream;
             downstream.onNext(t);
             // A nonzero count means a terminal event arrived during onNext. It is delivered here
             // because its own caller skipped it.
@@ -45,12 +53,12 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Flow
     }
 
     @Override
-    public final void onSubscribe(FlowSubscription flowSubscription) {
+    public final void onSubscribe(Subscription flowSubscription) {
         // Only the first upstream is kept. A second one is cancelled and reported downstream as an
         // error.
         if (this.subscribed.compareAndSet(false, true)) {
             this.downstream.onSubscribe(this);
-            AtomicReference<FlowSubscription> upstream = this.upstream;
+            AtomicReference<Subscription> upstream = this.upstream;
             AtomicLong requested = this.requested;
             if (SubscriptionHelper.setOnce(upstream, flowSubscription)) {
                 // Any demand collected before the upstream existed is forwarded once, as a single
@@ -72,8 +80,8 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Flow
     @Override
     public final void onComplete() {
         this.done = true;
-        FlowSubscriber<? super T> downstream = this.downstream;
-        ErrorAccumulator errors = this.errors;
+        Subscriber<? super T> downstream = this.downstream;
+        AtomicThrowable errors = this.errors;
         if (getAndIncrement() == 0) {
             Throwable error = ExceptionHelper.terminate(errors);
             if (error != null) {
@@ -87,15 +95,15 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Flow
     @Override
     public final void onError(Throwable e) {
         this.done = true;
-        FlowSubscriber<? super T> downstream = this.downstream;
-        ErrorAccumulator errors = this.errors;
+        Subscriber<? super T> downstream = this.downstream;
+        AtomicThrowable errors = this.errors;
         // An error that cannot be recorded goes to the global handler instead of downstream.
         if (ExceptionHelper.addThrowable(errors, e)) {
             if (getAndIncrement() == 0) {
                 downstream.onError(ExceptionHelper.terminate(errors));
             }
         } else {
-            PlatformPlugins.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -108,17 +116,17 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Flow
             onError(new IllegalArgumentException(Preconditions.concat("§3.9 violated: positive request amount required but it was ", n)));
             return;
         }
-        AtomicReference<FlowSubscription> upstream = this.upstream;
+        AtomicReference<Subscription> upstream = this.upstream;
         AtomicLong requested = this.requested;
-        FlowSubscription flowSubscription = upstream.get();
+        Subscription flowSubscription = upstream.get();
         if (flowSubscription != null) {
             flowSubscription.request(n);
         } else if (SubscriptionHelper.validate(n)) {
             // No upstream yet: remember the demand and hand it over once it arrives.
-            ServiceLocator.add(requested, n);
+            BackpressureHelper.add(requested, n);
             // Upstream is re-read after adding the demand. onSubscribe may have run in between,
             // and without this check the demand would never be forwarded.
-            FlowSubscription current = upstream.get();
+            Subscription current = upstream.get();
             if (current != null) {
                 long andSet = requested.getAndSet(0L);
                 if (andSet != 0) {
@@ -128,9 +136,9 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Flow
         }
     }
 
-    public ConcurrentSubscriber(FlowSubscriber<? super T> downstream) {
+    public ConcurrentSubscriber(Subscriber<? super T> downstream) {
         this.downstream = downstream;
-        this.errors = new ErrorAccumulator();
+        this.errors = new AtomicThrowable();
         this.requested = new AtomicLong();
         this.upstream = new AtomicReference<>();
         this.subscribed = new AtomicBoolean();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -16,9 +17,9 @@ public final class ConverterRegistry {
 	public static final class Converter<T, R> {
 		public final Class<T> inputType;
 		public final Class<R> outputType;
-		public final ValueConverter<T, R> converter;
+		public final ResourceDecoder<T, R> converter;
 
-		public Converter(@NonNull Class<T> inputType, @NonNull Class<R> outputType, ValueConverter<T, R> converter) {
+		public Converter(@NonNull Class<T> inputType, @NonNull Class<R> outputType, ResourceDecoder<T, R> converter) {
 			this.inputType = inputType;
 			this.outputType = outputType;
 			this.converter = converter;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
 import io.reactivex.exceptions.CompositeException;
 
 /**
@@ -9,27 +18,27 @@ import io.reactivex.exceptions.CompositeException;
  */
 public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
 
-    public final ThrowingConsumer<? super T> onNextConsumer;
-    public final ThrowingConsumer<? super Throwable> onErrorConsumer;
-    public final ThrowingAction onCompleteAction;
-    public final ThrowingAction onAfterTerminate;
+    public final Consumer<? super T> onNextConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
+    public final Action onCompleteAction;
+    public final Action onAfterTerminate;
 
-    public DoOnEachObservable(StreamSource source, ItemConsumer onNext) {
+    public DoOnEachObservable(Flowable source, Consumer onNext) {
         super(source);
         this.onNextConsumer = onNext;
-        onErrorConsumer = FunctionDefaults.EMPTY_CONSUMER;
-        onCompleteAction = FunctionDefaults.EMPTY_ACTION;
+        onErrorConsumer = Functions.emptyConsumer();
+        onCompleteAction = Functions.EMPTY_ACTION;
         // After-terminate shares the same empty action instance as completion.
         onAfterTerminate = onCompleteAction;
     }
 
     @Override
-    public final void subscribeActual(StreamSubscriber<? super T> observer) {
+    public final void subscribeActual(Subscriber<? super T> observer) {
         // A conditional subscriber gets a wrapper with tryOnNext, so its per-item accept or reject
         // answer still reaches upstream through this operator.
-        if (observer instanceof ConditionalStreamSubscriber) {
+        if (observer instanceof ConditionalSubscriber) {
             source.subscribe(new ConditionalDoOnEachSubscriber<>(
-                    (ConditionalStreamSubscriber<? super T>) observer,
+                    (ConditionalSubscriber<? super T>) observer,
                     onNextConsumer, onErrorConsumer, onCompleteAction, onAfterTerminate));
         } else {
             source.subscribe(new DoOnEachSubscriber<>(observer,
@@ -39,16 +48,16 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
 
     public static final class DoOnEachSubscriber<T> extends FuseableSubscriber<T, T> {
 
-        public final ThrowingConsumer<? super T> onNextConsumer;
-        public final ThrowingConsumer<? super Throwable> onErrorConsumer;
-        public final ThrowingAction onCompleteAction;
-        public final ThrowingAction onAfterTerminate;
+        public final Consumer<? super T> onNextConsumer;
+        public final Consumer<? super Throwable> onErrorConsumer;
+        public final Action onCompleteAction;
+        public final Action onAfterTerminate;
 
-        public DoOnEachSubscriber(StreamSubscriber<? super T> actual,
-                           ThrowingConsumer<? super T> onNextConsumer,
-                           ThrowingConsumer<? super Throwable> onErrorConsumer,
-                           ThrowingAction onCompleteAction,
-                           ThrowingAction onAfterTerminate) {
+        public DoOnEachSubscriber(Subscriber<? super T> actual,
+                           Consumer<? super T> onNextConsumer,
+                           Consumer<? super Throwable> onErrorConsumer,
+                           Action onCompleteAction,
+                           Action onAfterTerminate) {
             super(actual);
             this.onNextConsumer = onNextConsumer;
             this.onErrorConsumer = onErrorConsumer;
@@ -76,7 +85,7 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
                 // Fatal errors are rethrown. Others cancel upstream first so no further items
                 // arrive, then go through onError so the error and after-terminate callbacks run.
                 // The failed item is never forwarded.
-                ServiceLocator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.cancel();
                 onError(ex);
                 return;
@@ -89,7 +98,7 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             // A second terminal event goes to the global handler, so downstream sees at most one
             // terminal signal.
             if (done) {
-                PlatformPlugins.reportError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             boolean relayError = true;
@@ -100,7 +109,7 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             try {
                 onErrorConsumer.accept(t);
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 relayError = false;
                 // When the error callback itself throws, downstream gets the original error and
                 // the callback's error together, in place of the original alone.
@@ -116,8 +125,8 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
-                PlatformPlugins.reportError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -132,7 +141,7 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.cancel();
                 onError(ex);
                 return;
@@ -146,8 +155,8 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
-                PlatformPlugins.reportError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -156,12 +165,12 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
          */
         @Override
         public final T poll() throws Exception {
-            ThrowingConsumer<? super Throwable> errorConsumer = onErrorConsumer;
+            Consumer<? super Throwable> errorConsumer = onErrorConsumer;
             T v;
             try {
-                v = queue.poll();
+                v = qs.poll();
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 try {
                     // A queue failure runs the error callback and then rethrows the original
                     // error. If the callback also throws, both are thrown together.
@@ -169,25 +178,25 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
                 } catch (Throwable exc) {
                     throw new CompositeException(ex, exc);
                 }
-                ErrorTermination.Marker terminated = ErrorTermination.TERMINATED;
+                Throwable terminated = ExceptionHelper.TERMINATED;
                 if (ex instanceof Exception) {
                     throw (Exception) ex;
                 }
                 throw ex;
             }
-            ThrowingAction afterTerm = onAfterTerminate;
+            Action afterTerm = onAfterTerminate;
             if (v != null) {
                 try {
                     onNextConsumer.accept(v);
                 } catch (Throwable ex) {
                     try {
-                        ServiceLocator.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         try {
                             errorConsumer.accept(ex);
                         } catch (Throwable exc) {
                             throw new CompositeException(ex, exc);
                         }
-                        ErrorTermination.Marker terminated = ErrorTermination.TERMINATED;
+                        Throwable terminated = ExceptionHelper.TERMINATED;
                         if (ex instanceof Exception) {
                             throw (Exception) ex;
                         }
@@ -213,16 +222,16 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
      */
     public static final class ConditionalDoOnEachSubscriber<T> extends ConditionalFuseableSubscriber<T, T> {
 
-        public final ThrowingConsumer<? super T> onNextConsumer;
-        public final ThrowingConsumer<? super Throwable> onErrorConsumer;
-        public final ThrowingAction onCompleteAction;
-        public final ThrowingAction onAfterTerminate;
+        public final Consumer<? super T> onNextConsumer;
+        public final Consumer<? super Throwable> onErrorConsumer;
+        public final Action onCompleteAction;
+        public final Action onAfterTerminate;
 
-        public ConditionalDoOnEachSubscriber(ConditionalStreamSubscriber<? super T> actual,
-                                      ThrowingConsumer<? super T> onNextConsumer,
-                                      ThrowingConsumer<? super Throwable> onErrorConsumer,
-                                      ThrowingAction onCompleteAction,
-                                      ThrowingAction onAfterTerminate) {
+        public ConditionalDoOnEachSubscriber(ConditionalSubscriber<? super T> actual,
+                                      Consumer<? super T> onNextConsumer,
+                                      Consumer<? super Throwable> onErrorConsumer,
+                                      Action onCompleteAction,
+                                      Action onAfterTerminate) {
             super(actual);
             this.onNextConsumer = onNextConsumer;
             this.onErrorConsumer = onErrorConsumer;
@@ -272,7 +281,7 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
         @Override
         public final void onError(Throwable t) {
             if (done) {
-                PlatformPlugins.reportError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             // Set before the callback, as in DoOnEachSubscriber, so re-entrant errors are only
@@ -282,7 +291,7 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             try {
                 onErrorConsumer.accept(t);
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 relay = false;
                 downstream.onError(new CompositeException(t, ex));
             }
@@ -294,8 +303,8 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
-                PlatformPlugins.reportError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -318,43 +327,43 @@ public final class DoOnEachObservable<T> extends StreamWithUpstream<T, T> {
             try {
                 onAfterTerminate.run();
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
-                PlatformPlugins.reportError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
         @Override
         public final T poll() throws Exception {
-            ThrowingConsumer<? super Throwable> errorConsumer = onErrorConsumer;
+            Consumer<? super Throwable> errorConsumer = onErrorConsumer;
             T v;
             try {
-                v = queue.poll();
+                v = qs.poll();
             } catch (Throwable ex) {
-                ServiceLocator.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 try {
                     errorConsumer.accept(ex);
                 } catch (Throwable exc) {
                     throw new CompositeException(ex, exc);
                 }
-                ErrorTermination.Marker terminated = ErrorTermination.TERMINATED;
+                Throwable terminated = ExceptionHelper.TERMINATED;
                 if (ex instanceof Exception) {
                     throw (Exception) ex;
                 }
                 throw ex;
             }
-            ThrowingAction afterTerm = onAfterTerminate;
+            Action afterTerm = onAfterTerminate;
             if (v != null) {
                 try {
                     onNextConsumer.accept(v);
                 } catch (Throwable ex) {
                     try {
-                        ServiceLocator.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         try {
                             errorConsumer.accept(ex);
                         } catch (Throwable exc) {
                             throw new CompositeException(ex, exc);
                         }
-                        ErrorTermination.Marker terminated = ErrorTermination.TERMINATED;
+                        Throwable terminated = ExceptionHelper.TERMINATED;
                         if (ex instanceof Exception) {
                             throw (Exception) ex;
                         }

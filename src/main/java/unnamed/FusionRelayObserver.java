@@ -1,15 +1,21 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Base for relays that pass upstream signals downstream and can share the upstream's FuseQueue.
  */
-public abstract class FusionRelayObserver<T, R> implements Observer<T>, FuseQueue<R> {
+public abstract class FusionRelayObserver<T, R> implements Observer<T>, QueueDisposable<R> {
 
     public final Observer<? super R> downstream;
 
     public Disposable upstream;
 
-    public FuseQueue<T> queueDisposable;
+    public QueueDisposable<T> queueDisposable;
 
     public boolean done;
 
@@ -22,10 +28,10 @@ public abstract class FusionRelayObserver<T, R> implements Observer<T>, FuseQueu
     @SuppressWarnings("unchecked")
     @Override
     public final void onSubscribe(Disposable d) {
-        if (DisposableChecks.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
-            if (d instanceof FuseQueue) {
-                this.queueDisposable = (FuseQueue<T>) d;
+            if (d instanceof QueueDisposable) {
+                this.queueDisposable = (QueueDisposable<T>) d;
             }
 
             // The fields are set before this call because downstream may call requestFusion or
@@ -39,7 +45,7 @@ public abstract class FusionRelayObserver<T, R> implements Observer<T>, FuseQueu
         // A second terminal error goes to the global handler instead of downstream; a second
         // completion is dropped.
         if (done) {
-            PlatformPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -68,7 +74,7 @@ public abstract class FusionRelayObserver<T, R> implements Observer<T>, FuseQueu
     }
 
     public final int fuseInternal(int mode) {
-        FusionQueue qd = this.queueDisposable;
+        QueueDisposable qd = this.queueDisposable;
         // Requests with bit 4 set are not forwarded upstream.
         if (qd != null && (mode & 4) == 0) {
             int m = qd.requestFusion(mode);

@@ -7,8 +7,12 @@ import android.os.ParcelFileDescriptor;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -36,14 +40,14 @@ public interface ImageReader {
      * back to the start through the rewinder.
      */
     final class FileDescriptorImageReader implements ImageReader {
-        public final BitmapPool bitmapPool;
+        public final ArrayPool bitmapPool;
         public final List<ImageHeaderParser> parsers;
         public final ParcelFileDescriptorRewinder rewinder;
 
-        public FileDescriptorImageReader(ParcelFileDescriptor descriptor, List<ImageHeaderParser> parsers, BitmapPool bitmapPool) {
-            NalUtil.checkNotNull(bitmapPool);
+        public FileDescriptorImageReader(ParcelFileDescriptor descriptor, List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
+            Preconditions.checkNotNull(bitmapPool);
             this.bitmapPool = bitmapPool;
-            NalUtil.checkNotNull(parsers);
+            Preconditions.checkNotNull(parsers);
             this.parsers = parsers;
             this.rewinder = new ParcelFileDescriptorRewinder(descriptor);
         }
@@ -70,16 +74,16 @@ public interface ImageReader {
         @Override
         public final int getOrientation() throws IOException {
             ParcelFileDescriptorRewinder rewinder = this.rewinder;
-            BitmapPool pool = this.bitmapPool;
+            ArrayPool pool = this.bitmapPool;
             List parsers = this.parsers;
             int size = parsers.size();
             for (int i = 0; i < size; ++i) {
-                MarkableInputStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
                 int orientation;
                 try {
                     // Each parser gets a new stream that starts at the beginning of the file.
-                    stream = new MarkableInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                     orientation = parser.getOrientation(stream, pool);
                 } finally {
                     if (stream != null) {
@@ -104,15 +108,15 @@ public interface ImageReader {
         @Override
         public final ImageHeaderParser.ImageType getImageType() throws IOException {
             ParcelFileDescriptorRewinder rewinder = this.rewinder;
-            BitmapPool pool = this.bitmapPool;
+            ArrayPool pool = this.bitmapPool;
             List parsers = this.parsers;
             int size = parsers.size();
             for (int i = 0; i < size; ++i) {
-                MarkableInputStream stream = null;
+                RecyclableBufferedInputStream stream = null;
                 ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
                 ImageHeaderParser.ImageType type;
                 try {
-                    stream = new MarkableInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+                    stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                     type = parser.getType(stream);
                 } finally {
                     if (stream != null) {
@@ -136,14 +140,14 @@ public interface ImageReader {
      * header reads and decoding share one buffered stream.
      */
     final class StreamImageReader implements ImageReader {
-        public final BitmapPool bitmapPool;
+        public final ArrayPool bitmapPool;
         public final List<ImageHeaderParser> parsers;
         public final InputStreamRewinder inputStream;
 
-        public StreamImageReader(BitmapPool bitmapPool, InputStream stream, List parsers) {
-            NalUtil.checkNotNull(bitmapPool);
+        public StreamImageReader(ArrayPool bitmapPool, InputStream stream, List parsers) {
+            Preconditions.checkNotNull(bitmapPool);
             this.bitmapPool = bitmapPool;
-            NalUtil.checkNotNull(parsers);
+            Preconditions.checkNotNull(parsers);
             this.parsers = parsers;
             this.inputStream = new InputStreamRewinder(stream, bitmapPool);
         }
@@ -151,7 +155,7 @@ public interface ImageReader {
         @Nullable
         @Override
         public final Bitmap decode(BitmapFactory.Options options) throws IOException {
-            MarkableInputStream stream = this.inputStream.bufferedStream;
+            InputStream stream = this.inputStream.rewindAndGet();
             // Returns to the mark so decoding starts where header parsing started.
             stream.reset();
             return BitmapFactory.decodeStream(stream, null, options);
@@ -159,27 +163,27 @@ public interface ImageReader {
 
         @Override
         public final void rewind() {
-            MarkableInputStream stream = this.inputStream.bufferedStream;
+            InputStreamRewinder stream = this.inputStream;
             // Changed under the stream's own lock so it does not interleave with other code that
             // locks the same stream.
             synchronized (stream) {
-                stream.markLimit = stream.buffer.length;
+                stream.fixMarkLimits();
             }
         }
 
         @Override
         public final int getOrientation() throws IOException {
-            MarkableInputStream stream = this.inputStream.bufferedStream;
+            InputStream stream = this.inputStream.rewindAndGet();
             // Reset before each parse so earlier reads do not move where this one starts.
             stream.reset();
-            return com.bumptech.glide.load.a.a(this.bitmapPool, stream, this.parsers);
+            return ImageHeaderParserUtils.getOrientation(this.parsers, stream, this.bitmapPool);
         }
 
         @Override
         public final ImageHeaderParser.ImageType getImageType() throws IOException {
-            MarkableInputStream stream = this.inputStream.bufferedStream;
+            InputStream stream = this.inputStream.rewindAndGet();
             stream.reset();
-            return com.bumptech.glide.load.a.b(this.bitmapPool, stream, this.parsers);
+            return ImageHeaderParserUtils.getType(this.parsers, stream, this.bitmapPool);
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -7,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Runs all work on the calling thread; nothing here starts a thread.
  */
-public final class ImmediateScheduler extends BaseScheduler {
+public final class ImmediateScheduler extends Scheduler {
 
     public static final int DEFAULT_PRIORITY = 0;
 
@@ -16,7 +21,7 @@ public final class ImmediateScheduler extends BaseScheduler {
     }
 
     @Override
-    public final BaseScheduler.Worker createWorker() {
+    public final Scheduler.Worker createWorker() {
         return new QueueWorker();
     }
 
@@ -24,27 +29,27 @@ public final class ImmediateScheduler extends BaseScheduler {
     public final Disposable scheduleDirect(Runnable runnable) {
         // The plugin hook sees the task first. The task then finishes before this returns, so the
         // returned handle cannot cancel it.
-        PlatformPlugins.onSchedule(runnable);
+        RxJavaPlugins.onSchedule(runnable);
         runnable.run();
         return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public final Disposable scheduleDelayed(Runnable runnable, TimeUnit unit) {
+    public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
         // If an interruption is reported, the task is skipped, the thread's interrupt status is
         // set again, and the error goes to the plugin handler.
         try {
             unit.sleep(0L);
-            PlatformPlugins.onSchedule(runnable);
+            RxJavaPlugins.onSchedule(runnable);
             runnable.run();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            PlatformPlugins.onError(e);
+            RxJavaPlugins.onError(e);
         }
         return EmptyDisposable.INSTANCE;
     }
 
-    public static final class QueueWorker extends BaseScheduler.Worker {
+    public static final class QueueWorker extends Scheduler.Worker {
         /**
          * Ordered by execTime, then by sequence, so tasks with equal times run in the order they
          * were enqueued.
@@ -58,7 +63,7 @@ public final class ImmediateScheduler extends BaseScheduler {
         public volatile boolean disposed;
 
         @Override
-        public final Disposable schedule(Runnable run, TimeUnit unit) {
+        public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             long startTime = System.currentTimeMillis();
             // A zero delay is added, so execTime is the current time and the unit argument has no
             // effect on it.
@@ -68,13 +73,18 @@ public final class ImmediateScheduler extends BaseScheduler {
         }
 
         @Override
-        public final void execute(Runnable run) {
-            enqueue(run, System.currentTimeMillis());
+        public final Disposable schedule(Runnable run) {
+            return enqueue(run, System.currentTimeMillis());
         }
 
         @Override
         public final void dispose() {
             disposed = true;
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return disposed;
         }
 
         public final Disposable enqueue(Runnable run, long execTime) {
@@ -116,7 +126,7 @@ public final class ImmediateScheduler extends BaseScheduler {
             // Only a caller whose task was queued behind a running drain reaches here. Disposing
             // the handle flags the task and removes it, so the drain skips it even if it was
             // already polled.
-            return new DisposableHolder(new TaskDisposable(timedTask));
+            return Disposables.fromRunnable(new TaskDisposable(timedTask));
         }
 
         public final class TaskDisposable implements Runnable {
@@ -193,7 +203,7 @@ public final class ImmediateScheduler extends BaseScheduler {
                     Thread.sleep(execTime - leaveTime);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
-                    PlatformPlugins.onError(e);
+                    RxJavaPlugins.onError(e);
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.InputStream;
 import androidx.annotation.NonNull;
 
 import java.io.FilterInputStream;
@@ -9,7 +10,7 @@ public final class LimitedInputStream extends FilterInputStream {
     // Integer.MIN_VALUE means that no mark limit is set
     public int limit = Integer.MIN_VALUE;
 
-    public LimitedInputStream(@NonNull SourceInputStream sourceInputStream) {
+    public LimitedInputStream(@NonNull InputStream sourceInputStream) {
         super(sourceInputStream);
     }
 

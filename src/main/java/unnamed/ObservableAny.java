@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Emits a single Boolean: true as soon as one upstream item passes the predicate, false if the
  * source completes without a match.
@@ -54,7 +61,7 @@ public final class ObservableAny<T> extends AbstractSource<T, Boolean> {
                 b = predicate.test(t);
             } catch (Throwable ex) {
                 // A throwing predicate cancels upstream and ends the stream with that error.
-                ServiceLocator.reportError(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.dispose();
                 onError(ex);
                 return;
@@ -74,7 +81,7 @@ public final class ObservableAny<T> extends AbstractSource<T, Boolean> {
             // Errors arriving after the result are reported globally, since downstream has already
             // terminated.
             if (done) {
-                PlatformPlugins.report(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -94,6 +101,11 @@ public final class ObservableAny<T> extends AbstractSource<T, Boolean> {
         @Override
         public final void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
     }
 }

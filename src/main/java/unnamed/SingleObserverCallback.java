@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Provides callbacks to receive the subscription and then the resulting item, the completion or
  * the error signal.

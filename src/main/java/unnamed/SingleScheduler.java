@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -11,9 +19,9 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs every task on a pool with one thread, so tasks submitted to it never run in parallel.
  */
-public final class SingleScheduler extends BaseScheduler {
+public final class SingleScheduler extends Scheduler {
     public static final ScheduledExecutorService DISPOSED_EXECUTOR;
-    public static final NamedThreadFactory THREAD_FACTORY;
+    public static final RxThreadFactory THREAD_FACTORY;
     public final AtomicReference<ScheduledExecutorService> executor;
 
     public SingleScheduler() {
@@ -38,15 +46,15 @@ public final class SingleScheduler extends BaseScheduler {
     }
 
     @Override
-    public final Disposable scheduleDirect(Runnable runnable, TimeUnit timeUnit) {
-        Object finished = ScheduledRunnable.FINISHED;
-        PlatformPlugins.onSchedule(runnable);
-        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(runnable);
+    public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
+        Object finished = null;
+        RxJavaPlugins.onSchedule(runnable);
+        ScheduledDirectTask scheduledRunnable = new ScheduledDirectTask(runnable);
         try {
             scheduledRunnable.setFuture(this.executor.get().submit(scheduledRunnable));
             return scheduledRunnable;
         } catch (RejectedExecutionException e) {
-            PlatformPlugins.onError(e);
+            RxJavaPlugins.onError(e);
             return EmptyDisposable.INSTANCE;
         }
     }
@@ -59,10 +67,10 @@ public final class SingleScheduler extends BaseScheduler {
         // Thread priority comes from the rx2.single-priority property, clamped to 1..10 with 5 by
         // default. A value of 20 becomes 10 and 0 becomes 1.
         int max = Math.max(1, Math.min(10, Integer.getInteger("rx2.single-priority", 5).intValue()));
-        THREAD_FACTORY = new NamedThreadFactory("RxSingleScheduler", max, true);
+        THREAD_FACTORY = new RxThreadFactory("RxSingleScheduler", max, true);
     }
 
-    public static final class Worker extends BaseScheduler.Worker {
+    public static final class Worker extends Scheduler.Worker {
         public volatile boolean disposed;
         public final ScheduledExecutorService executor;
         public final CompositeDisposable tasks;
@@ -73,13 +81,13 @@ public final class SingleScheduler extends BaseScheduler {
         }
 
         @Override
-        public final Disposable schedule(Runnable runnable, TimeUnit timeUnit) {
+        public final Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
             // A disposed worker accepts nothing and returns an empty disposable.
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
-            PlatformPlugins.onSchedule(runnable);
-            WorkerTask workerTask = new WorkerTask(runnable, this.tasks);
+            RxJavaPlugins.onSchedule(runnable);
+            ScheduledRunnable workerTask = new ScheduledRunnable(runnable, this.tasks);
             // Added before submission so that disposing the worker also cancels tasks that have
             // not started.
             this.tasks.add(workerTask);
@@ -89,7 +97,7 @@ public final class SingleScheduler extends BaseScheduler {
             } catch (RejectedExecutionException e) {
                 // A rejection disposes the whole worker, so later schedules on it are ignored.
                 dispose();
-                PlatformPlugins.onError(e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         }
@@ -101,6 +109,11 @@ public final class SingleScheduler extends BaseScheduler {
                 this.disposed = true;
                 this.tasks.dispose();
             }
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.disposed;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -29,7 +33,7 @@ public abstract class SizedTarget<R> implements Target<R> {
 
     public SizedTarget() {
         // SizeValidator must accept this pair, or every subclass fails to construct.
-        if (!SizeValidator.isValid(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
         }
     }

@@ -5,6 +5,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,24 +25,24 @@ import java.util.List;
  * Decodes a GIF from a stream by buffering the whole stream in memory and handing it to the
  * ByteBuffer decoder.
  */
-public final class StreamGifDecoder implements DataDecoder<InputStream, GifImage> {
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     public final List<ImageHeaderParser> parsers;
-    public final ByteArrayPool byteArrayPool;
-    public final DataDecoder<ByteBuffer, GifImage> gifDecoder;
+    public final ArrayPool byteArrayPool;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
 
-    public StreamGifDecoder(ArrayList parsers, BufferGifDecoder gifDecoder, ByteArrayPool byteArrayPool) {
+    public StreamGifDecoder(ArrayList parsers, ByteBufferGifDecoder gifDecoder, ArrayPool byteArrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.byteArrayPool = byteArrayPool;
     }
 
     @Override
-    public final boolean handles(@NonNull InputStream inputStream, @NonNull DecodeOptions options) throws IOException {
+    public final boolean handles(@NonNull InputStream inputStream, @NonNull Options options) throws IOException {
         // Claims the stream only when GIF decoding is not disabled and the header parsers report a
         // GIF.
-        if (!options.get(GifOptions.GIF_DISABLED).booleanValue()) {
+        if (!options.get(GifOptions.DISABLE_ANIMATION).booleanValue()) {
             List<ImageHeaderParser> list = this.parsers;
-            if (com.bumptech.glide.load.a.b(this.byteArrayPool, inputStream, list) == ImageHeaderParser.ImageType.GIF) {
+            if (ImageHeaderParserUtils.getType(list, inputStream, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF) {
                 return true;
             }
         }
@@ -42,8 +50,8 @@ public final class StreamGifDecoder implements DataDecoder<InputStream, GifImage
     }
 
     @Override
-    public final DecodedResource<GifImage> decode(@NonNull InputStream inputStream, int width, int height, @NonNull DecodeOptions options) throws IOException {
-        DecodedResource<GifImage> result;
+    public final Resource<GifDrawable> decode(@NonNull InputStream inputStream, int width, int height, @NonNull Options options) throws IOException {
+        Resource<GifDrawable> result;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(16384);
         byte[] data;
         try {

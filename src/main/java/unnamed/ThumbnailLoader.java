@@ -5,12 +5,18 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 /**
  * Serves MediaStore URIs that have no "video" path segment.
  */
-public final class ThumbnailLoader implements DataModelLoader {
+public final class ThumbnailLoader implements ModelLoader {
 
     public final Context appContext;
 
@@ -27,7 +33,7 @@ public final class ThumbnailLoader implements DataModelLoader {
     }
 
     @Override
-    public final DataModelLoader.LoadRequest buildLoadData(@NonNull Object model, int width, int height, @NonNull LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(@NonNull Object model, int width, int height, @NonNull Options options) {
         Uri uri = (Uri) model;
         // Either dimension equal to Integer.MIN_VALUE, a width over 512 or a height over 384
         // returns null. So 512×384 is served, but 513×100 is not.
@@ -35,14 +41,14 @@ public final class ThumbnailLoader implements DataModelLoader {
                 && width <= 512
                 && height <= 384) {
             Object projection = ThumbnailFetcher.ImageQuery.PROJECTION;
-            return new DataModelLoader.LoadRequest<>(new ModelKey(uri),
+            return new ModelLoader.LoadData<>(new ObjectKey(uri),
                     ThumbnailFetcher.create(appContext, uri,
                             new ThumbnailFetcher.ImageQuery(appContext.getContentResolver())));
         }
         return null;
     }
 
-    public static final class ThumbnailLoaderFactory implements DataModelLoaderFactory<Uri, InputStream> {
+    public static final class ThumbnailLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         public final Context context;
 
@@ -52,7 +58,7 @@ public final class ThumbnailLoader implements DataModelLoader {
 
         @NonNull
         @Override
-        public final DataModelLoader<Uri, InputStream> build(@NonNull MultiLoaderFactory multiFactory) {
+        public final ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // Builds a new loader each time, so teardown has nothing to release.
             return new ThumbnailLoader(this.context);
         }

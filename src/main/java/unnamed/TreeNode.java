@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Node in a tree of Request objects, with membership, add and remove operations.
  */
