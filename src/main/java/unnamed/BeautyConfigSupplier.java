@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BeautyConfigSupplier implements ValueProvider {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+
+public final class BeautyConfigSupplier implements Factory {
 
     /**
      * The holder class delays creating INSTANCE until Holder is first used.
@@ -11,6 +14,6 @@ public final class BeautyConfigSupplier implements ValueProvider {
 
     @Override
     public final Object get() {
-        return BeautyConfig.DEFAULT;
+        return EventStoreModule_StoreConfigFactory.storeConfig();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.List;
@@ -9,6 +10,6 @@ import java.util.List;
  */
 public interface ComponentProvider {
 
-    List<ComponentEntry<?>> getComponents(ComponentRegistrar registrar);
+    List<Component<?>> getComponents(ComponentRegistrar registrar);
 
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComponentProvider2 implements InstanceProvider {
+import javax.inject.Provider;
+
+public final class ComponentProvider2 implements Provider {
     public final Injector component;
 
     public ComponentProvider2(Injector injector) {

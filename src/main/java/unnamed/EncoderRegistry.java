@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import com.google.firebase.encoders.ObjectEncoder;
+
 import java.util.HashMap;
 
 public abstract class EncoderRegistry {
@@ -9,7 +17,7 @@ public abstract class EncoderRegistry {
         // Both maps start empty and are filled only with the registrations below.
         HashMap encoders = new HashMap<>();
         HashMap valueEncoders = new HashMap<>();
-        FallbackEncoder fallbackEncoder = EncoderConfig.Builder.DEFAULT_FALLBACK;
+        ObjectEncoder<Object> fallbackEncoder = EncoderConfig.Builder.DEFAULT_FALLBACK;
 
         // Each type gets its encoder and is dropped from the second map.
         EncoderRegistryEncoder encoder1 = EncoderRegistryEncoder.INSTANCE;
@@ -18,28 +26,28 @@ public abstract class EncoderRegistry {
         // a type out of both maps at once.
         valueEncoders.remove(EncoderRegistry.class);
         EncodedModelEncoder encoder2 = EncodedModelEncoder.INSTANCE;
-        encoders.put(EncodedModel.class, encoder2);
-        valueEncoders.remove(EncodedModel.class);
+        encoders.put(ClientMetrics.class, encoder2);
+        valueEncoders.remove(ClientMetrics.class);
         ModelRecordEncoder encoder3 = ModelRecordEncoder.INSTANCE;
-        encoders.put(ModelRecord.class, encoder3);
-        valueEncoders.remove(ModelRecord.class);
+        encoders.put(TimeWindow.class, encoder3);
+        valueEncoders.remove(TimeWindow.class);
         ModelEntryEncoder encoder4 = ModelEntryEncoder.INSTANCE;
-        encoders.put(ModelEntry.class, encoder4);
-        valueEncoders.remove(ModelEntry.class);
+        encoders.put(LogSourceMetrics.class, encoder4);
+        valueEncoders.remove(LogSourceMetrics.class);
         ModelSectionEncoder encoder5 = ModelSectionEncoder.INSTANCE;
-        encoders.put(ModelSection.class, encoder5);
-        valueEncoders.remove(ModelSection.class);
+        encoders.put(LogEventDropped.class, encoder5);
+        valueEncoders.remove(LogEventDropped.class);
         ModelInfoEncoder encoder6 = ModelInfoEncoder.INSTANCE;
-        encoders.put(ModelInfo.class, encoder6);
-        valueEncoders.remove(ModelInfo.class);
+        encoders.put(GlobalMetrics.class, encoder6);
+        valueEncoders.remove(GlobalMetrics.class);
         ModelExtraEncoder encoder7 = ModelExtraEncoder.INSTANCE;
-        encoders.put(ModelExtra.class, encoder7);
-        valueEncoders.remove(ModelExtra.class);
+        encoders.put(StorageMetrics.class, encoder7);
+        valueEncoders.remove(StorageMetrics.class);
 
         // The config gets copies, so later changes to these maps do not reach it. Unregistered
         // types go to the default fallback.
         CONFIG = new EncoderConfig(new HashMap(encoders), new HashMap(valueEncoders), fallbackEncoder);
     }
 
-    public abstract EncodedModel getDefaultModel();
+    public abstract ClientMetrics getDefaultModel();
 }

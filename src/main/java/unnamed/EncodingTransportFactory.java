@@ -1,16 +1,22 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.TransportFactory;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+
 import java.util.Set;
 
-public final class EncodingTransportFactory implements TransportProvider {
+public final class EncodingTransportFactory implements TransportFactory {
     public final Set<Encoding> encodings;
     public final TransportContext transport;
-    public final TransportSink transformer;
+    public final TransportRuntime transformer;
 
     public EncodingTransportFactory(
             Set<Encoding> encodings,
-            TransportEvent transport,
-            TransportSink transformer
+            TransportContext transport,
+            TransportRuntime transformer
     ) {
         this.encodings = encodings;
         this.transport = transport;
@@ -18,12 +24,12 @@ public final class EncodingTransportFactory implements TransportProvider {
     }
 
     @Override
-    public final LazyTransport getInAppMessagingTransport(EventConverter converter) {
-        return getTransport("FIREBASE_INAPPMESSAGING", new Encoding("proto"), converter);
+    public final <T> LazyTransport<T> getTransport(String name, Class<T> type, Transformer<T, byte[]> converter) {
+        return getTransport("FIREBASE_INAPPMESSAGING", type, Encoding.of("proto"), converter);
     }
 
     @Override
-    public final LazyTransport getTransport(String name, Encoding encoding, Converter converter) {
+    public final <T> LazyTransport<T> getTransport(String name, Class<T> type, Encoding encoding, Transformer<T, byte[]> converter) {
         // Membership uses Encoding's equals. In-app messaging therefore needs an encoding equal to
         // new Encoding("proto") in the set; otherwise the call throws IllegalArgumentException
         // listing the supported encodings.

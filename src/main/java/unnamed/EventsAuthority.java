@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EventsAuthority implements ValueFactory {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+public final class EventsAuthority implements Factory {
 
     /**
      * Always returns the same constant string.

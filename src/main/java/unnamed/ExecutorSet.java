@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -16,7 +20,7 @@ public final class ExecutorSet {
 
     public final Executor lightweightExecutor;
 
-    public ExecutorSet(@NonNull @BlockingExecutor Executor blockingExecutor, @NonNull @LightweightExecutor Executor lightweightExecutor, @NonNull @BackgroundExecutor Executor backgroundExecutor) {
+    public ExecutorSet(@NonNull @Blocking Executor blockingExecutor, @NonNull @Lightweight Executor lightweightExecutor, @NonNull @Background Executor backgroundExecutor) {
         this.blockingExecutor = blockingExecutor;
         this.lightweightExecutor = lightweightExecutor;
         this.backgroundExecutor = backgroundExecutor;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
+
 public final class FilterBundle {
     public final DeferredCache cache;
     public final BundleConfig config;
@@ -7,7 +10,7 @@ public final class FilterBundle {
     /**
      * The deferred connector is wrapped in a DeferredCache; config is stored as given.
      */
-    public FilterBundle(DeferredValue<Connector> deferred, BundleConfig config) {
+    public FilterBundle(Deferred<AnalyticsConnector> deferred, BundleConfig config) {
         this.cache = new DeferredCache(deferred);
         this.config = config;
     }

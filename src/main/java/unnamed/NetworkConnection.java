@@ -2,35 +2,37 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
 /**
  * Value of network type and mobile subtype; either may be null.
  */
-public final class NetworkConnection extends ConnectionInfo {
+public final class NetworkConnection extends NetworkConnectionInfo {
     /**
      * 连接网络的类型
      */
     @Nullable
-    public final ConnectionInfo.NetworkType networkType;
+    public final NetworkConnectionInfo.NetworkType networkType;
     /**
      * 如果移动网络连接，则其移动子类型为
      */
     @Nullable
-    public final ConnectionInfo.MobileSubtype mobileSubtype;
+    public final NetworkConnectionInfo.MobileSubtype mobileSubtype;
 
-    public NetworkConnection(@Nullable ConnectionInfo.NetworkType networkType, @Nullable ConnectionInfo.MobileSubtype mobileSubtype) {
+    public NetworkConnection(@Nullable NetworkConnectionInfo.NetworkType networkType, @Nullable NetworkConnectionInfo.MobileSubtype mobileSubtype) {
         this.networkType = networkType;
         this.mobileSubtype = mobileSubtype;
     }
 
     @Override
     @Nullable
-    public final ConnectionInfo.MobileSubtype getMobileSubtype() {
+    public final NetworkConnectionInfo.MobileSubtype getMobileSubtype() {
         return mobileSubtype;
     }
 
     @Override
     @Nullable
-    public final ConnectionInfo.NetworkType getNetworkType() {
+    public final NetworkConnectionInfo.NetworkType getNetworkType() {
         return networkType;
     }
 
@@ -39,8 +41,8 @@ public final class NetworkConnection extends ConnectionInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof ConnectionInfo) {
-            ConnectionInfo that = (ConnectionInfo) o;
+        if (o instanceof NetworkConnectionInfo) {
+            NetworkConnectionInfo that = (NetworkConnectionInfo) o;
             // Null-safe: two nulls match. It compares through getters, so any ConnectionInfo with
             // equal values is equal.
             return (this.networkType == null ? that.getNetworkType() == null : this.networkType.equals(that.getNetworkType()))

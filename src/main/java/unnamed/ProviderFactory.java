@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ProviderFactory implements InstanceProvider {
+import javax.inject.Provider;
+
+public final class ProviderFactory implements Provider {
 
     public final Object delegate;
     public final int providerId;
@@ -19,11 +21,11 @@ public final class ProviderFactory implements InstanceProvider {
         // cast throws.
         switch (providerId) {
             case 0: {
-                return new ApplicationSettings((Application) ((InstanceProvider) delegate).get());
+                return new ApplicationSettings((Application) ((Provider) delegate).get());
             }
             default: {
                 ServiceComponent result = ((UiModule) delegate).serviceComponent;
-                NullChecks.checkNotNull(result);
+                Preconditions.checkNotNull(result);
                 return result;
             }
         }

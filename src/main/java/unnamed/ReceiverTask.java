@@ -17,7 +17,7 @@ public final class ReceiverTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                Class<?> i = AlarmManagerSchedulerBroadcastReceiver.class;
                 return;
             default:
                 PendingTasks.run();

@@ -3,8 +3,10 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class SerialExecutor implements Executor {
 
@@ -30,13 +32,13 @@ public final class SerialExecutor implements Executor {
 	 */
 	public final Task<Void> submit(Runnable r) {
 		synchronized (lock) {
-			tail = tail.continueWithTask(executor, new MagicBrushSelectListener(r, 18));
+			tail = tail.continueWithTask(executor, new EventDispatcher(Executors.callable(r, Tasks.forResult(null)), 29));
 
 			return (Task<Void>) tail;
 		}
 	}
 
-	public final Task submitCallable(Callable2 c) {
+	public final Task submitCallable(Callable c) {
 
 		synchronized (lock) {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 public final class SessionEventEncoder implements ObjectEncoder<SessionEvent> {
@@ -17,7 +21,7 @@ public final class SessionEventEncoder implements ObjectEncoder<SessionEvent> {
             FieldDescriptor.of("applicationInfo");
 
     @Override
-    public void encode(SessionEvent sessionEvent, DataEncoderContext objectEncoderContext)
+    public void encode(SessionEvent sessionEvent, ObjectEncoderContext objectEncoderContext)
             throws IOException {
         // Fields are written in a fixed order: type, session data, application info.
         objectEncoderContext.add(EVENT_TYPE_DESCRIPTOR, sessionEvent.eventType);

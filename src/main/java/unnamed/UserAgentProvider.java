@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.firebase.platforminfo.UserAgentPublisher;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class UserAgentProvider implements UserAgentSource {
+public final class UserAgentProvider implements UserAgentPublisher {
     public final LibraryVersionRegistry registry;
     public final String userAgent;
 
