@@ -11,7 +11,7 @@ public final class LottieTask<T> {
 
     public final Set<LottieListener<T>> successListeners = new LinkedHashSet<>();
     public final Set<LottieListener<Throwable>> failureListeners = new LinkedHashSet<>();
-    public volatile LottieResult<T> result;
+    public volatile Result<T> result;
 
     public synchronized void notifySuccessListeners(T value) {
         List<LottieListener<T>> listeners = new ArrayList<>(successListeners);

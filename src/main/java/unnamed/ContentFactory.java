@@ -2,10 +2,14 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Builds drawable content for a layer; the result may be null when the layer yields none.
  */
 public interface ContentFactory {
     @Nullable
-    p20 createContent(fo1 drawable, hn1 composition, dk layer);
+    Content createContent(LottieDrawable drawable, LottieComposition composition, BaseLayer layer);
 }

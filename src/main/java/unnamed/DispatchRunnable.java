@@ -27,6 +27,7 @@ import unnamed.ProcessLifecycleOwner;
 import androidx.work.ListenableWorker;
 import unnamed.ConstraintTrackingWorker;
 
+import com.airbnb.lottie.utils.Logger;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
@@ -553,14 +554,14 @@ implements Runnable {
 
     private void deliverLottieResult() {
         LottieTask task = (LottieTask)this.target;
-        LottieResult result = task.result;
+        Result result = task.result;
         // A task with no result yet notifies no one.
         if (result != null) {
             Object value = result.value;
             if (value != null) {
                 task.notifySuccessListeners(value);
             } else {
-                Throwable exception = result.exception;
+                Throwable exception = result.error;
                 synchronized (task) {
                     // Listeners are called from a copy, so a listener that changes
                     // failureListeners during the callback does not break the iteration. The calls
@@ -568,7 +569,7 @@ implements Runnable {
                     ArrayList listeners = new ArrayList<>(task.failureListeners);
                     if (listeners.isEmpty()) {
                         // With no failure listener, the error is only logged and not thrown.
-                        LottieLogger.warning("Lottie encountered an error but no failure listener was added:", exception);
+                        Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                     } else {
                         for (LottieListener listener : (ArrayList<LottieListener>)listeners) {
                             listener.onResult(exception);

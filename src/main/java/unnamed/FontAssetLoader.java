@@ -4,11 +4,14 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashMap;
 
 public final class FontAssetLoader {
 
-    public final MutableValuePair<String> fontFamilies = new MutableValuePair<>();
+    public final MutablePair<String> fontFamilies = new MutablePair<>();
 
     public final AssetManager assets;
 
@@ -22,7 +25,7 @@ public final class FontAssetLoader {
         // Without a View there is no Context to reach assets. The field stays null, and anything
         // using it must handle that.
         if (!(callback instanceof View)) {
-            DebugLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }

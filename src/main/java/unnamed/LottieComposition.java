@@ -4,6 +4,15 @@ import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashSet;
 import java.util.List;
@@ -21,11 +30,11 @@ public final class LottieComposition {
     public List<Layer> layers;
 
     public Map<String, List<Layer>> layersByName;
-    public Map<String, ImageAsset> imageAssets;
+    public Map<String, LottieImageAsset> imageAssets;
     public Map<String, Font> fonts;
     public List<Marker> markers;
-    public SparseArrayMap<FontCharacter> characters;
-    public SparseLayers<Layer> layersById;
+    public SparseArrayCompat<FontCharacter> characters;
+    public LongSparseArray<Layer> layersById;
     public boolean hasDashPattern;
     public int maskCount = 0;
 
@@ -33,7 +42,7 @@ public final class LottieComposition {
      * Logs every call, but a repeated warning is stored only once.
      */
     public final void addWarning(String warning) {
-        LottieLog.warning(warning);
+        Logger.warning(warning);
         warnings.add(warning);
     }
 
@@ -50,12 +59,12 @@ public final class LottieComposition {
         int i = 0;
         for (int size = markers.size(); i < size; i++) {
             Marker marker = markers.get(i);
-            boolean equalsIgnoreCase = marker.name.equalsIgnoreCase(name);
+            boolean equalsIgnoreCase = marker.getName().equalsIgnoreCase(name);
             // names may carry a trailing carriage return
             if (!equalsIgnoreCase) {
                 // "Intro\r" matches "intro".
-                equalsIgnoreCase = marker.name.endsWith("\r")
-                        && marker.name.substring(0, marker.name.length() - 1)
+                equalsIgnoreCase = marker.getName().endsWith("\r")
+                        && marker.getName().substring(0, marker.getName().length() - 1)
                             .equalsIgnoreCase(name);
             }
             if (equalsIgnoreCase) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+
 import java.util.HashMap;
 
 public final class PerformanceTracker {
@@ -7,7 +9,7 @@ public final class PerformanceTracker {
      * Tracking starts off, and both maps start empty.
      */
     public boolean enabled = false;
-    public final SimpleMap events = new SimpleMap<>();
+    public final ArraySet events = new ArraySet<>();
     public final HashMap timers = new HashMap<>();
 
     public interface Task {

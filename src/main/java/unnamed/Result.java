@@ -14,7 +14,7 @@ public final class Result<V> {
 	@Nullable
 	public final Throwable error;
 
-	public Result(Composition composition) {
+	public Result(LottieComposition composition) {
 		value = (V) composition;
 		error = null;
 	}
