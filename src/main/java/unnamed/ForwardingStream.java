@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
+
+import io.grpc.Attributes;
+import io.grpc.ClientStreamTracer;
+import io.grpc.Metadata;
+
 /**
  * Forwards every call to the delegate held by the concrete subclass.
  */
 
-public abstract class ForwardingStream extends io.grpc.c {
+public abstract class ForwardingStream extends ClientStreamTracer {
 
     /**
      * Every override casts this to StreamTracing$Factory$Tracer$Forwarder. A subclass of any other
@@ -12,69 +18,69 @@ public abstract class ForwardingStream extends io.grpc.c {
      * subclass cannot skip or alter forwarding.
      */
     @Override
-    public final void W(long bytes) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.W(bytes);
+    public final void inboundWireSize(long bytes) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.inboundWireSize(bytes);
     }
 
     @Override
-    public final void T(int numMessages) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.T(numMessages);
+    public final void inboundMessage(int numMessages) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.inboundMessage(numMessages);
     }
 
     @Override
-    public final void V(long bytes) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.V(bytes);
+    public final void inboundUncompressedSize(long bytes) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.inboundUncompressedSize(bytes);
     }
 
     @Override
-    public final void a0(int seqNo, long optimalFrameSizeBytes, long maximumFrameSizeBytes) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.a0(seqNo, optimalFrameSizeBytes, maximumFrameSizeBytes);
+    public final void outboundMessageSent(int seqNo, long optimalFrameSizeBytes, long maximumFrameSizeBytes) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.outboundMessageSent(seqNo, optimalFrameSizeBytes, maximumFrameSizeBytes);
     }
 
     @Override
-    public final void U(int n, long marshalledSize) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.U(n, marshalledSize);
+    public final void inboundMessageRead(int n, long marshalledSize, long uncompressedSize) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.inboundMessageRead(n, marshalledSize, uncompressedSize);
     }
 
     @Override
-    public final void b0(long bytes) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.b0(bytes);
+    public final void outboundUncompressedSize(long bytes) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.outboundUncompressedSize(bytes);
     }
 
     @Override
-    public final void Z(int arg0) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.Z(arg0);
+    public final void outboundMessage(int arg0) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.outboundMessage(arg0);
     }
 
     @Override
-    public final void c0(long arg0) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.c0(arg0);
+    public final void outboundWireSize(long arg0) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.outboundWireSize(arg0);
     }
 
     @Override
-    public final void f0() {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.f0();
+    public final void createPendingStream() {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.createPendingStream();
     }
 
     @Override
-    public final void g0() {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.g0();
+    public final void inboundHeaders() {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.inboundHeaders();
     }
 
     @Override
-    public final void h0(StreamHeaders headers) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.h0(headers);
+    public final void inboundTrailers(Metadata headers) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.inboundTrailers(headers);
     }
 
     @Override
-    public final void i0() {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.i0();
+    public final void outboundHeaders() {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.outboundHeaders();
     }
 
     @Override
-    public final void j0(io.grpc.a attributes,
-                   StreamHeaders headers) {
-        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.j0(attributes, headers);
+    public final void streamCreated(Attributes attributes,
+                   Metadata headers) {
+        ((StreamTracing$Factory$Tracer$Forwarder) this).val$b.streamCreated(attributes, headers);
     }
 
     /**
@@ -82,8 +88,8 @@ public abstract class ForwardingStream extends io.grpc.c {
      */
     @Override
     public final String toString() {
-        ObjectDescriber.Builder builder = ObjectDescriber.describe(this);
-        builder.add(((StreamTracing$Factory$Tracer$Forwarder) this).val$b, "delegate");
+        MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper(this);
+        builder.add("delegate", ((StreamTracing$Factory$Tracer$Forwarder) this).val$b);
         return builder.toString();
     }
 }

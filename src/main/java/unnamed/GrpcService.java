@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
+
 public abstract class GrpcService {
 
     public abstract String getServiceName();
@@ -8,5 +11,5 @@ public abstract class GrpcService {
      * Creates one call for the given method descriptor with the given options.
      */
     public abstract <RequestT, ResponseT> ClientCall<RequestT, ResponseT> newCall(
-            MethodDescriptor<RequestT, ResponseT> descriptor, io.grpc.b options);
+            MethodDescriptor<RequestT, ResponseT> descriptor, io.grpc.CallOptions options);
 }
