@@ -2,6 +2,12 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.model.DocumentData.Justification;
+import com.airbnb.lottie.parser.ParserAccess;
+import com.airbnb.lottie.parser.ParserAccess.JsonValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public final class TextParser implements JsonValueParser {
@@ -11,16 +17,16 @@ public final class TextParser implements JsonValueParser {
      * The order of these names fixes the case numbers below ("t" is 0 and "sz" is 12). Any
      * reordering or insertion must renumber the switch to match.
      */
-    public static final JsonTokenReader.Names NAMES = JsonTokenReader.Names.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
 
     @Override
-    public final Object parse(JsonTokenReader reader, float scale) throws IOException {
+    public final Object parse(JsonReader reader, float scale) throws IOException {
         String text = null;
         String fontName = null;
 
         float size = 0;
         // 3 is the default justification and also the fallback when "j" is outside 0 to 2.
-        int justification = 3;
+        Justification justification = Justification.CENTER;
         int tracking = 0;
         float lineHeight = 0;
         float baselineShift = 0;
@@ -47,7 +53,7 @@ public final class TextParser implements JsonValueParser {
                     int nj = reader.nextInt();
                     // Only 0, 1 and 2 index into the constants; anything else, negative included,
                     // falls back to 3.
-                    justification = nj <= 2 && nj >= 0 ? Enums.constants(3)[nj] : 3;
+                    justification = nj <= 2 && nj >= 0 ? Justification.values()[nj] : Justification.CENTER;
                     break;
                 case 4:
                     tracking = reader.nextInt();
@@ -59,10 +65,10 @@ public final class TextParser implements JsonValueParser {
                     baselineShift = (float) reader.nextDouble();
                     break;
                 case 7:
-                    fillColor = ColorParser.parse(reader);
+                    fillColor = ParserAccess.jsonToColor(reader);
                     break;
                 case 8:
-                    strokeColor = ColorParser.parse(reader);
+                    strokeColor = ParserAccess.jsonToColor(reader);
                     break;
                 case 9:
                     strokeWidth = (float) reader.nextDouble();
@@ -92,6 +98,6 @@ public final class TextParser implements JsonValueParser {
         reader.endObject();
         // Keys never seen keep their defaults: null text, font and box, zero numbers, and
         // strokeOverFill true.
-        return new TextDocument(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill, boxPos, boxSize);
+        return new DocumentData(text, fontName, size, justification, tracking, lineHeight, baselineShift, fillColor, strokeColor, strokeWidth, strokeOverFill, boxPos, boxSize);
     }
 }
