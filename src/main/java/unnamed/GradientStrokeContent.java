@@ -10,57 +10,68 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import androidx.annotation.Nullable;
+import androidx.collection.LongSparseArray;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.StrokeContentAccess;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientStroke;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Stroke painted with a linear or radial gradient; shaders are cached by quantised animation
  * progress.
  */
-public final class GradientStrokeContent extends rk {
+public final class GradientStrokeContent extends StrokeContentAccess {
     public final int cacheSteps;
     @Nullable
-    public pq3 colorsAnimation;
+    public ValueCallbackKeyframeAnimation colorsAnimation;
     public final int gradientType;
-    public final pi1 gradientColors;
+    public final BaseKeyframeAnimation gradientColors;
     public final boolean hidden;
     public final String layerName;
-    public final pi1 endPoint;
-    public final pi1 startPoint;
-    public final cn1<LinearGradient> linearCache = new cn1();
-    public final cn1<RadialGradient> radialCache = new cn1();
+    public final BaseKeyframeAnimation endPoint;
+    public final BaseKeyframeAnimation startPoint;
+    public final LongSparseArray<LinearGradient> linearCache = new LongSparseArray();
+    public final LongSparseArray<RadialGradient> radialCache = new LongSparseArray();
     public final RectF bounds = new RectF();
 
-    public GradientStrokeContent(fo1 drawable, dk layer, u21 model) {
+    public GradientStrokeContent(LottieDrawable drawable, BaseLayer layer, GradientStroke model) {
         super(
                 drawable,
                 layer,
-                toCap(model.h),
-                toJoin(model.i),
-                model.j,
-                model.d,
-                model.g,
-                model.k,
-                model.l
+                toCap(model.getCapType().ordinal() + 1),
+                toJoin(model.getJoinType().ordinal() + 1),
+                model.getMiterLimit(),
+                model.getOpacity(),
+                model.getWidth(),
+                model.getLineDashPattern(),
+                model.getDashOffset()
         );
-        this.layerName = model.a;
-        this.gradientType = model.b;
-        this.hidden = model.m;
+        this.layerName = model.getName();
+        this.gradientType = model.getGradientType().ordinal() + 1;
+        this.hidden = model.isHidden();
         // Progress is quantised into this many steps; for example, 96 gives 3, and progress 0.5
         // then rounds to 2.
-        this.cacheSteps = (int) (drawable.a.b() / 32.0f);
-        bk colorAnimation = model.c.a();
-        this.gradientColors = (pi1) colorAnimation;
+        this.cacheSteps = (int) (drawable.getComposition().getDuration() / 32.0f);
+        BaseKeyframeAnimation colorAnimation = model.getGradientColor().createAnimation();
+        this.gradientColors = (BaseKeyframeAnimation) colorAnimation;
         // Each animation notifies this content and is registered with the layer, so it advances
         // with the layer.
-        colorAnimation.a(this);
-        layer.g(colorAnimation);
-        bk startAnimation = model.e.a();
-        this.startPoint = (pi1) startAnimation;
-        startAnimation.a(this);
-        layer.g(startAnimation);
-        bk endAnimation = model.f.a();
-        this.endPoint = (pi1) endAnimation;
-        endAnimation.a(this);
-        layer.g(endAnimation);
+        colorAnimation.addUpdateListener(this);
+        layer.addAnimation(colorAnimation);
+        BaseKeyframeAnimation startAnimation = model.getStartPoint().createAnimation();
+        this.startPoint = (BaseKeyframeAnimation) startAnimation;
+        startAnimation.addUpdateListener(this);
+        layer.addAnimation(startAnimation);
+        BaseKeyframeAnimation endAnimation = model.getEndPoint().createAnimation();
+        this.endPoint = (BaseKeyframeAnimation) endAnimation;
+        endAnimation.addUpdateListener(this);
+        layer.addAnimation(endAnimation);
     }
 
     // Maps the 1-based cap type to a Paint.Cap; 0 is invalid.
@@ -85,9 +96,9 @@ public final class GradientStrokeContent extends rk {
 
     // Hash of the rounded animation progress values, used as the gradient cache key.
     public final int computeCacheKey() {
-        int iRound = Math.round(this.startPoint.d * this.cacheSteps);
-        int iRound2 = Math.round(this.endPoint.d * this.cacheSteps);
-        int iRound3 = Math.round(this.gradientColors.d * this.cacheSteps);
+        int iRound = Math.round(this.startPoint.getProgress() * this.cacheSteps);
+        int iRound2 = Math.round(this.endPoint.getProgress() * this.cacheSteps);
+        int iRound3 = Math.round(this.gradientColors.getProgress() * this.cacheSteps);
         // Zero factors are skipped. For example, rounded values 2, 0, 1 give 17*31*2 = 1054, then
         // 1054*31*1 = 32674.
         int i = 17;
@@ -105,9 +116,9 @@ public final class GradientStrokeContent extends rk {
      * otherwise in a new array. Without an override, the input is returned unchanged.
      */
     public final int[] resolveColors(int[] iArr) {
-        pq3 colors = this.colorsAnimation;
+        ValueCallbackKeyframeAnimation colors = this.colorsAnimation;
         if (colors != null) {
-            Integer[] numArr = (Integer[]) colors.f();
+            Integer[] numArr = (Integer[]) colors.getValue();
             if (iArr.length == numArr.length) {
                 for (int i = 0; i < iArr.length; i++) iArr[i] = numArr[i];
             } else {
@@ -124,64 +135,64 @@ public final class GradientStrokeContent extends rk {
     }
 
     @Override
-    public final void h(@Nullable qo1 callback, Object property) {
-        super.h(callback, property);
-        if (property == ko1.L) {
-            pq3 previous = this.colorsAnimation;
-            dk layer = this.f;
+    public final void addValueCallback(Object property, @Nullable LottieValueCallback callback) {
+        super.addValueCallback(property, callback);
+        if (property == LottieProperty.GRADIENT_COLOR) {
+            ValueCallbackKeyframeAnimation previous = this.colorsAnimation;
+            BaseLayer layer = this.layer;
             // The previous override is detached from the layer before a new one is attached or the
             // override is cleared.
             if (previous != null) {
-                layer.q(previous);
+                layer.removeAnimation(previous);
             }
             if (callback == null) {
                 this.colorsAnimation = null;
                 return;
             }
-            pq3 animation = new pq3<>(callback, null);
+            ValueCallbackKeyframeAnimation animation = new ValueCallbackKeyframeAnimation<>(callback, null);
             this.colorsAnimation = animation;
-            animation.a(this);
-            layer.g(this.colorsAnimation);
+            animation.addUpdateListener(this);
+            layer.addAnimation(this.colorsAnimation);
         }
     }
 
     @Override
-    public final void i(Canvas canvas, Matrix matrix, int i) {
+    public final void draw(Canvas canvas, Matrix matrix, int i) {
         Shader shader;
         if (this.hidden) {
             return;
         }
-        f(this.bounds, matrix, false);
+        getBounds(this.bounds, matrix, false);
         long cacheKey;
         // Type 1 is linear; any other value is radial, with its radius equal to the start-to-end
         // distance, for example (0,0) to (3,4) gives 5.
         if (this.gradientType == 1) {
             cacheKey = computeCacheKey();
-            cn1<LinearGradient> linearGradients = this.linearCache;
-            shader = (LinearGradient) linearGradients.e(cacheKey, null);
+            LongSparseArray<LinearGradient> linearGradients = this.linearCache;
+            shader = (LinearGradient) linearGradients.get(cacheKey, null);
             if (shader == null) {
-                PointF start = (PointF) this.startPoint.f();
-                PointF end = (PointF) this.endPoint.f();
-                n21 gradient = (n21) this.gradientColors.f();
-                shader = new LinearGradient(start.x, start.y, end.x, end.y, resolveColors(gradient.b), gradient.a, Shader.TileMode.CLAMP);
-                ((cn1) linearGradients).g(cacheKey, shader);
+                PointF start = (PointF) this.startPoint.getValue();
+                PointF end = (PointF) this.endPoint.getValue();
+                GradientColor gradient = (GradientColor) this.gradientColors.getValue();
+                shader = new LinearGradient(start.x, start.y, end.x, end.y, resolveColors(gradient.getColors()), gradient.getPositions(), Shader.TileMode.CLAMP);
+                ((LongSparseArray) linearGradients).put(cacheKey, shader);
             }
         } else {
             cacheKey = computeCacheKey();
-            cn1<RadialGradient> radialGradients = this.radialCache;
-            shader = (RadialGradient) radialGradients.e(cacheKey, null);
+            LongSparseArray<RadialGradient> radialGradients = this.radialCache;
+            shader = (RadialGradient) radialGradients.get(cacheKey, null);
             if (shader == null) {
-                PointF center = (PointF) this.startPoint.f();
-                PointF edge = (PointF) this.endPoint.f();
-                n21 gradient2 = (n21) this.gradientColors.f();
-                shader = new RadialGradient(center.x, center.y, (float) Math.hypot(edge.x - center.x, edge.y - center.y), resolveColors(gradient2.b), gradient2.a, Shader.TileMode.CLAMP);
-                ((cn1) radialGradients).g(cacheKey, shader);
+                PointF center = (PointF) this.startPoint.getValue();
+                PointF edge = (PointF) this.endPoint.getValue();
+                GradientColor gradient2 = (GradientColor) this.gradientColors.getValue();
+                shader = new RadialGradient(center.x, center.y, (float) Math.hypot(edge.x - center.x, edge.y - center.y), resolveColors(gradient2.getColors()), gradient2.getPositions(), Shader.TileMode.CLAMP);
+                ((LongSparseArray) radialGradients).put(cacheKey, shader);
             }
         }
         // Cached shaders are reused across draws, so the current matrix is applied every time.
         shader.setLocalMatrix(matrix);
         // The shader must be on the paint before the superclass draws the stroke.
-        this.i.setShader(shader);
-        super.i(canvas, matrix, i);
+        this.strokePaint.setShader(shader);
+        super.draw(canvas, matrix, i);
     }
 }
