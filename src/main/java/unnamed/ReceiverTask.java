@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
 /**
- * Kind 0 only reads a static field of AlarmManagerSchedulerBroadcastReceiver. Any other kind runs
+ * Kind 0 only names AlarmManagerSchedulerBroadcastReceiver (its static callback does nothing). Any other kind runs
  * PendingTasks.run().
  */
 public final class ReceiverTask implements Runnable {

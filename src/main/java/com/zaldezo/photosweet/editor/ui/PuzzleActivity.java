@@ -171,6 +171,10 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
                                 // touches reach the panel's preview instead of moving stickers.
                                 // resetToolbar unlocks them.
                                 binding.stickerView.setLocked(true);
+                                // The panel starts from what is committed, so a Done with no tap
+                                // keeps it and a Close after an earlier tap restores it.
+                                layoutFragment.puzzleLayout = currentLayout;
+                                layoutFragment.selectedRatio = currentRatio;
 
                                 float score = piecePadding;
                                 float localScore = pieceRadian;

@@ -1,6 +1,7 @@
 package com.zaldezo.photosweet.editor.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -265,6 +266,31 @@ public class CollageEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(committed, shape(view.puzzleLayout));
         assertEquals(3, view.getPuzzlePieces().size());
+    }
+
+    @Test
+    public void aBorderDoneAfterARatioCloseKeepsTheLayoutForALaterClose() throws Exception {
+        PuzzleActivity activity = open();
+        PuzzleView view = activity.binding.puzzleView;
+        PuzzleLayout committed = activity.currentLayout;
+        clickTool(activity, 2); // Ratio
+        PuzzleLayoutFragment fragment = activity.findFragment(ViewIds3.layout_fragment);
+        fragment.binding.ratioLayout.findViewHolderForAdapterPosition(1).itemView.performClick(); // 4:3
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.binding.ivClose.performClick();
+        await(() -> Math.abs(view.getWidth() - view.getHeight()) <= 2);
+        clickTool(activity, 1); // Border
+        fragment.binding.seekBorder.setProgress(20);
+        fragment.binding.ivDone.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickTool(activity, 0); // Layout
+        fragment.binding.ivClose.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertSame(committed, activity.currentLayout);
+        assertEquals(shape(committed), shape(view.puzzleLayout));
+        assertEquals(3, view.getPuzzlePieces().size());
+        assertEquals(20f, view.getPiecePadding(), 0f);
+        assertTrue(Math.abs(view.getWidth() - view.getHeight()) <= 2);
     }
 
     @Test
