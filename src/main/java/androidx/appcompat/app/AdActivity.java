@@ -389,6 +389,11 @@ public class AdActivity extends GdprActivity {
      * ad was placed or a pick started.
      */
     public boolean loadInHouseAdFromCache(InHouseAds.AdSize size, @Nullable ViewGroup templateView, @Nullable InHouseAdOptions options) {
+        return loadInHouseAdFromCache(size, templateView, null, null);
+    }
+
+    /** As above; when the pick places nothing, the listener hears "No fill" for the container. */
+    private boolean loadInHouseAdFromCache(InHouseAds.AdSize size, @Nullable ViewGroup templateView, ViewGroup container, @Nullable AdEventListener listener) {
         if (templateView == null || isPremiumEnable()) {
             return false;
         }
@@ -401,7 +406,14 @@ public class AdActivity extends GdprActivity {
             public void onLoaded() {
                 if (ActivityUtils.isAlive(AdActivity.this) && manager.details != null) {
                     bindInHouseAd(templateView, manager.details, size);
+                } else {
+                    onLoadError(null);
                 }
+            }
+
+            @Override
+            public void onLoadError(String msg) {
+                AdConfig.notifyAdResult(AdNetwork.NONE, false, container, "No fill", listener);
             }
         };
         manager.loading = true;
@@ -433,9 +445,13 @@ public class AdActivity extends GdprActivity {
     }
 
     public boolean loadInHouseAdFromCache(NetRequest.HouseAdType type, @Nullable View templateView, @Nullable InHouseAdOptions options) {
+        return loadInHouseAdFromCache(type, templateView, null, null);
+    }
+
+    private boolean loadInHouseAdFromCache(NetRequest.HouseAdType type, @Nullable View templateView, ViewGroup container, @Nullable AdEventListener listener) {
         InHouseAds.AdSize size = type == NetRequest.HouseAdType.BANNER || type == NetRequest.HouseAdType.NATIVE_BANNER
                 ? InHouseAds.AdSize.BANNER : InHouseAds.AdSize.NATIVE_MEDIUM;
-        return templateView instanceof ViewGroup && loadInHouseAdFromCache(size, (ViewGroup) templateView, options);
+        return templateView instanceof ViewGroup && loadInHouseAdFromCache(size, (ViewGroup) templateView, container, listener);
     }
 
     /** Places a native ad the screen already holds; none at this level. */
@@ -450,8 +466,8 @@ public class AdActivity extends GdprActivity {
     /**
      * The one path of every placement. A banner walks the network priority list through
      * SmallBannerLoader (the in-house banner is its MAd entry). No native network loader is
-     * wired in, so a native request that no kept ad fills ends as no-fill, with a cached in-house
-     * ad in the template layer of a FrameAdLayout.
+     * wired in, so a native request that no kept ad fills ends as no-fill unless a cached in-house
+     * ad is placed in the template layer of a FrameAdLayout.
      */
     private void requestAd(@Nullable ViewGroup container, @Nullable AdEventListener listener, boolean banner, NetRequest.HouseAdType houseType) {
         if (container == null) {
@@ -486,9 +502,8 @@ public class AdActivity extends GdprActivity {
             new SmallBannerLoader(this, handler, target).loadAd(new AdLoadRequest(null, listener));
             return;
         }
-        if (frameAdLayout != null) {
-            loadInHouseAdFromCache(houseType, frameAdLayout.getTemplateView(), null);
+        if (frameAdLayout == null || !loadInHouseAdFromCache(houseType, frameAdLayout.getTemplateView(), container, listener)) {
+            AdConfig.notifyAdResult(AdNetwork.NONE, false, container, "No fill", listener);
         }
-        AdConfig.notifyAdResult(AdNetwork.NONE, false, container, "No fill", listener);
     }
 }

@@ -225,7 +225,7 @@ public final class SmartAppRatingDialog2 extends BottomSheetDialog implements Ra
                 final int imageIndex = rating - 1;
                 // An index outside 0 to 4 falls back to the first image.
                 statusImage.setImageResource(RatingStatusImages.ids[imageIndex < 0 || imageIndex > 4 ? 0 : imageIndex]);
-                statusImage.setAlpha(0);
+                statusImage.setAlpha(0f);
                 statusImage.setScaleX(0);
                 statusImage.setScaleY(0);
 

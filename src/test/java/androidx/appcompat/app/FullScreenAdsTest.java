@@ -74,7 +74,6 @@ public class FullScreenAdsTest {
         InterstitialAdManager.instance = null;
         AdLoadLimiter.failures.clear();
         AdConfig.maxImpressions = 0;
-        AdConfig.admobUnitId = "";
         ViewFinder.openAdResumeDelay = 3000L;
         // the app loads the priorities at start in the background; here at once
         AdPriorityManager.getInstance().reloadInterstitialPriority(RuntimeEnvironment.getApplication(), null);
@@ -88,7 +87,6 @@ public class FullScreenAdsTest {
         ViewFinder.unitId = "";
         ViewFinder.maxRewardsPerDay = 0;
         AdConfig.maxImpressions = 0;
-        AdConfig.admobUnitId = "";
         // the priority list is one per process: leave the default one
         Application app = RuntimeEnvironment.getApplication();
         AdLogger.putString(app, "INTERS_AD_PRIORITY", AdNetwork.defaultPriorities());

@@ -55,10 +55,10 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         return ConfigUtils.getString(this, "AP_FEEDBACK", ViewFinder.ratingFeedbackTarget);
     }
 
-    /** Opens the URL the config holds under key; a missing value or no app to open it shows an error. */
-    public final void openConfigUrl(String key) {
+    /** Opens the URL the config holds under key, else the app's setting defId; no app to open it shows an error. */
+    public final void openConfigUrl(String key, int defId) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ConfigUtils.getString(this, key, null))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ConfigUtils.getString(this, key, defId))));
         } catch (Throwable e) {
             ToastHelper.showToast(StringIds.toast_error, this);
         }
@@ -86,9 +86,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else if (id == ViewIds3.btnFeedback) {
             RatingActions.sendFeedback(this, feedbackTarget(), feedbackDetails());
         } else if (id == ViewIds3.btnPrivacy) {
-            openConfigUrl("AP_PRIVACY_URL");
+            openConfigUrl("AP_PRIVACY_URL", StringIds.AP_PRIVACY_URL);
         } else if (id == ViewIds3.btnMoreApp) {
-            openConfigUrl("AP_STORE_URL");
+            openConfigUrl("AP_STORE_URL", StringIds.AP_STORE_URL);
         }
     }
 }

@@ -33,12 +33,12 @@ import unnamed.ActivityShareBinding;
 import unnamed.ActivityUtils;
 import unnamed.AdNetwork;
 import unnamed.AdOptions;
-import unnamed.AppPrefs;
 import unnamed.AppUtil;
 import unnamed.EventDispatcher;
 import unnamed.LayoutIds;
 import unnamed.NativeAdListener;
 import unnamed.NativeAdOptions;
+import unnamed.Preconditions;
 import unnamed.RatingInfo;
 import unnamed.ShareUtil;
 import unnamed.ShareViewBinding;
@@ -233,10 +233,10 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
                 }
             });
         }
-        // Rating chance: a launch count of 0 or below shows it when nextInt(100)%2==0, which is 50
+        // Rating chance: a rating count of 0 or below shows it when nextInt(100)%2==0, which is 50
         // of 100 values. A count of 1 to 3 needs %3==0, which is 34 of 100 (0, 3, …, 99). A count
         // of 4 or more never shows it.
-        int appLaunchCount = AppPrefs.getLaunchCount(this);
+        int appLaunchCount = Preconditions.getRatingCount(this);
         boolean showRating = false;
         if(appLaunchCount < 4) {
             Random r = new Random();

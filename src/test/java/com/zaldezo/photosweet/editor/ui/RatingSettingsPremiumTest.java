@@ -2,7 +2,6 @@ package com.zaldezo.photosweet.editor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +41,7 @@ import unnamed.Preconditions;
 import unnamed.PremiumUtils;
 import unnamed.RatingInfo;
 import unnamed.RatingViewIds;
+import unnamed.StringIds;
 import unnamed.ViewIds3;
 
 /**
@@ -233,11 +233,13 @@ public class RatingSettingsPremiumTest {
     }
 
     @Test
-    public void aMissingPrivacyUrlShowsTheErrorAndOpensNothing() {
+    public void withNothingCachedPrivacyOpensTheAppsPageAndFeedbackMailsItsAddress() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(ViewIds3.btnPrivacy).performClick();
-        assertNull(shadowOf(settings).getNextStartedActivity());
-        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(app.getString(StringIds.AP_PRIVACY_URL), shadowOf(settings).getNextStartedActivity().getDataString());
+        settings.findViewById(ViewIds3.btnFeedback).performClick();
+        Intent mail = shadowOf(settings).getNextStartedActivity();
+        assertEquals(app.getString(StringIds.AP_FEEDBACK), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
     private InAppBillingActivity premiumFromMenu() {

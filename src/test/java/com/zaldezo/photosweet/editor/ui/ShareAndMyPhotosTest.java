@@ -22,6 +22,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.smartratingdialog.SmartAppRatingDialog1;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import unnamed.FileUtils;
+import unnamed.Preconditions;
 import unnamed.StoragePaths;
 import unnamed.StringIds;
 import unnamed.ViewIds3;
@@ -134,6 +137,18 @@ public class ShareAndMyPhotosTest {
         activity.findViewById(ViewIds3.ivBack).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterFourRatingsShareNoLongerAsksForARating() throws Exception {
+        File file = savePhoto("IMG_1.png");
+        for (int i = 0; i < 4; i++) {
+            Preconditions.rateAppOnGooglePlay(app, 5, 0L);
+        }
+        for (int i = 0; i < 20; i++) {
+            share(file);
+            assertFalse(ShadowDialog.getLatestDialog() instanceof SmartAppRatingDialog1);
+        }
     }
 
     @Test
