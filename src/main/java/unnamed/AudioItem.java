@@ -15,7 +15,7 @@ public class AudioItem {
     public final String path;
     public final String name;
     public final String durationText;
-    /** The audio collection's content uri for this id. */
+    /** The audio collection's content uri for this id, with the file's path as its "path" parameter. */
     public final Uri uri;
 
     public AudioItem(long id, String path) {
@@ -30,6 +30,7 @@ public class AudioItem {
         this.name = path == null ? "" : new File(path).getName();
         long seconds = duration / 1000;
         this.durationText = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
-        this.uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
+        this.uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).buildUpon()
+                .appendQueryParameter("path", path).build();
     }
 }

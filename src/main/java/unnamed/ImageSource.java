@@ -18,9 +18,10 @@ public final class ImageSource implements Key {
     public final long id;
     public final String path;
 
+    /** An audio item's uri: its MediaStore id, with the file's path as the "path" parameter. */
     public ImageSource(Uri uri) {
         this.id = ContentUris.parseId(uri);
-        this.path = uri.toString();
+        this.path = uri.getQueryParameter("path");
     }
 
     public ImageSource(String path) {

@@ -173,6 +173,29 @@ public class MediaPickerTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anAudioRowShowsTheCoverImageBesideItsFile() throws Exception {
+        File music = new File(Environment.getExternalStorageDirectory(), "Music");
+        TestMediaStore.insert(app, AUDIO, music, "song.mp3", 10, 125000);
+        android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        red.eraseColor(android.graphics.Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(music, "cover.jpg"))) {
+            red.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent intent = new Intent(app, MediaPickerActivity.class).putExtra("MEDIA_TYPES", 3);
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, intent).setup().visible().get();
+        waitForItems(picker.gridView, 1);
+        android.widget.ImageView cover = picker.gridView.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds3.mp_cover);
+        // The cross-fade ends on the loaded picture; the placeholder is a vector.
+        java.util.function.Supplier<android.graphics.drawable.Drawable> shown = () -> cover.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+                ? ((android.graphics.drawable.TransitionDrawable) cover.getDrawable()).getDrawable(1) : cover.getDrawable();
+        waitUntil(() -> shown.get() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) shown.get()).getBitmap();
+        int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        assertTrue(android.graphics.Color.red(middle) > 200 && android.graphics.Color.green(middle) < 60);
+    }
+
+    @Test
     public void theFolderListSwitchesTheGridToOneFolder() throws Exception {
         File other = new File(Environment.getExternalStorageDirectory(), "Pictures/Trip");
         String trip = TestMediaStore.insert(app, IMAGES, other, "trip.png", 5000, 0);
