@@ -4,6 +4,7 @@ package unnamed;
 public final class LayoutIds {
     public static int fragment_drawable_sticker = R.layout.fragment_drawable_sticker;
     public static int fragment_text_sticker = R.layout.fragment_text_sticker;
+    public static int simple_spinner_dropdown_item = R.layout.simple_spinner_dropdown_item;
     public static int item_sticker = R.layout.item_sticker;
     public static int item_mosaic = R.layout.item_mosaic;
     public static int item_magic_brush = R.layout.item_magic_brush;

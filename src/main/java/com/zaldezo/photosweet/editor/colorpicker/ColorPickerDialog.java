@@ -65,13 +65,15 @@ public class ColorPickerDialog extends DialogFragment {
                     setColor(Color.argb(Color.alpha(color), Color.red(preset), Color.green(preset), Color.blue(preset)));
                 }
             });
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams();
-            params.width = swatch;
+            // Seven columns share the dialog's width.
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED),
+                    GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            params.width = 0;
             params.height = swatch;
             params.setMargins(2, 2, 2, 2);
             grid.addView(view, params);
         }
-        content.addView(grid);
+        content.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         if (args.getBoolean("alpha")) {
             SeekBar alphaBar = new SeekBar(getActivity());

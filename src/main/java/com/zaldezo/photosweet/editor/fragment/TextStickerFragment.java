@@ -120,7 +120,7 @@ public class TextStickerFragment extends ConditionalRunner {
     fontManager = new FontLoader(getResources());
     // each font entry in the drop-down is drawn with its own typeface
     binding.spinFont.setAdapter(
-        new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item,
+        new ArrayAdapter<String>(activity, LayoutIds.simple_spinner_dropdown_item,
             fontManager.fontNames) {
           @NonNull
           @Override
@@ -140,7 +140,7 @@ public class TextStickerFragment extends ConditionalRunner {
     binding.spinFont.setSelection(0);
 
     final ArrayAdapter<String> adapter1 =
-        new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item,
+        new ArrayAdapter<>(activity, LayoutIds.simple_spinner_dropdown_item,
             fontManager.sizes);
     binding.spinTextSize.setAdapter(adapter1);
     binding.spinTextSize.setOnItemSelectedListener(itemSelectedListener);

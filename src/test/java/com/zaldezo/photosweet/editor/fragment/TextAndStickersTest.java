@@ -123,6 +123,8 @@ public class TextAndStickersTest {
         ColorPickerDialog picker = (ColorPickerDialog) activity.getFragmentManager().findFragmentByTag("color-picker-dialog");
         android.app.AlertDialog pickerDialog = (android.app.AlertDialog) picker.getDialog();
         GridLayout swatches = (GridLayout) ((android.view.ViewGroup) picker.preview.getParent()).getChildAt(1);
+        // Seven columns fit the dialog's width.
+        assertTrue(swatches.getChildAt(6).getRight() <= swatches.getWidth());
         swatches.getChildAt(0).performClick();
         pickerDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
