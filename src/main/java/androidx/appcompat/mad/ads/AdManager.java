@@ -45,15 +45,16 @@ public final class AdManager {
     }
 
     /**
-     * Reports true only when details are set and both the media and the file for them are already
-     * in the file cache. Any exception while checking counts as not loaded.
+     * Reports true only when details are set, the media for them is already in the file cache, and
+     * the file is either cached or embedded in the details. Any exception while checking counts as
+     * not loaded.
      */
     public final boolean isAdLoaded() {
         Context ctx = this.context;
         boolean isAdLoaded = false;
         try {
             NativeMAdDetails details = this.details;
-            if (details != null && AdFileCache.getFile(ctx, details.mediaUrl).exists() && AdFileCache.getFile(ctx, this.details.fileUrl).exists()) {
+            if (details != null && AdFileCache.getFile(ctx, details.mediaUrl).exists() && (AdFileCache.getFile(ctx, this.details.fileUrl).exists() || details.hasEmbeddedFile())) {
                 isAdLoaded = true;
             }
         } catch (Throwable ignored) {
@@ -84,9 +85,9 @@ public final class AdManager {
         } else {
             // Without cached files this still reports a close, so a listener can treat every
             // showAd call as ending in onClose.
-            AdEventRelay adEventRelay = relay;
-            adEventRelay.onFailure("The Ad is not loaded");
-            adEventRelay.onClose();
+            AdCallbackListener callback = this.callback;
+            callback.onFailure("The Ad is not loaded");
+            callback.onClose();
         }
 
     }
@@ -262,8 +263,9 @@ public final class AdManager {
                         String urlStr = details.packageName;
 
                         // Only a non-200 answer rejects the ad; a failed request keeps it.
+                        HttpURLConnection connection = null;
                         try {
-                            HttpURLConnection connection = (HttpURLConnection)(new URL(UrlUtils.toUrl(urlStr))).openConnection();
+                            connection = (HttpURLConnection)(new URL(UrlUtils.toUrl(urlStr))).openConnection();
                             connection.setDoInput(true);
                             connection.setReadTimeout(5000);
                             connection.setConnectTimeout(5000);
@@ -271,6 +273,10 @@ public final class AdManager {
                                 valid = false;
                             }
                         } catch (Throwable ignored) {
+                        } finally {
+                            if (connection != null) {
+                                connection.disconnect();
+                            }
                         }
 
                         if (valid) {
