@@ -240,12 +240,24 @@ public class AdRecyclerView extends RecyclerView implements LifecycleEventObserv
             silenceAnimator.addListener(listenerAdapter);
         }
 
-        if (null != adList && !adList.isEmpty()) {
+        if (null != adList && !adList.isEmpty() && isAttachedToWindow()) {
             try {
                 silenceAnimator.start();
             } catch (Throwable ignored) {
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimator();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelAnimator();
+        super.onDetachedFromWindow();
     }
 
     public void load() {
