@@ -108,6 +108,14 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
     public final void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+        {
+            final String savedCameraPath = savedInstanceState.getString("camera_file");
+            if (savedCameraPath != null)
+            {
+                this.cameraFile = new File(savedCameraPath);
+            }
+        }
         final Intent intent = getIntent();
         final Bundle extras = intent == null ? null : intent.getExtras();
         // A missing intent or bundle gives 0, which the range check below rejects.
@@ -391,6 +399,16 @@ public class MediaPickerActivity extends CleverAdActivity implements BaseRecycle
             // This passes the adapter's own list, not a copy. The listener decides single or multi
             // delivery by its size when the ad closes.
             showInterstitialAd(new SingleResultAdListener(this, list), allowShowInterAd(100, 5));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        if (this.cameraFile != null)
+        {
+            outState.putString("camera_file", this.cameraFile.getPath());
         }
     }
 
