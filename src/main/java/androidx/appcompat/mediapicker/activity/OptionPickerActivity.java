@@ -313,17 +313,22 @@ public class OptionPickerActivity extends CleverAdActivity implements View.OnCli
         @Override
         @Nullable
         public final Object loadInBackground() {
-            File[] files = currentDir.listFiles(new MediaFileFilter(this));
+            File dir = currentDir;
+            String rootPath = rootDirPath;
+            if (dir == null) {
+                return null;
+            }
+            File[] files = dir.listFiles(new MediaFileFilter(this));
             // listFiles returns null for an unreadable folder; that case becomes an empty list.
             List<File> list = files != null && files.length > 0 ? new ArrayList<>(Arrays.asList(files)) : new ArrayList<File>();
             Collections.sort(list, new FileNameComparator(0));
             // The current folder is inserted after sorting so that it stays at index 0, where
             // onItemClick expects it. The starting folder gets no such entry.
-            if (!ObjectUtils.equal(currentDir.getParent(), rootDirPath)) {
-                list.add(0, currentDir);
+            if (!ObjectUtils.equal(dir.getParent(), rootPath)) {
+                list.add(0, dir);
             }
             if (!list.isEmpty()) {
-                folderCache.put(currentDir.getPath(), list);
+                folderCache.put(dir.getPath(), list);
             }
             return list;
         }
