@@ -172,6 +172,10 @@ public class BrushDrawingView extends FrameLayout {
         eraserSize = MathUtil.dpToPx(getContext(), brushEraserSize);
         showTouchIcon = true;
         setBrushDrawingMode(true);
+        if (drawMode == 4) {
+            strokePaint.setStrokeWidth(eraserSize);
+            strokePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        }
         invalidate();
     }
 
@@ -220,10 +224,9 @@ public class BrushDrawingView extends FrameLayout {
 
     public void setDrawMode(int drawMode) {
         this.drawMode = drawMode;
-        // The current stroke colour is read before it is overwritten. Glow mode uses it for the
-        // glow and makes the core white.
+        // Glow mode uses the chosen brush colour for the glow and makes the core white.
         if (this.drawMode == 2) {
-            glowPaint.setColor(strokePaint.getColor());
+            glowPaint.setColor(brushColor);
             strokePaint.setColor(Color.WHITE);
         } else if (this.drawMode == 1) {
             strokePaint.setColor(brushColor);
