@@ -61,6 +61,7 @@ public final class PuzzleLayoutFactory {
             layout = new SlantPuzzleLayout() {
                 @Override
                 public final void layout() {
+                    int childCount = 0;
                     for (int i = 0, N = info.steps.size(); i < N; ++i) {
                         PuzzleLayout.Step step = info.steps.get(i);
                         switch (step.type) {
@@ -69,11 +70,11 @@ public final class PuzzleLayoutFactory {
                                 float startRatio = 0.5f;
                                 float endRatio = 0.5f;
                                 try {
-                                    startRatio = info.lineRatios.get(i).ratio();
+                                    startRatio = info.lineRatios.get(childCount).ratio();
                                 } catch (Throwable ignored) {
                                 }
                                 try {
-                                    endRatio = info.lineRatios.get(i).ratio();
+                                    endRatio = info.lineRatios.get(childCount).ratio();
                                 } catch (Throwable ignored) {
                                 }
                                 addCell(step.position, step.direction == 0 ? 1 : 2, startRatio, endRatio);
@@ -88,6 +89,7 @@ public final class PuzzleLayoutFactory {
                                 cutAreaGrid(step.position, step.hSize, step.vSize);
                                 break;
                         }
+                        childCount += step.lineCount;
                     }
                 }
             };
