@@ -71,7 +71,7 @@ public class AppNotificationReceiver extends BroadcastReceiver {
             // Thời gian khi gửi báo thức (hoặc request)
             intent.putExtra("extra_time", System.currentTimeMillis());
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, DEFAULT_REQUEST_CODE, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, DEFAULT_REQUEST_CODE, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "MY_NOTIFICATION_CHANNEL_ID");
             builder.setContentTitle(title);
