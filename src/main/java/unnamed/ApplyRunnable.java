@@ -168,10 +168,14 @@ public final class ApplyRunnable implements Runnable {
         lock.acquire();
         try {
             CGEImageHandler handler = new CGEImageHandler();
-            handler.initWithBitmap(bitmap);
-            handler.setFilterWithConfig(config);
-            handler.processFilters();
-            return handler.getResultBitmap();
+            try {
+                handler.initWithBitmap(bitmap);
+                handler.setFilterWithConfig(config);
+                handler.processFilters();
+                return handler.getResultBitmap();
+            } finally {
+                handler.release();
+            }
         } finally {
             lock.release();
         }
