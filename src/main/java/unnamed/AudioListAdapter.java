@@ -56,6 +56,10 @@ public final class AudioListAdapter extends BaseListAdapter {
           @Override
           public void onPrepared(MediaPlayer player) {
             // Start the prepared clip and begin the periodic progress refresh.
+            // A clip paused while still preparing stays paused.
+            if (playbackController.state == 2) {
+              return;
+            }
             try {
               MediaPlayer mediaPlayer = playbackController.mediaPlayer;
               if (mediaPlayer != null && playbackController.prepared) {
@@ -264,6 +268,7 @@ public final class AudioListAdapter extends BaseListAdapter {
                   } catch (Throwable e) {
                     // A failed load drops the player and goes through the error listener, so the
                     // cleanup matches a player error.
+                    playbackController.release();
                     playbackController.mediaPlayer = null;
                     playbackController.state = 0;
                     MediaPlayer.OnErrorListener errorListener = playbackController.errorListener;
@@ -278,6 +283,9 @@ public final class AudioListAdapter extends BaseListAdapter {
                     if (mediaPlayer != null && playbackController.prepared) {
                       mediaPlayer.start();
                       playbackController.state = 1;
+                    } else if (mediaPlayer != null) {
+                      // Still preparing: onPrepared starts it.
+                      playbackController.state = 3;
                     }
                   } catch (Throwable ignored) {
                   }
@@ -288,9 +296,11 @@ public final class AudioListAdapter extends BaseListAdapter {
                 MediaPlayer mediaPlayer = playbackController.mediaPlayer;
                 if (mediaPlayer != null) {
                   try {
-                    // Pauses only a playing player, because pause in other states throws. If
-                    // nothing is paused, the state is left unchanged.
-                    if (mediaPlayer.isPlaying()) {
+                    // Pauses only a playing player, because pause in other states throws. A clip
+                    // still preparing is marked paused so it does not start once prepared.
+                    if (!playbackController.prepared) {
+                      playbackController.state = 2;
+                    } else if (mediaPlayer.isPlaying()) {
                       playbackController.mediaPlayer.pause();
                       playbackController.state = 2;
                     }
