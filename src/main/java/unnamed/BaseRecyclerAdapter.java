@@ -175,8 +175,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // When the list is rejected, the current items stay as they are. Clear and addAll post no
         // events; one full change notice covers both.
         if (ListUtils.isValid(items)) {
+            List<T> copy = new ArrayList<>(items);
             clear();
-            addAll(items);
+            addAll(copy);
             notifyDataSetChanged();
         }
     }
