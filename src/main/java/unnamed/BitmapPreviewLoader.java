@@ -20,7 +20,9 @@ public final class BitmapPreviewLoader extends BaseFragment {
             handler.initWithBitmap(source);
             handler.setFilterWithConfig(config);
             handler.processFilters();
-            return handler.getResultBitmap();
+            Bitmap result = handler.getResultBitmap();
+            handler.release();
+            return result;
         }
     }
 
