@@ -73,10 +73,14 @@ public final class BlurUtils {
         try {
             for (String config : configs) {
                 CGEImageHandler handler = new CGEImageHandler();
-                handler.initWithBitmap(bitmap);
-                handler.setFilterWithConfig(config);
-                handler.processFilters();
-                items.add(new FilterItem(config, handler.getResultBitmap()));
+                try {
+                    handler.initWithBitmap(bitmap);
+                    handler.setFilterWithConfig(config);
+                    handler.processFilters();
+                    items.add(new FilterItem(config, handler.getResultBitmap()));
+                } finally {
+                    handler.release();
+                }
             }
         } finally {
             lock.release();
