@@ -102,6 +102,7 @@ public final class CompletionRunnable implements Runnable {
                             if (TextUtils.isEmpty(string) || TextUtils.isEmpty(string2)) {
                                 String parent = new File(string3).getParent();
                                 if (TextUtils.isEmpty(parent)) {
+                                    z = replyHolder.cursor.moveToNext();
                                     continue;
                                 }
                                 string = PathUtils.bucketIdOf(parent);
@@ -191,6 +192,8 @@ public final class CompletionRunnable implements Runnable {
                             scheduler.mainHandler.post(scheduler.mainRunnable);
                         }
                     } catch (InterruptedException unused4) {
+                        Thread.currentThread().interrupt();
+                        return;
                     } catch (Throwable th) {
                         semaphore.release();
                         throw th;
