@@ -62,8 +62,8 @@ public final class CurveInterpolator extends CurveFit {
             if (x <= nextTime) {
                 double span = nextTime - times[i];
                 double[][] values = this.values;
-                double start = values[i][0];
-                return (values[next][0] - start) / span;
+                double start = values[i][j];
+                return (values[next][j] - start) / span;
             }
         }
 
@@ -118,24 +118,24 @@ public final class CurveInterpolator extends CurveFit {
         double bound = times[0];
         double[][] values = this.values;
         if (x <= bound) {
-            return values[0][0];
+            return values[0][j];
         }
 
         bound = times[length - 1];
         if (x >= bound) {
-            return values[length - 1][0];
+            return values[length - 1][j];
         }
 
         for (int i = 0; i < length - 1; ++i) {
             double start = times[i];
             if (x == start) {
-                return values[i][0];
+                return values[i][j];
             }
 
             double end = times[i + 1];
             if (x < end) {
                 double fraction = (x - start) / (end - start);
-                return values[i + 1][0] * fraction + (1.0D - fraction) * values[i][0];
+                return values[i + 1][j] * fraction + (1.0D - fraction) * values[i][j];
             }
         }
 
