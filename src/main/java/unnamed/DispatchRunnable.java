@@ -95,7 +95,7 @@ implements Runnable {
                         int id = idIndex > -1 ? reader.cursor.getInt(idIndex) : 0;
                         String path = reader.getString("_data");
                         int sizeIndex = reader.getColumnIndex("_size");
-                        long size = sizeIndex > -1 ? reader.cursor.getInt(sizeIndex) : 0;
+                        long size = sizeIndex > -1 ? reader.cursor.getLong(sizeIndex) : 0;
                         reader.getLong("date_added");
                         long duration = reader.getLong("duration");
                         // Rows are kept only with a size above 1 byte and a non-empty path.
