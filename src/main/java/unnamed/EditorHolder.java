@@ -27,15 +27,22 @@ public final class EditorHolder implements Runnable {
             if (source != null) {
                 GlContextLock lock = GlContextLock.getInstance();
                 lock.acquire();
+                CGEImageHandler handler = null;
                 try {
-                    CGEImageHandler handler = new CGEImageHandler();
+                    handler = new CGEImageHandler();
                     handler.initWithBitmap(source);
                     handler.setFilterWithConfig(view.filterConfig);
                     handler.setFilterIntensity(view.filterIntensity);
                     handler.processFilters();
                     result = BlurUtils.blendOverlay(activity, handler.getResultBitmap(), view.filterConfig, view.filterIntensity);
                 } finally {
-                    lock.release();
+                    try {
+                        if (handler != null) {
+                            handler.release();
+                        }
+                    } finally {
+                        lock.release();
+                    }
                 }
             }
             if (result != null) {
