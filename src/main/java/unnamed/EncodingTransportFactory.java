@@ -25,7 +25,7 @@ public final class EncodingTransportFactory implements TransportFactory {
 
     @Override
     public final <T> LazyTransport<T> getTransport(String name, Class<T> type, Transformer<T, byte[]> converter) {
-        return getTransport("FIREBASE_INAPPMESSAGING", type, Encoding.of("proto"), converter);
+        return getTransport(name, type, Encoding.of("proto"), converter);
     }
 
     @Override
