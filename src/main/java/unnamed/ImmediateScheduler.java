@@ -29,8 +29,7 @@ public final class ImmediateScheduler extends Scheduler {
     public final Disposable scheduleDirect(Runnable runnable) {
         // The plugin hook sees the task first. The task then finishes before this returns, so the
         // returned handle cannot cancel it.
-        RxJavaPlugins.onSchedule(runnable);
-        runnable.run();
+        RxJavaPlugins.onSchedule(runnable).run();
         return EmptyDisposable.INSTANCE;
     }
 
@@ -39,9 +38,8 @@ public final class ImmediateScheduler extends Scheduler {
         // If an interruption is reported, the task is skipped, the thread's interrupt status is
         // set again, and the error goes to the plugin handler.
         try {
-            unit.sleep(0L);
-            RxJavaPlugins.onSchedule(runnable);
-            runnable.run();
+            unit.sleep(delay);
+            RxJavaPlugins.onSchedule(runnable).run();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             RxJavaPlugins.onError(e);
@@ -65,9 +63,9 @@ public final class ImmediateScheduler extends Scheduler {
         @Override
         public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             long startTime = System.currentTimeMillis();
-            // A zero delay is added, so execTime is the current time and the unit argument has no
-            // effect on it.
-            long execTime = startTime + unit.toMillis(0);
+            // The delay is converted to milliseconds with the given unit and added to the current
+            // time.
+            long execTime = startTime + unit.toMillis(delay);
             ScheduledRunnable sr = new ScheduledRunnable(run, this, execTime);
             return enqueue(sr, execTime);
         }
