@@ -19,10 +19,12 @@ public final class LazySet<T> implements LazyResult
 
     public final synchronized void flushPending()
     {
+        Set<T> result = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
         for (LazyResult<T> provider : pending)
         {
-            value.add(provider.get());
+            result.add(provider.get());
         }
+        value = result;
 
         // Pending is null after this, so it must run only once per instance.
         pending = null;
@@ -40,7 +42,6 @@ public final class LazySet<T> implements LazyResult
                 if (value == null)
                 {
                     // hasn't been resolved yet
-                    value = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
                     flushPending();
                 }
             }
