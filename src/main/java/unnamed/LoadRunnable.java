@@ -40,13 +40,17 @@ implements Runnable {
                     // GL lock.
                     GlContextLock lock = GlContextLock.getInstance();
                     lock.acquire();
-                    CGEImageHandler handler = new CGEImageHandler();
-                    handler.initWithBitmap(source);
-                    // Saturation 0 produces a grayscale copy of the source.
-                    handler.setFilterWithConfig("@adjust saturation 0");
-                    handler.processFilters();
-                    result = handler.getResultBitmap();
-                    lock.release();
+                    try {
+                        CGEImageHandler handler = new CGEImageHandler();
+                        handler.initWithBitmap(source);
+                        // Saturation 0 produces a grayscale copy of the source.
+                        handler.setFilterWithConfig("@adjust saturation 0");
+                        handler.processFilters();
+                        result = handler.getResultBitmap();
+                        handler.release();
+                    } finally {
+                        lock.release();
+                    }
                 }
                 // The result is posted to the preview view rather than set here.
                 fragment.binding.splashView.post(new DispatchRunnable2(14, this, result));
