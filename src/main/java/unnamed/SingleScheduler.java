@@ -48,10 +48,9 @@ public final class SingleScheduler extends Scheduler {
     @Override
     public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
         Object finished = null;
-        RxJavaPlugins.onSchedule(runnable);
-        ScheduledDirectTask scheduledRunnable = new ScheduledDirectTask(runnable);
+        ScheduledDirectTask scheduledRunnable = new ScheduledDirectTask(RxJavaPlugins.onSchedule(runnable));
         try {
-            scheduledRunnable.setFuture(this.executor.get().submit(scheduledRunnable));
+            scheduledRunnable.setFuture(this.executor.get().schedule(scheduledRunnable, delay, timeUnit));
             return scheduledRunnable;
         } catch (RejectedExecutionException e) {
             RxJavaPlugins.onError(e);
@@ -86,13 +85,12 @@ public final class SingleScheduler extends Scheduler {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
-            RxJavaPlugins.onSchedule(runnable);
-            ScheduledRunnable workerTask = new ScheduledRunnable(runnable, this.tasks);
+            ScheduledRunnable workerTask = new ScheduledRunnable(RxJavaPlugins.onSchedule(runnable), this.tasks);
             // Added before submission so that disposing the worker also cancels tasks that have
             // not started.
             this.tasks.add(workerTask);
             try {
-                workerTask.setFuture(this.executor.submit((Callable) workerTask));
+                workerTask.setFuture(this.executor.schedule((Callable) workerTask, delay, timeUnit));
                 return workerTask;
             } catch (RejectedExecutionException e) {
                 // A rejection disposes the whole worker, so later schedules on it are ignored.
