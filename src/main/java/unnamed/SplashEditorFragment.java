@@ -400,7 +400,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
                     BitmapUtils.loadAsset(host, "blur/icons/blur_1_mask.png"),
                     BitmapUtils.loadAsset(host, "blur/icons/blur_1_shadow.png"));
 
-            EffectItem blur1 = new EffectItem(mask, DrawableIds.blur_3);
+            EffectItem blur1 = new EffectItem(mask, DrawableIds.blur_1);
             mask = new SplashMask(
                     BitmapUtils.loadAsset(host, "blur/icons/blur_2_mask.png"),
                     BitmapUtils.loadAsset(host, "blur/icons/blur_2_shadow.png"));
