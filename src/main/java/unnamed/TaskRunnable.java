@@ -103,6 +103,7 @@ public final class TaskRunnable implements Runnable {
                                 if (TextUtils.isEmpty(bucketId) || TextUtils.isEmpty(bucketName)) {
                                     String parent = new File(path).getParent();
                                     if (TextUtils.isEmpty(parent)) {
+                                        hasRow = holder.cursor.moveToNext();
                                         continue;
                                     }
                                     bucketId = PathUtils.bucketIdOf(parent);
