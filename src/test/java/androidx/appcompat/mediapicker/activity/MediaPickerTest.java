@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -107,6 +108,16 @@ public class MediaPickerTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(Arrays.asList(images.get(1)), output(picker));
+    }
+
+    @Test
+    public void aRowWhoseFileLiesInNoFolderIsSkippedAndTheScanGoesOn() throws Exception {
+        ContentValues values = new ContentValues();
+        values.put("_data", "orphan.jpg");
+        values.put("_size", 64);
+        values.put("date_added", 500);
+        app.getContentResolver().insert(IMAGES, values);
+        openPicker(images(1), 3);
     }
 
     @Test
@@ -286,6 +297,27 @@ public class MediaPickerTest {
         new FileOutputStream(picker.cameraFile).write(new byte[16]);
         picker.onActivityResult(1005, Activity.RESULT_OK, null);
         assertEquals(Arrays.asList(picker.cameraFile.getPath()), output(picker));
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePickerWasRecreatedIsStillHandedOn() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        PickerConfig config = images(1);
+        config.extras.putBoolean("SHOW_CAMERA", true);
+        Intent intent = new Intent(app, MediaPickerActivity.class).putExtras(config.extras);
+        ActivityController<MediaPickerActivity> controller = Robolectric.buildActivity(MediaPickerActivity.class, intent).setup().visible();
+        waitForItems(controller.get().gridView, 4);
+        tap(controller.get().gridView, 0);
+        String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        controller.get().onRequestPermissionsResult(1007, asked, new int[asked.length]);
+        File shot = controller.get().cameraFile;
+        new FileOutputStream(shot).write(new byte[16]);
+
+        // The system rebuilds the picker while the camera app is in front.
+        controller.recreate();
+        controller.get().onActivityResult(1005, Activity.RESULT_OK, null);
+        assertEquals(Arrays.asList(shot.getPath()), output(controller.get()));
     }
 
     @Test
