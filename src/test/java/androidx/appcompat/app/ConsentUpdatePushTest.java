@@ -56,7 +56,7 @@ import unnamed.ConsentInformation;
 import unnamed.RemoteConfigCache;
 
 /**
- * Issue 18: consent in the splash, the in-app update from the menu, push messages, the daily
+ * Consent in the splash, the in-app update from the menu, push messages, the daily
  * reminder and the receivers the manifest declares.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import unnamed.PickerConfig;
 import unnamed.StringRes;
 import unnamed.ViewIds3;
 
-/** Issue 7: the media picker reads MediaStore rows the test inserts, and hands back the picked paths. */
+/** The media picker reads MediaStore rows the test inserts, and hands back the picked paths. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickerTest {
     private static final Uri IMAGES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

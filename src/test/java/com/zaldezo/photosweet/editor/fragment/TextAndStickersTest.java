@@ -43,7 +43,7 @@ import unnamed.StoragePaths;
 import unnamed.TextSticker;
 import unnamed.ViewIds3;
 
-/** Issue 12: the editor's text and sticker tools, through the editor screen. */
+/** The editor's text and sticker tools, through the editor screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextAndStickersTest {

@@ -51,7 +51,7 @@ import unnamed.StoragePaths;
 import unnamed.ThreePieceLayout;
 import unnamed.ViewIds3;
 
-/** The collage editor (issue 14): three photos open, change layout, border, ratio, and save. */
+/** The collage editor: three photos open, change layout, border, ratio, and save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageEditorTest {

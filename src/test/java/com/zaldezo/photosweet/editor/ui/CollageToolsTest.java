@@ -55,7 +55,7 @@ import unnamed.PuzzlePiece;
 import unnamed.TextSticker;
 import unnamed.ViewIds3;
 
-/** Issue 15: the collage's tools, on a collage of two photos. */
+/** The collage's tools, on a collage of two photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageToolsTest {

@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import unnamed.ViewIds3;
 
 /**
- * The photo editor (issue 9): it opens the image given in "output", its tool bar opens each tool,
+ * The photo editor: it opens the image given in "output", its tool bar opens each tool,
  * back asks before dropping a change, and save writes the image and leads to the share screen.
  */
 @RunWith(RobolectricTestRunner.class)

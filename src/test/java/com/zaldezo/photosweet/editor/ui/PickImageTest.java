@@ -37,7 +37,7 @@ import unnamed.FolderItem;
 import unnamed.StringIds;
 import unnamed.ViewIds3;
 
-/** Issue 8: the collage picker lists MediaStore albums, collects 2 to 9 photos and opens the collage editor. */
+/** The collage picker lists MediaStore albums, collects 2 to 9 photos and opens the collage editor. */
 @RunWith(RobolectricTestRunner.class)
 public class PickImageTest {
     private Application app;

@@ -45,7 +45,7 @@ import unnamed.StringIds;
 import unnamed.ViewIds3;
 
 /**
- * Issue 17: the rating dialogs, the menu's back flow, the settings rows and the premium screen.
+ * The rating dialogs, the menu's back flow, the settings rows and the premium screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatingSettingsPremiumTest {

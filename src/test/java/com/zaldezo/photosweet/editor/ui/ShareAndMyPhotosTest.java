@@ -45,7 +45,7 @@ import unnamed.StoragePaths;
 import unnamed.StringIds;
 import unnamed.ViewIds3;
 
-/** The share screen, the photo preview and My Photos (issue 16). */
+/** The share screen, the photo preview and My Photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareAndMyPhotosTest {
@@ -73,7 +73,7 @@ public class ShareAndMyPhotosTest {
         Intent intent = new Intent(app, ShareActivity.class).putExtra("_data", file.getAbsolutePath());
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The rating dialog may come up by chance; it is its own issue.
+        // The rating dialog may come up by chance; its own test covers it.
         if (ShadowDialog.getLatestDialog() != null) {
             ShadowDialog.getLatestDialog().dismiss();
         }

@@ -41,7 +41,7 @@ import unnamed.BlurUtils;
 import unnamed.ViewIds3;
 
 /**
- * The editor's filter, adjust and overlay tools (issue 10), opened from the editor's tool bar on a
+ * The editor's filter, adjust and overlay tools, opened from the editor's tool bar on a
  * grey photo.
  */
 @RunWith(RobolectricTestRunner.class)
