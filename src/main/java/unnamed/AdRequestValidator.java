@@ -9,11 +9,4 @@ public final class AdRequestValidator {
     public static boolean isInvalidRequest(Context context) {
         return context == null || PremiumUtils.isPremiumUser(context);
     }
-
-    /**
-     * Read by showAd as a refusal: true means the ad must not be shown.
-     */
-    public static boolean isAllowedToShow(Context context) {
-        return isInvalidRequest(context);
-    }
 }

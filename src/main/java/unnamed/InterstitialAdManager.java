@@ -651,7 +651,7 @@ public final class InterstitialAdManager implements InterstitialManager {
         AdNetwork network = AdNetwork.NONE;
         // When checked is false the call always refuses. A refused caller receives a display error
         // followed by a close, the same pair a failed show produces.
-        if (!checked || AdRequestValidator.isAllowedToShow(getContext(activity)) || (!isAnyAdLoaded() && (madAd == null || !madAd.isAdLoaded()))) {
+        if (!checked || AdRequestValidator.isInvalidRequest(getContext(activity)) || (!isAnyAdLoaded() && (madAd == null || !madAd.isAdLoaded()))) {
             if (listener != null) {
                 listener.onIAdDisplayError(network, "The Ad not loaded or Not allowed to display");
                 listener.onIAdClosed(network);
