@@ -29,6 +29,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Random;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.ActivityShareBinding;
 import unnamed.ActivityUtils;
 import unnamed.AdNetwork;
@@ -47,8 +49,6 @@ import android.text.TextUtils;
 import unnamed.ToastHelper;
 import unnamed.ViewFinder;
 import unnamed.ViewIds3;
-import unnamed.oe0;
-import unnamed.os;
 
 /**
  * Shows one saved image with share targets and either an ad or a cover image. The image path comes
@@ -273,7 +273,7 @@ public class ShareActivity extends PermissionActivity implements View.OnClickLis
         // The label shows the raw path from the extra, the same one loaded into the thumbnail
         // below.
         binding.tvPath.setText(getString(StringIds.label_path, imagePath));
-        com.bumptech.glide.Glide.with(this).asBitmap().skipMemoryCache(true).transform(new os()).diskCacheStrategy(oe0.a).load(imagePath).into(binding.imgThumb);
+        com.bumptech.glide.Glide.with(this).asBitmap().skipMemoryCache(true).transform(new CenterCrop()).diskCacheStrategy(DiskCacheStrategy.ALL).load(imagePath).into(binding.imgThumb);
     }
 
     @Override
