@@ -44,7 +44,7 @@ public final class AdPriorityManager {
                         if (!TextUtils.isEmpty(adSource)) {
                             try {
                                 val = AdNetwork.valueOf(adSource.trim());
-                            } catch (Throwable e) {
+                            } catch (Throwable ignored) {
                                 //skip
                             }
                         }
@@ -194,7 +194,7 @@ public final class AdPriorityManager {
                     nativeAdList.clear();
                     //assign new list priority
                     nativeAdList.addAll(newNativePriorities);
-                } catch (Throwable e) {
+                } catch (Throwable ignored) {
                     //ignore
                 }
                 if (AdConfig.DEBUG) {
@@ -227,7 +227,7 @@ public final class AdPriorityManager {
                             intersAdList.removeAll(excludeIntersExclusive);
                         }
                     }
-                } catch (Throwable e) {
+                } catch (Throwable ignored) {
                     //ignore
                 }
                 if (AdConfig.DEBUG) {

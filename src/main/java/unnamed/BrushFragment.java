@@ -60,14 +60,14 @@ public class BrushFragment extends BaseDialogFragment {
      * thread it re-posts itself with the same value. Once onDestroy has cleared binding, the call
      * does nothing.
      */
-    public final void setTabVisibility(int i) {
+    public final void setTabVisibility(int visibility) {
         if (DeviceUtils.isMainThread()) {
             FragmentBrushBinding fragmentBrushBinding = this.binding;
             if (fragmentBrushBinding != null) {
-                setViewVisibility(fragmentBrushBinding.dotLoader, i);
+                setViewVisibility(fragmentBrushBinding.dotLoader, visibility);
             }
         } else {
-            runOnUi(new IndexedTask(i, 1, this));
+            runOnUi(new IndexedTask(visibility, 1, this));
         }
     }
 
@@ -275,12 +275,12 @@ public class BrushFragment extends BaseDialogFragment {
      */
     public final SeekBarChangeListener seekBarListener = new SeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar sb, int i, boolean z) {
+        public void onProgressChanged(SeekBar sb, int progress, boolean fromUser) {
             int id = sb.getId();
             if (id == R.id.brushSize) {
-                binding.brushView.setBrushSize(i);
+                binding.brushView.setBrushSize(progress);
             } else if (id == R.id.eraseSize) {
-                binding.brushView.setBrushEraserSize(i);
+                binding.brushView.setBrushEraserSize(progress);
             }
         }
 
@@ -320,9 +320,9 @@ public class BrushFragment extends BaseDialogFragment {
             selectedTab = tab;
 
             // leave eraser mode first if it is active
-            View nativeAd = binding.ivEraseOn;
-            boolean isNativeAd = nativeAd != null && nativeAd.getVisibility() ==  View.VISIBLE;
-            if (isNativeAd) {
+            View eraseOnButton = binding.ivEraseOn;
+            boolean isEraserActive = eraseOnButton != null && eraseOnButton.getVisibility() ==  View.VISIBLE;
+            if (isEraserActive) {
                 BrushFragment.this.onClick(BrushFragment.this.binding.ivEraseOn);
                 return;
             }

@@ -23,13 +23,13 @@ public final class ChunkTrackOutputs implements ChunkExtractor.TrackOutputProvid
      * When types repeat, the first match wins. An unmatched type is logged and gets a new
      * DummyTrackOutput instead of null.
      */
-    public final TrackOutput track(int unusedId, int id) {
+    public final TrackOutput track(int id, int type) {
         for (int i = 0; i < this.trackTypes.length; i++) {
-            if (id == this.trackTypes[i]) {
+            if (type == this.trackTypes[i]) {
                 return this.sampleQueues[i];
             }
         }
-        Log.e("BaseMediaChunkOutput", "Unmatched track of type: " + id);
+        Log.e("BaseMediaChunkOutput", "Unmatched track of type: " + type);
         return new DummyTrackOutput();
     }
 }

@@ -23,8 +23,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // propagate out of onShow.
         try {
             onShowAction.perform();
-        } catch (Throwable ignore) {
-            ignore.printStackTrace();
+        } catch (Throwable error) {
+            error.printStackTrace();
         }
     }
 

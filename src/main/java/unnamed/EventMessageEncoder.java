@@ -26,12 +26,12 @@ public final class EventMessageEncoder {
             // writeBytes keeps only each char's low 8 bits.
             dataOutputStream.writeBytes(eventMessage.schemeIdUri);
             dataOutputStream.writeByte(0);
-            String str = eventMessage.value;
-            if (str == null) {
-                str = "";
+            String value = eventMessage.value;
+            if (value == null) {
+                value = "";
             }
 
-            dataOutputStream.writeBytes(str);
+            dataOutputStream.writeBytes(value);
             dataOutputStream.writeByte(0);
             // Longs are written big-endian. For example, a="ab", b="c" and a 4-byte e make
             // 2+1+1+1+8+8+4 = 25 bytes.

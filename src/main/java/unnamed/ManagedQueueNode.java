@@ -32,20 +32,20 @@ public abstract class ManagedQueueNode implements AnimatableValue
     public final PooledItem acquire()
     {
         // An empty pool makes poll return null, so a fresh item is built.
-        PooledItem gs = (PooledItem) ((Queue) items).poll();
-        if (gs == null)
+        PooledItem item = (PooledItem) ((Queue) items).poll();
+        if (item == null)
         {
-            gs = create();
+            item = create();
         }
-        return gs;
+        return item;
     }
 
-    public final void release(PooledItem appengineRequest)
+    public final void release(PooledItem item)
     {
         // The pool holds at most 20 items; anything released beyond that is dropped.
         if (((Queue) items).size() < 20)
         {
-            ((Queue) items).offer(appengineRequest);
+            ((Queue) items).offer(item);
         }
     }
 

@@ -18,17 +18,14 @@ public final class MessagingTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        TaskCompletionSource taskCompletionSource = this.source;
-        FirebaseMessaging firebaseMessaging = this.messaging;
         // Kind 0 calls k and any other value calls e, both with the messaging instance and the
         // completion source.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                FirebaseMessaging.k(firebaseMessaging, taskCompletionSource);
+                FirebaseMessaging.k(this.messaging, this.source);
                 break;
             default:
-                FirebaseMessaging.e(firebaseMessaging, taskCompletionSource);
+                FirebaseMessaging.e(this.messaging, this.source);
                 break;
         }
     }

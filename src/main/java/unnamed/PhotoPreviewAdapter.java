@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
@@ -68,9 +67,9 @@ public final class PhotoPreviewAdapter extends BaseItemAdapter<String> {
          * image again.
          */
         public PhotoViewHolder setImage(String path) {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(path).placeholder(DrawableIds.ic_icon_default))
-                    .skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+            Glide.with(itemView.getContext()).load(path).placeholder(DrawableIds.ic_icon_default)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(binding.image);
             return this;
         }

@@ -17,7 +17,7 @@ public final class Schemas {
             // Loaded by reflection, so when the class is absent or fails to construct, full()
             // returns null.
             return (s22) Class.forName("com.google.protobuf.NewInstanceSchemaFull").getDeclaredConstructor().newInstance();
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
             return null;
         }
     }

@@ -158,16 +158,16 @@ public abstract class SerializerBase implements MetadataDecoder, Decoder, Struct
 	public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object value) {
 		Intrinsics.checkNotNullParameter(descriptor, "descriptor");
 		Intrinsics.checkNotNullParameter(deserializer, "deserializer");
-		Object obj;
+		Object result;
 		// With the base decodeNotNullMark the else branch never runs; it needs an override
 		// returning false.
 		if (deserializer.getDescriptor().isNullable() || decodeNotNullMark()) {
-			obj = decodeSerializableValue(deserializer);
+			result = decodeSerializableValue(deserializer);
 		} else {
 			decodeNull();
-			obj = null;
+			result = null;
 		}
-		return obj;
+		return result;
 	}
 
 	@Override

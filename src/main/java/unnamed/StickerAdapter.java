@@ -52,9 +52,8 @@ public final class StickerAdapter extends BaseItemAdapter<StickerModel> {
     @NonNull
     public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The same iconSize goes to every holder, so all stickers share one size.
-        View inflate = LayoutInflater.from(context()).inflate(LayoutIds.item_sticker, viewGroup, false);
-        int size = this.iconSize;
-        return new StickerViewHolder(size, inflate);
+        View itemView = LayoutInflater.from(context()).inflate(LayoutIds.item_sticker, viewGroup, false);
+        return new StickerViewHolder(this.iconSize, itemView);
     }
 
     @Override
@@ -64,7 +63,6 @@ public final class StickerAdapter extends BaseItemAdapter<StickerModel> {
         // it showed before.
         if (item != null && (holder instanceof StickerViewHolder)) {
             StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
-            int defaultSize = StickerViewHolder.NO_ICON_SIZE;
             // Loads the sticker image with the memory cache enabled and a cross-fade. The format
             // is only a preference for RGB 565, which has no alpha channel.
             Glide.with(stickerViewHolder.itemView.getContext()).asBitmap().load(item.image).skipMemoryCache(false).transition(BitmapTransitionOptions.withCrossFade()).format(DecodeFormat.PREFER_RGB_565).into(stickerViewHolder.binding.ivIcon);

@@ -50,10 +50,10 @@ public final class TextParser implements JsonValueParser {
                     size = (float) reader.nextDouble();
                     break;
                 case 3:
-                    int nj = reader.nextInt();
+                    int justificationIndex = reader.nextInt();
                     // Only 0, 1 and 2 index into the constants; anything else, negative included,
                     // falls back to 3.
-                    justification = nj <= 2 && nj >= 0 ? Justification.values()[nj] : Justification.CENTER;
+                    justification = justificationIndex <= 2 && justificationIndex >= 0 ? Justification.values()[justificationIndex] : Justification.CENTER;
                     break;
                 case 4:
                     tracking = reader.nextInt();

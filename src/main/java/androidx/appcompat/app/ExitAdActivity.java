@@ -121,7 +121,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
                         @Override
                         public void onNAdLoaded(@NonNull AdNetwork adNetwork, @NonNull ViewGroup container, @NonNull Object nativeAd) {
                             // The result is dropped when ActivityUtils.isActive reports false.
-                            if (!ActivityUtils.isActive((NativeAdRecyclerActivity) ExitAdActivity.this)) {
+                            if (!ActivityUtils.isActive(ExitAdActivity.this)) {
                                 return;
                             }
                             ExitAdActivity.this.putAdItem(nativeAd);
@@ -210,7 +210,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
 
         final BottomSheetDialog dialog = new BottomSheetDialog(ExitAdActivity.this, AppStyleIds.AppAdBottomSheetDialog);
         dialog.setContentView(dialogView);
-        dialog.setOnShowListener(dig -> ((ExitAdActivity) ExitAdActivity.this).setAutoPeekHeight(dig));
+        dialog.setOnShowListener(shownDialog -> setAutoPeekHeight(shownDialog));
 
         final View.OnClickListener exitClickListener = v -> handleBottomSheetExit(dialog, v);
 
@@ -229,7 +229,7 @@ public class ExitAdActivity extends NativeAdRecyclerActivity {
             @Override
             public void onNAdLoaded(@NonNull AdNetwork adNetwork, @NonNull ViewGroup container, @NonNull Object nativeAd) {
                 if (isBottom) {
-                    ((ExitAdActivity) ExitAdActivity.this).setAutoPeekHeight(dialog);
+                    ExitAdActivity.this.setAutoPeekHeight(dialog);
                 }
             }
         });

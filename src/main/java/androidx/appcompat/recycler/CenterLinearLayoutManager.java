@@ -20,13 +20,13 @@ public class CenterLinearLayoutManager extends WrapLinearLayoutManager {
         smoothScroller = new CenterSmoothScroller(context);
     }
 
-    public CenterLinearLayoutManager(Context context, int i, boolean z) {
-        super(context, i, z);
+    public CenterLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
         smoothScroller = new CenterSmoothScroller(context);
     }
 
-    public CenterLinearLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public CenterLinearLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         smoothScroller = new CenterSmoothScroller(context);
     }
 
@@ -37,35 +37,35 @@ public class CenterLinearLayoutManager extends WrapLinearLayoutManager {
         }
 
         @Override
-        public final int calculateDtToFit(int i, int i2, int i3, int i4, int i5) {
+        public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Offset that puts the view's center on the box center. Box 0..1000 (center 500) and
             // view 100..300 (center 200) gives 300.
-            return ((i3 + ((i4 - i3) / 2)) - (i + ((i2 - i) / 2))) - 0;
+            return ((boxStart + ((boxEnd - boxStart) / 2)) - (viewStart + ((viewEnd - viewStart) / 2))) - 0;
         }
 
         @Override
-        public final PointF computeScrollVectorForPosition(int i) {
-            return CenterLinearLayoutManager.this.computeScrollVectorForPosition(i);
+        public final PointF computeScrollVectorForPosition(int targetPosition) {
+            return CenterLinearLayoutManager.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
         public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-            float f = CenterLinearLayoutManager.this.scrollSpeed;
-            float f2 = (float) displayMetrics.densityDpi;
-            if (f > 0.0f) {
+            float speed = CenterLinearLayoutManager.this.scrollSpeed;
+            float densityDpi = (float) displayMetrics.densityDpi;
+            if (speed > 0.0f) {
                 // Returns milliseconds per pixel, so a larger speed value scrolls slower. At 480
                 // dpi the default gives 150/480 = 0.3125 ms per px.
-                return f / f2;
+                return speed / densityDpi;
             }
-            return 150.0f / f2;
+            return 150.0f / densityDpi;
         }
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // One scroller is reused, with its target reset on each call.
         RecyclerView.SmoothScroller scroller = this.smoothScroller;
-        scroller.setTargetPosition(i);
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 }

@@ -10,7 +10,7 @@ public final class ShowAdRunnable implements Runnable {
         synchronized (adEventRelay) {
             try {
                 adEventRelay.onStart();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
             return;
         }

@@ -109,7 +109,7 @@ public class MediaGlideModule extends AppGlideModule {
                 ImageSource model = audioModel;
                 // From API 29 the audio is opened through its MediaStore content URI, built from
                 // model.id. Earlier versions use the raw file path.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Uri uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, model.id);
                     retr.setDataSource(context, uri);
                 } else {
@@ -129,8 +129,8 @@ public class MediaGlideModule extends AppGlideModule {
                 // no parent, parent is null and each name is resolved as a relative path.
                 File parent = new File(filePath).getParentFile();
                 FileInputStream fis = null;
-                for (String ncoverName : coverFileNames) {
-                    File file = new File(parent, ncoverName);
+                for (String coverName : coverFileNames) {
+                    File file = new File(parent, coverName);
                     if (file.exists()) {
                         fis = new FileInputStream(file);
                         break;
@@ -147,10 +147,10 @@ public class MediaGlideModule extends AppGlideModule {
                 }
 
                 callback.onLoadFailed(new FileNotFoundException("not cover art for audio"));
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 // Every failure, including bad paths and retriever errors, ends as onLoadFailed.
                 // Only the message of the original throwable is kept.
-                callback.onLoadFailed(new Exception(th.getMessage()));
+                callback.onLoadFailed(new Exception(error.getMessage()));
             } finally {
                 // The retriever is released on every path, including after onDataReady. The
                 // embedded bytes are already in their own array by then.

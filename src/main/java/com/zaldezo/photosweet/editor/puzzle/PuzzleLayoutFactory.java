@@ -21,7 +21,7 @@ public final class PuzzleLayoutFactory {
                     // Running index into info.lineRatios. It advances by each step's lineCount,
                     // not by one. For example, with lineCounts 1, 2 and 1, the third step reads
                     // the ratio at index 3.
-                    int childCount = 0;
+                    int ratioIndex = 0;
                     for (int i = 0, N = info.steps.size(); i < N; ++i) {
                         PuzzleLayout.Step step = info.steps.get(i);
                         switch (step.type) {
@@ -29,7 +29,7 @@ public final class PuzzleLayoutFactory {
                                 // Fall back to the middle when no ratio is stored for this line
                                 float ratio = 0.5f;
                                 try {
-                                    ratio = info.lineRatios.get(childCount).ratio();
+                                    ratio = info.lineRatios.get(ratioIndex).ratio();
                                 } catch (Throwable ignored) {
                                 }
                                 // Direction 0 maps to 1, and every other value maps to 2.
@@ -52,7 +52,7 @@ public final class PuzzleLayoutFactory {
                         }
                         // This runs after the switch, so an unmatched step type still advances the
                         // ratio index by its lineCount.
-                        childCount += step.lineCount;
+                        ratioIndex += step.lineCount;
                     }
                 }
             };
@@ -61,7 +61,7 @@ public final class PuzzleLayoutFactory {
             layout = new SlantPuzzleLayout() {
                 @Override
                 public final void layout() {
-                    int childCount = 0;
+                    int ratioIndex = 0;
                     for (int i = 0, N = info.steps.size(); i < N; ++i) {
                         PuzzleLayout.Step step = info.steps.get(i);
                         switch (step.type) {
@@ -70,11 +70,11 @@ public final class PuzzleLayoutFactory {
                                 float startRatio = 0.5f;
                                 float endRatio = 0.5f;
                                 try {
-                                    startRatio = info.lineRatios.get(childCount).ratio();
+                                    startRatio = info.lineRatios.get(ratioIndex).ratio();
                                 } catch (Throwable ignored) {
                                 }
                                 try {
-                                    endRatio = info.lineRatios.get(childCount).ratio();
+                                    endRatio = info.lineRatios.get(ratioIndex).ratio();
                                 } catch (Throwable ignored) {
                                 }
                                 addCell(step.position, step.direction == 0 ? 1 : 2, startRatio, endRatio);
@@ -89,7 +89,7 @@ public final class PuzzleLayoutFactory {
                                 cutAreaGrid(step.position, step.hSize, step.vSize);
                                 break;
                         }
-                        childCount += step.lineCount;
+                        ratioIndex += step.lineCount;
                     }
                 }
             };
@@ -105,7 +105,7 @@ public final class PuzzleLayoutFactory {
         // least lineInfos.size() lines, or get(i) throws.
         for (int i = 0, N = info.lineInfos.size(); i < N; ++i) {
             PuzzleLayout.LineInfo lineInfo = info.lineInfos.get(i);
-            PuzzleLine line = (PuzzleLine) layout.getLines().get(i);
+            PuzzleLine line = layout.getLines().get(i);
             line.startPoint().x = lineInfo.startX;
             line.startPoint().y = lineInfo.startY;
             line.endPoint().x = lineInfo.endX;

@@ -48,8 +48,8 @@ public class FCMService extends FirebaseMessagingService {
             mBuilder.setContentText(body);
             mBuilder.setAutoCancel(true);
             mBuilder.setOngoing(true);
-            mBuilder.setPriority(2);
-            mBuilder.setVisibility(1);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+            mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             // Request code 0 and the fixed id 1001 mean each push replaces the one already shown.
             mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, resultIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
@@ -106,7 +106,7 @@ public class FCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public final void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
     }
 }

@@ -67,7 +67,6 @@ import unnamed.ImageCropFragment;
 import com.bumptech.glide.request.BaseRequestOptions;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import unnamed.ImageTouchListener;
 import unnamed.IncludeAdBinding;
 import unnamed.LayoutIds;
@@ -462,10 +461,10 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
         Context context = getApplicationContext();
         // The sticker loads without transformation or animation, fit to center, and bypasses
         // Glide's memory cache.
-        RequestBuilder<Drawable> listener = ((RequestManager) Glide.with(context))
+        RequestBuilder<Drawable> request = Glide.with(context)
                 .load(stickerName).dontTransform().dontAnimate().fitCenter().skipMemoryCache(true);
 
-        listener.into(new StickerBitmapTarget(this));
+        request.into(new StickerBitmapTarget(this));
     }
 
     @Override
@@ -478,9 +477,9 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             // ratio. For example, a 1080 px wide screen caps the image at 1080×1080.
             int requestedSize = getResources().getDisplayMetrics().widthPixels;
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().override(requestedSize, requestedSize);
-            RequestBuilder<Bitmap> listener = ((RequestBuilder<Bitmap>) requestBuilder.fitCenter()).load(filePath).skipMemoryCache(true);
+            RequestBuilder<Bitmap> request = requestBuilder.fitCenter().load(filePath).skipMemoryCache(true);
 
-            listener.into(new SourceBitmapTarget(this));
+            request.into(new SourceBitmapTarget(this));
         }
     }
 
@@ -781,9 +780,9 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             finish();
             return;
         }
-        ArrayList<String> strings = intent.getStringArrayListExtra("output");
-        if (!CollectionUtil.isEmpty(strings)) {
-            filePath = strings.get(0);
+        ArrayList<String> outputPaths = intent.getStringArrayListExtra("output");
+        if (!CollectionUtil.isEmpty(outputPaths)) {
+            filePath = outputPaths.get(0);
         }
         else {
             filePath = intent.getStringExtra("_data");
@@ -796,7 +795,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
 
         // Every view below is required. i holds the id of the view just looked up, so the
         // exception at the end names the first one missing.
-        View rootView = getLayoutInflater().inflate(LayoutIds.activity_edit_photo, (ViewGroup) null, false);
+        View rootView = getLayoutInflater().inflate(LayoutIds.activity_edit_photo, null, false);
 
         int i = ViewIds3.adView;
         FrameLayout adView = (FrameLayout) ViewFinder.findChildViewById(i, rootView);

@@ -64,7 +64,7 @@ public class SplashActivity extends SplashOpenAdActivity {
                 startActivity(new Intent(this, MenuActivity.class));
             }
             finish();
-        } catch (Throwable e) {
+        } catch (Throwable ignored) {
             // ignore
         }
     }

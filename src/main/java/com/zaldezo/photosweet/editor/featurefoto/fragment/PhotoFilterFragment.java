@@ -81,7 +81,6 @@ public class PhotoFilterFragment extends ConditionalRunner {
     public final void onClick(View view) {
         int id = view.getId();
         EditorActionListener listener;
-        Throwable listenerException;
         // ivBack and ivClose both send "close"; any other id except ivDone is ignored.
         if (id != ViewIds3.ivBack) {
             if (id == ViewIds3.ivClose) {
@@ -92,7 +91,7 @@ public class PhotoFilterFragment extends ConditionalRunner {
 
                 try {
                     listener.onAction("close");
-                } catch (Throwable listenerException1) {
+                } catch (Throwable ignored) {
                 }
             } else if (id == ViewIds3.ivDone) {
                 listener = this.listener;
@@ -102,7 +101,7 @@ public class PhotoFilterFragment extends ConditionalRunner {
 
                 try {
                     listener.onAction("done");
-                } catch (Throwable listenerException2) {
+                } catch (Throwable ignored) {
                 }
             }
         } else {
@@ -113,7 +112,7 @@ public class PhotoFilterFragment extends ConditionalRunner {
 
             try {
                 listener.onAction("close");
-            } catch (Throwable listenerException3) {
+            } catch (Throwable ignored) {
             }
         }
 
@@ -125,27 +124,27 @@ public class PhotoFilterFragment extends ConditionalRunner {
         View rootView = inflater.inflate(LayoutIds.fragment_beauty_photo_filter_view, container, false);
         // id holds the last id looked up, so the exception names the first missing view.
         int id = ViewIds3.confirmToolbar;
-        View confirmToolbar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
-        if (confirmToolbar != null) {
+        View view = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+        if (view != null) {
             id = ViewIds3.ivClose;
-            confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-            if (confirmToolbar != null) {
-                ImageView ivClose = (ImageView) confirmToolbar;
+            view = ViewFinder.findChildViewById(id, rootView);
+            if (view != null) {
+                ImageView ivClose = (ImageView) view;
                 id = ViewIds3.ivDone;
-                confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-                if (confirmToolbar != null) {
-                    ImageView ivDone = (ImageView) confirmToolbar;
+                view = ViewFinder.findChildViewById(id, rootView);
+                if (view != null) {
+                    ImageView ivDone = (ImageView) view;
                     id = ViewIds3.llMainView;
-                    confirmToolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
-                    if (confirmToolbar != null) {
+                    view = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                    if (view != null) {
                         id = ViewIds3.rvFilterView;
-                        confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-                        if (confirmToolbar != null) {
-                            RecyclerView rvFilterView = (RecyclerView) confirmToolbar;
+                        view = ViewFinder.findChildViewById(id, rootView);
+                        if (view != null) {
+                            RecyclerView rvFilterView = (RecyclerView) view;
                             id = ViewIds3.seekbarAlpha;
-                            confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-                            if (confirmToolbar != null) {
-                                SeekBar seekbarAlpha = (SeekBar) confirmToolbar;
+                            view = ViewFinder.findChildViewById(id, rootView);
+                            if (view != null) {
+                                SeekBar seekbarAlpha = (SeekBar) view;
                                 FrameLayout frameLayout = (FrameLayout) rootView;
                                 this.binding = new FragmentBeautyPhotoFilterViewBinding(frameLayout, ivClose, ivDone, rvFilterView, seekbarAlpha);
                                 return rootView;
@@ -180,9 +179,7 @@ public class PhotoFilterFragment extends ConditionalRunner {
         this.binding.seekbarAlpha.setOnSeekBarChangeListener(this.seekBarListener);
         // A new adapter is made per view; taps are routed through the dispatcher assigned next.
         this.adapter = new PhotoFilterAdapter(this.context);
-        PhotoFilterAdapter filterAdapter = this.adapter;
-
-        filterAdapter.onItemClickListener = new EventDispatcher(this, 6);
+        this.adapter.onItemClickListener = new EventDispatcher(this, 6);
         this.binding.rvFilterView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(this.context));
         this.binding.rvFilterView.setHasFixedSize(true);
         this.binding.rvFilterView.setAdapter(this.adapter);
@@ -193,6 +190,6 @@ public class PhotoFilterFragment extends ConditionalRunner {
 
         void onTrackingStopped();
 
-        void onProgressChanged2(ConditionalRunner t1, SeekBar seekBar, int progress, boolean fromUser);
+        void onProgressChanged2(ConditionalRunner source, SeekBar seekBar, int progress, boolean fromUser);
     }
 }
