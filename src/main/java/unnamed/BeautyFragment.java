@@ -136,9 +136,9 @@ public class BeautyFragment extends BaseFragment {
                 // sticker-view touches to StickerTouchListener.
                 beautyFragment.currentTab = 2;
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                beautyFragment.setViewVisibility(beautyFragment.binding.intensitySeekBar, 8);
-                beautyFragment.setViewVisibility(beautyFragment.binding.ivAddSticker, 8);
-                beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, 0);
+                beautyFragment.setViewVisibility(beautyFragment.binding.intensitySeekBar, View.GONE);
+                beautyFragment.setViewVisibility(beautyFragment.binding.ivAddSticker, View.GONE);
+                beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, View.VISIBLE);
                 BeautyStickerView stickerView = beautyFragment.binding.stickerView;
                 stickerView.touchDrawEnabled = true;
                 stickerView.mode = 0;
@@ -150,9 +150,9 @@ public class BeautyFragment extends BaseFragment {
             if (position == 2) {
                 BeautyFragment beautyFragment = BeautyFragment.this;
                 beautyFragment.currentTab = 3;
-                beautyFragment.setViewVisibility(beautyFragment.binding.intensitySeekBar, 0);
-                beautyFragment.setViewVisibility(beautyFragment.binding.ivAddSticker, 0);
-                beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, 8);
+                beautyFragment.setViewVisibility(beautyFragment.binding.intensitySeekBar, View.VISIBLE);
+                beautyFragment.setViewVisibility(beautyFragment.binding.ivAddSticker, View.VISIBLE);
+                beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, View.GONE);
                 // The range is ±30 and goes back to 0 each time this tab is picked; one hip_1
                 // sticker is added.
                 beautyFragment.binding.intensitySeekBar.setDegreeRange(-30, 30);
@@ -168,9 +168,9 @@ public class BeautyFragment extends BaseFragment {
             if (position == 3) {
                 BeautyFragment beautyFragment = BeautyFragment.this;
                 beautyFragment.currentTab = 4;
-                beautyFragment.setViewVisibility(beautyFragment.binding.intensitySeekBar, 0);
-                beautyFragment.setViewVisibility(beautyFragment.binding.ivAddSticker, 0);
-                beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, 8);
+                beautyFragment.setViewVisibility(beautyFragment.binding.intensitySeekBar, View.VISIBLE);
+                beautyFragment.setViewVisibility(beautyFragment.binding.ivAddSticker, View.VISIBLE);
+                beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, View.GONE);
                 // This tab uses a narrower ±15 range.
                 beautyFragment.binding.intensitySeekBar.setDegreeRange(-15, 15);
                 beautyFragment.binding.intensitySeekBar.setCurrentDegrees(0);
@@ -372,9 +372,9 @@ public class BeautyFragment extends BaseFragment {
      * two circle stickers added.
      */
     public final void showBeautyTab() {
-        setViewVisibility(this.binding.intensitySeekBar, 0);
-        setViewVisibility(this.binding.ivAddSticker, 0);
-        setViewVisibility(this.binding.btnReset, 8);
+        setViewVisibility(this.binding.intensitySeekBar, View.VISIBLE);
+        setViewVisibility(this.binding.ivAddSticker, View.VISIBLE);
+        setViewVisibility(this.binding.btnReset, View.GONE);
         this.binding.intensitySeekBar.setDegreeRange(-30, 30);
         this.binding.intensitySeekBar.setCurrentDegrees(0);
         BeautyStickerView stickerView = this.binding.stickerView;
@@ -396,26 +396,26 @@ public class BeautyFragment extends BaseFragment {
         int tab = this.currentTab;
         if (tab == 1) {
             imageRes = DrawableIds.boobs_instruction;
-            showDialog = this.context.getSharedPreferences("beauty_cam_pref", 0).getBoolean("pref_show_boobs", true);
-            indicatorVisibility = 0;
+            showDialog = this.context.getSharedPreferences("beauty_cam_pref", Context.MODE_PRIVATE).getBoolean("pref_show_boobs", true);
+            indicatorVisibility = View.VISIBLE;
         } else if (tab == 2) {
             imageRes = DrawableIds.waise_instruction;
-            showDialog = this.context.getSharedPreferences("beauty_cam_pref", 0).getBoolean("pref_show_waist", true);
-            indicatorVisibility = 8;
+            showDialog = this.context.getSharedPreferences("beauty_cam_pref", Context.MODE_PRIVATE).getBoolean("pref_show_waist", true);
+            indicatorVisibility = View.GONE;
         } else {
             // The face image is the default and serves tab 4; tab 3 swaps in the hip image.
             int instructionRes = DrawableIds.face_instruction;
             if (tab == 3) {
                 instructionRes = DrawableIds.hip_instruction;
-                showDialog = this.context.getSharedPreferences("beauty_cam_pref", 0).getBoolean("pref_show_hip", true);
-                indicatorVisibility = 0;
+                showDialog = this.context.getSharedPreferences("beauty_cam_pref", Context.MODE_PRIVATE).getBoolean("pref_show_hip", true);
+                indicatorVisibility = View.VISIBLE;
                 imageRes = instructionRes;
             } else if (tab == 4) {
-                showDialog = this.context.getSharedPreferences("beauty_cam_pref", 0).getBoolean("pref_show_face", true);
-                indicatorVisibility = 0;
+                showDialog = this.context.getSharedPreferences("beauty_cam_pref", Context.MODE_PRIVATE).getBoolean("pref_show_face", true);
+                indicatorVisibility = View.VISIBLE;
                 imageRes = instructionRes;
             } else {
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
                 showDialog = false;
                 imageRes = 0;
             }
@@ -492,7 +492,7 @@ public class BeautyFragment extends BaseFragment {
                 if (id == ViewIds3.ivDone) {
                     // The loader is shown before SaveCallback is handed to the AppRuntime
                     // executor.
-                    setViewVisibility(this.binding.dotLoader, 0);
+                    setViewVisibility(this.binding.dotLoader, View.VISIBLE);
                     AppRuntime.getInstance().execute(new SaveCallback(this));
                     return;
                 }

@@ -136,7 +136,6 @@ implements Runnable {
                     // A throw from the result callback is swallowed, so it cannot escape into the
                     // handler that posted this.
                     reader.albums.clear();
-                    MediaStoreScanner scanner = reader.outer;
                     reader.finder.setSelection(reader.selection);
                 } catch (Throwable ignored) {}
                 break;
@@ -151,12 +150,12 @@ implements Runnable {
                     boolean recreated = false;
                     int sdk = Build.VERSION.SDK_INT;
                     // From API 28 the plain recreate is used and no reflection is tried.
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         recreated = true;
                     } else {
                         // On API 26/27 the activity is relaunched through the ActivityThread
-                        boolean relaunchThroughThread = sdk == 26 || sdk == 27;
+                        boolean relaunchThroughThread = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                         Method requestRelaunch = ActivityRecreator.requestRelaunchActivityMethod;
                         // Falls back to the plain recreate below when the reflective methods this
                         // path needs were not found. On 26/27 that is requestRelaunch. On every
@@ -410,8 +409,8 @@ implements Runnable {
             }
             case 28: {
                 LoadRunnable callback = (LoadRunnable)target;
-                SplashEditorFragment view = callback.fragment;
-                view.setViewVisibility(view.binding.dotLoader, View.GONE);
+                SplashEditorFragment fragment = callback.fragment;
+                fragment.setViewVisibility(fragment.binding.dotLoader, View.GONE);
                 break;
             }
             default: {
@@ -467,11 +466,11 @@ implements Runnable {
             return;
         }
         String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-        Logger2 logger2 = Logger2.get();
-        Intrinsics.checkNotNullExpressionValue(logger2, "get()");
+        Logger2 logger = Logger2.get();
+        Intrinsics.checkNotNullExpressionValue(logger, "get()");
         // A missing or empty delegate class name ends the work as Failure, not Retry.
         if (className == null || className.length() == 0) {
-            logger2.warn(Tags.TAG, "No worker to delegate to.");
+            logger.warn(Tags.TAG, "No worker to delegate to.");
             ForegroundFuture<ListenableWorker.Result> future = worker.d;
             Intrinsics.checkNotNullExpressionValue(future, "future");
             future.set(new ListenableWorker.Result.Failure());
@@ -479,7 +478,7 @@ implements Runnable {
             worker.e = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.a);
             // The factory returned no worker for this class name, so the work ends as Failure.
             if (worker.e == null) {
-                logger2.debug(Tags.TAG, "No worker to delegate to.");
+                logger.debug(Tags.TAG, "No worker to delegate to.");
                 ForegroundFuture<ListenableWorker.Result> future = worker.d;
                 Intrinsics.checkNotNullExpressionValue(future, "future");
                 future.set(new ListenableWorker.Result.Failure());
@@ -507,7 +506,7 @@ implements Runnable {
                     // whenever the future completes, even if startWork throws.
                     worker.d.addListener(new CompletionRunnable(workJob, 13), new DirectExecutor());
                     if (constraintsTracker.areMet(workSpec)) {
-                        logger2.debug(Tags.TAG, "Constraints met for delegate " + className);
+                        logger.debug(Tags.TAG, "Constraints met for delegate " + className);
                         try {
                             ListenableWorker listenableWorker = worker.e;
                             Intrinsics.checkNotNull(listenableWorker);
@@ -521,14 +520,14 @@ implements Runnable {
                             String message = "Delegated worker " + className + " threw exception in startWork.";
                             // Level 3 is Log.DEBUG, so the stack trace is logged only when debug
                             // logging is enabled.
-                            if (((Logger2.LogcatLogger)logger2).loggingLevel <= 3) {
+                            if (((Logger2.LogcatLogger)logger).loggingLevel <= Log.DEBUG) {
                                 Log.d(tag, message, uhOh);
                             }
                             // Retry or Failure is chosen under the worker.b lock, so the choice
                             // and the future update happen together.
                             synchronized (worker.b) {
                                 if (worker.c) {
-                                    logger2.debug(tag, "Constraints were unmet, Retrying.");
+                                    logger.debug(tag, "Constraints were unmet, Retrying.");
                                     ForegroundFuture<ListenableWorker.Result> future = worker.d;
                                     Intrinsics.checkNotNullExpressionValue(future, "future");
                                     future.set(new ListenableWorker.Result.Retry());
@@ -540,7 +539,7 @@ implements Runnable {
                             }
                         }
                     } else {
-                        logger2.debug(Tags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+                        logger.debug(Tags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                         ForegroundFuture<ListenableWorker.Result> future = worker.d;
                         Intrinsics.checkNotNullExpressionValue(future, "future");
                         // Unmet constraints give Retry rather than Failure, so WorkManager

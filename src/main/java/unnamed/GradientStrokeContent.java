@@ -59,56 +59,56 @@ public final class GradientStrokeContent extends StrokeContentAccess {
         // then rounds to 2.
         this.cacheSteps = (int) (drawable.getComposition().getDuration() / 32.0f);
         BaseKeyframeAnimation colorAnimation = model.getGradientColor().createAnimation();
-        this.gradientColors = (BaseKeyframeAnimation) colorAnimation;
+        this.gradientColors = colorAnimation;
         // Each animation notifies this content and is registered with the layer, so it advances
         // with the layer.
         colorAnimation.addUpdateListener(this);
         layer.addAnimation(colorAnimation);
         BaseKeyframeAnimation startAnimation = model.getStartPoint().createAnimation();
-        this.startPoint = (BaseKeyframeAnimation) startAnimation;
+        this.startPoint = startAnimation;
         startAnimation.addUpdateListener(this);
         layer.addAnimation(startAnimation);
         BaseKeyframeAnimation endAnimation = model.getEndPoint().createAnimation();
-        this.endPoint = (BaseKeyframeAnimation) endAnimation;
+        this.endPoint = endAnimation;
         endAnimation.addUpdateListener(this);
         layer.addAnimation(endAnimation);
     }
 
     // Maps the 1-based cap type to a Paint.Cap; 0 is invalid.
-    private static Paint.Cap toCap(int i) {
-        if (i != 0) {
-            int i2 = i - 1;
+    private static Paint.Cap toCap(int capType) {
+        if (capType != 0) {
+            int ordinal = capType - 1;
             // 1 maps to BUTT, 2 to ROUND, and any other nonzero value to SQUARE.
-            return i2 != 0 ? i2 != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT;
+            return ordinal != 0 ? ordinal != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT;
         }
         throw null;
     }
 
     // Maps the 1-based join type to a Paint.Join; 0 is invalid.
-    private static Paint.Join toJoin(int i) {
-        if (i != 0) {
-            int i2 = i - 1;
+    private static Paint.Join toJoin(int joinType) {
+        if (joinType != 0) {
+            int ordinal = joinType - 1;
             // 1 maps to MITER, 2 to ROUND, 3 to BEVEL, and any other nonzero value to null.
-            return i2 != 0 ? i2 != 1 ? i2 != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER;
+            return ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER;
         }
         throw null;
     }
 
     // Hash of the rounded animation progress values, used as the gradient cache key.
     public final int computeCacheKey() {
-        int iRound = Math.round(this.startPoint.getProgress() * this.cacheSteps);
-        int iRound2 = Math.round(this.endPoint.getProgress() * this.cacheSteps);
-        int iRound3 = Math.round(this.gradientColors.getProgress() * this.cacheSteps);
+        int startSteps = Math.round(this.startPoint.getProgress() * this.cacheSteps);
+        int endSteps = Math.round(this.endPoint.getProgress() * this.cacheSteps);
+        int colorSteps = Math.round(this.gradientColors.getProgress() * this.cacheSteps);
         // Zero factors are skipped. For example, rounded values 2, 0, 1 give 17*31*2 = 1054, then
         // 1054*31*1 = 32674.
-        int i = 17;
-        if (iRound != 0) {
-            i = 17 * 31 * iRound;
+        int hash = 17;
+        if (startSteps != 0) {
+            hash = 17 * 31 * startSteps;
         }
-        if (iRound2 != 0) {
-            i = i * 31 * iRound2;
+        if (endSteps != 0) {
+            hash = hash * 31 * endSteps;
         }
-        return iRound3 != 0 ? i * 31 * iRound3 : i;
+        return colorSteps != 0 ? hash * 31 * colorSteps : hash;
     }
 
     /**
@@ -157,7 +157,7 @@ public final class GradientStrokeContent extends StrokeContentAccess {
     }
 
     @Override
-    public final void draw(Canvas canvas, Matrix matrix, int i) {
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
         Shader shader;
         if (this.hidden) {
             return;
@@ -184,8 +184,8 @@ public final class GradientStrokeContent extends StrokeContentAccess {
             if (shader == null) {
                 PointF center = (PointF) this.startPoint.getValue();
                 PointF edge = (PointF) this.endPoint.getValue();
-                GradientColor gradient2 = (GradientColor) this.gradientColors.getValue();
-                shader = new RadialGradient(center.x, center.y, (float) Math.hypot(edge.x - center.x, edge.y - center.y), resolveColors(gradient2.getColors()), gradient2.getPositions(), Shader.TileMode.CLAMP);
+                GradientColor gradient = (GradientColor) this.gradientColors.getValue();
+                shader = new RadialGradient(center.x, center.y, (float) Math.hypot(edge.x - center.x, edge.y - center.y), resolveColors(gradient.getColors()), gradient.getPositions(), Shader.TileMode.CLAMP);
                 ((LongSparseArray) radialGradients).put(cacheKey, shader);
             }
         }
@@ -193,6 +193,6 @@ public final class GradientStrokeContent extends StrokeContentAccess {
         shader.setLocalMatrix(matrix);
         // The shader must be on the paint before the superclass draws the stroke.
         this.strokePaint.setShader(shader);
-        super.draw(canvas, matrix, i);
+        super.draw(canvas, matrix, parentAlpha);
     }
 }

@@ -77,7 +77,7 @@ public final class IconUtils {
 
     public static void applyRippleBackground(@NonNull CheckableImageButton checkableImageButton) {
         // Applies only on API 22 and below, with a 4 dp radius.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             Context context = checkableImageButton.getContext();
             int radius = (int) ViewUtils.dpToPx(checkableImageButton.getContext(), 4);
             checkableImageButton.setBackground(RippleUtils.createOvalRippleLollipop(context, radius));
@@ -100,14 +100,14 @@ public final class IconUtils {
         checkableImageButton.setPressable(hasOnClickListeners);
         checkableImageButton.setLongClickable(hasLongClickListener);
         // 1 and 2 are View.IMPORTANT_FOR_ACCESSIBILITY_YES and NO.
-        checkableImageButton.setImportantForAccessibility(!focusable ? 2 : 1);
+        checkableImageButton.setImportantForAccessibility(!focusable ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 
     /**
      * Values 0 to 6 map in order. Any other value, negative included, gives CENTER, the same as 4.
      */
-    public static ImageView.ScaleType toScaleType(int i) {
-        switch (i) {
+    public static ImageView.ScaleType toScaleType(int value) {
+        switch (value) {
             case 0:
                 return ImageView.ScaleType.FIT_XY;
             case 1:

@@ -159,27 +159,27 @@ implements ExtractorSource {
      */
     @Override
     public final synchronized Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        int n;
+        int uriType;
         // 14 is only an initial capacity. Type 8 adds two extractors, so the list can grow past
         // it.
         ArrayList arrayList = new ArrayList(14);
-        int n2 = -1;
-        int n3 = FileTypes.inferFileTypeFromResponseHeaders(map);
-        if (n3 != -1) {
-            MediaExtractorsFactory.addExtractor(n3, arrayList);
+        int none = -1;
+        int headerType = FileTypes.inferFileTypeFromResponseHeaders(map);
+        if (headerType != -1) {
+            MediaExtractorsFactory.addExtractor(headerType, arrayList);
         }
-        if ((n = FileTypes.inferFileTypeFromUri(uri)) != -1 && n != n3) {
-            MediaExtractorsFactory.addExtractor(n, arrayList);
+        if ((uriType = FileTypes.inferFileTypeFromUri(uri)) != -1 && uriType != headerType) {
+            MediaExtractorsFactory.addExtractor(uriType, arrayList);
         }
         for (int i = 0; i < 14; ++i) {
-            int n4 = EXTRACTOR_ORDER[i];
+            int fileType = EXTRACTOR_ORDER[i];
             // Types already added from a hint become -1 and are skipped, so no type is added
             // twice.
-            if (n4 == n3 || n4 == n) {
-                n4 = n2;
+            if (fileType == headerType || fileType == uriType) {
+                fileType = none;
             }
-            if (n4 == -1) continue;
-            MediaExtractorsFactory.addExtractor(n4, arrayList);
+            if (fileType == -1) continue;
+            MediaExtractorsFactory.addExtractor(fileType, arrayList);
         }
         return (Extractor[])arrayList.toArray((Object[])new Extractor[arrayList.size()]);
     }

@@ -47,7 +47,6 @@ public final class SingleScheduler extends Scheduler {
 
     @Override
     public final Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
-        Object finished = null;
         ScheduledDirectTask scheduledRunnable = new ScheduledDirectTask(RxJavaPlugins.onSchedule(runnable));
         try {
             scheduledRunnable.setFuture(this.executor.get().schedule(scheduledRunnable, delay, timeUnit));
@@ -65,8 +64,8 @@ public final class SingleScheduler extends Scheduler {
         newScheduledThreadPool.shutdown();
         // Thread priority comes from the rx2.single-priority property, clamped to 1..10 with 5 by
         // default. A value of 20 becomes 10 and 0 becomes 1.
-        int max = Math.max(1, Math.min(10, Integer.getInteger("rx2.single-priority", 5).intValue()));
-        THREAD_FACTORY = new RxThreadFactory("RxSingleScheduler", max, true);
+        int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY, Integer.getInteger("rx2.single-priority", Thread.NORM_PRIORITY).intValue()));
+        THREAD_FACTORY = new RxThreadFactory("RxSingleScheduler", priority, true);
     }
 
     public static final class Worker extends Scheduler.Worker {

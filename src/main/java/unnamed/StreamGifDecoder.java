@@ -41,8 +41,7 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
         // Claims the stream only when GIF decoding is not disabled and the header parsers report a
         // GIF.
         if (!options.get(GifOptions.DISABLE_ANIMATION).booleanValue()) {
-            List<ImageHeaderParser> list = this.parsers;
-            if (ImageHeaderParserUtils.getType(list, inputStream, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF) {
+            if (ImageHeaderParserUtils.getType(this.parsers, inputStream, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF) {
                 return true;
             }
         }
@@ -65,7 +64,7 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
         } catch (IOException e) {
             // Level 5 is Log.WARN; a read failure is logged and decode returns null instead of
             // throwing.
-            if (Log.isLoggable("StreamGifDecoder", 5)) {
+            if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }
             data = null;

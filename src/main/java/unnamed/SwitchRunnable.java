@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.strictmode.FragmentStrictMode;
@@ -95,11 +97,10 @@ public final class SwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mod = this.mode;
         // Both locals are used only by mode 16.
-        boolean isDeathPenalty = false;
-        int checkUnkTime = 1;
-        switch (mod) {
+        boolean isLive = false;
+        int defaultDataType = 1;
+        switch (this.mode) {
             case 0: {
                 MediaStoreScanner.ReplyHolder holder = (MediaStoreScanner.ReplyHolder) target;
                 ArrayList items = (ArrayList) argument;
@@ -183,7 +184,7 @@ public final class SwitchRunnable implements Runnable {
                             loader.binding.mosaicView.getWidth(),
                             loader.binding.mosaicView.getHeight()
                     );
-                    loader.binding.mosaicView.setLayoutParams(new FrameLayout.LayoutParams(size.width, size.height, 17));
+                    loader.binding.mosaicView.setLayoutParams(new FrameLayout.LayoutParams(size.width, size.height, Gravity.CENTER));
                 } catch (Throwable ignored) {
 
                 }
@@ -198,7 +199,7 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     loader.binding.imageView.setImageBitmap(loader.bitmap);
                     loader.binding.mosaicView.setMosaicItem(item);
-                    loader.setViewVisibility(loader.binding.loadingView, 8);
+                    loader.setViewVisibility(loader.binding.loadingView, View.GONE);
                 } catch (Throwable ignored) {
                 }
                 return;
@@ -216,10 +217,10 @@ public final class SwitchRunnable implements Runnable {
                         listener.onBitmapChanged(bitmap);
                         frag.close();
                     } catch (Throwable e) {
-                        frag.setViewVisibility(frag.binding.dotLoader, 8);
+                        frag.setViewVisibility(frag.binding.dotLoader, View.GONE);
                     }
                 } else {
-                    frag.setViewVisibility(frag.binding.dotLoader, 8);
+                    frag.setViewVisibility(frag.binding.dotLoader, View.GONE);
                 }
                 return;
             }
@@ -231,9 +232,9 @@ public final class SwitchRunnable implements Runnable {
                 // either way.
                 if (ActivityUtils.isAlive(frg.activity)) {
 
-                    frg.setViewVisibility(frg.binding.progressBar, 8);
+                    frg.setViewVisibility(frg.binding.progressBar, View.GONE);
                     if (ListUtils.isEmpty(list)) {
-                        frg.setViewVisibility(frg.binding.btnRetry, 0);
+                        frg.setViewVisibility(frg.binding.btnRetry, View.VISIBLE);
                     } else {
                         ArrayList li = frg.stickerItems;
                         li.clear();
@@ -271,7 +272,7 @@ public final class SwitchRunnable implements Runnable {
                 PuzzleActivity.BackgroundLoader activity = (PuzzleActivity.BackgroundLoader) target;
                 Drawable dd = (Drawable) argument;
                 PuzzleActivity fg = activity.owner;
-                fg.setVisibility(fg.binding.dotLoader, 8);
+                fg.setVisibility(fg.binding.dotLoader, View.GONE);
                 fg.binding.puzzleView.setBackground(dd);
                 return;
             }
@@ -311,16 +312,16 @@ public final class SwitchRunnable implements Runnable {
             case 16: {
                 com.google.android.exoplayer2.source.m mSource = (com.google.android.exoplayer2.source.m) target;
                 SeekMap timeline = (SeekMap) argument;
-                // Despite its name, the flag records only that F is -1 and the duration equals
+                // The flag records only that F is -1 and the duration equals
                 // this same constant. It sets A, and it sets B to 7, or to 1 otherwise.
                 mSource.y = mSource.r != null ? new SeekMap.Unseekable(-9223372036854775807L) : timeline;
                 mSource.z = timeline.getDurationUs();
                 if (mSource.F == -1L && timeline.getDurationUs() == -9223372036854775807L) {
-                    isDeathPenalty = true;
+                    isLive = true;
                 }
 
-                mSource.A = isDeathPenalty;
-                mSource.B = isDeathPenalty ? 7 : checkUnkTime;
+                mSource.A = isLive;
+                mSource.B = isLive ? 7 : defaultDataType;
 
                 long durationUs = mSource.z;
                 boolean seekable = timeline.isSeekable();
@@ -343,10 +344,10 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 19: {
                 VideoEventDispatcher listener19 = (VideoEventDispatcher) target;
-                VideoSize callCost = (VideoSize) argument;
+                VideoSize videoSize = (VideoSize) argument;
                 listener19.getClass();
                 int i19 = Timing.SDK_LEVEL;
-                listener19.dispatcher.onVideoSizeChanged(callCost);
+                listener19.dispatcher.onVideoSizeChanged(videoSize);
                 return;
             }
             case 20: {
@@ -395,7 +396,7 @@ public final class SwitchRunnable implements Runnable {
                         TransportRuntime.getInstance().getUploader().logAndUpdateState(event, 1);
                     } else {
                         String tag = Logging.c("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(tag, String.format("Expected instance of `TransportImpl`, got `%s`.", provider));
                         }
                     }
@@ -419,8 +420,8 @@ public final class SwitchRunnable implements Runnable {
             }
             case 27: {
                 BiddingBaseManager biddingBaseManager = (BiddingBaseManager) target;
-                String PlacementId = (String) argument;
-                BiddingBaseManager.b(biddingBaseManager, PlacementId);
+                String placementId = (String) argument;
+                BiddingBaseManager.b(biddingBaseManager, placementId);
                 return;
             }
             case 28: {

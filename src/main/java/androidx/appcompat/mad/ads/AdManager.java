@@ -182,7 +182,7 @@ public final class AdManager {
 
         @Override
         public final NativeMAdDetails doInBackground(Void... params) {
-            Context context = (Context)this.contextRef.get();
+            Context context = this.contextRef.get();
             boolean valid = false;
             NativeMAdDetails validData = null;
             // If the context is already gone, the result is null. onPostExecute then sees no
@@ -269,7 +269,7 @@ public final class AdManager {
                             connection.setDoInput(true);
                             connection.setReadTimeout(5000);
                             connection.setConnectTimeout(5000);
-                            if (connection.getResponseCode() != 200) {
+                            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                                 valid = false;
                             }
                         } catch (Throwable ignored) {
@@ -292,7 +292,7 @@ public final class AdManager {
 
         @Override
         public final void onPostExecute(NativeMAdDetails result) {
-            Context context = (Context)this.contextRef.get();
+            Context context = this.contextRef.get();
             if (context != null) {
                 AdCallback callback = this.listener;
                 if (callback != null) {

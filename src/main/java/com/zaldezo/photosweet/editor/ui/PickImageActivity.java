@@ -62,12 +62,12 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
     public final ItemClickListener albumClickListener = new ItemClickListener() {
 
         @Override
-        public final void onItemClick(int i) {
+        public final void onItemClick(int position) {
             FolderItem albumItem;
             PickImageActivity pickImageActivity = PickImageActivity.this;
             ArrayList<AudioItem> arrayList = null;
             if (pickImageActivity.albumAdapter != null) {
-                albumItem = (FolderItem) pickImageActivity.albumAdapter.getItem(i);
+                albumItem = (FolderItem) pickImageActivity.albumAdapter.getItem(position);
             } else {
                 albumItem = null;
             }
@@ -91,10 +91,10 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                     pickImageActivity.imageAdapter.add(3, addPhotoItem, true);
                 }
             }
-            String str = albumItem.name;
+            String albumName = albumItem.name;
             // A failure setting the title does not stop the view switch.
             try {
-                pickImageActivity.binding.tvTitle.setText(str);
+                pickImageActivity.binding.tvTitle.setText(albumName);
             } catch (Throwable unused) {
             }
             pickImageActivity.setVisibility(pickImageActivity.binding.albumRecyclerView, View.GONE);
@@ -108,21 +108,21 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
     public final ItemClickListener imageClickListener = new ItemClickListener() {
 
         @Override
-        public final void onItemClick(int i) {
+        public final void onItemClick(int position) {
             AudioItem audioItem;
             PickImageActivity pickImageActivity = PickImageActivity.this;
             if (pickImageActivity.imageAdapter != null) {
-                audioItem = (AudioItem) pickImageActivity.imageAdapter.getItem(i);
+                audioItem = (AudioItem) pickImageActivity.imageAdapter.getItem(position);
             } else {
                 audioItem = null;
             }
             if (audioItem != null) {
-                String str = audioItem.path;
-                if (!TextUtils.isEmpty(str)) {
+                String path = audioItem.path;
+                if (!TextUtils.isEmpty(path)) {
                     int itemCount = pickImageActivity.chosenAdapter.getItemCount();
                     // The count is read before adding, so the cap is 9. A false return from add
                     // shows the same limit toast as a full strip.
-                    if (itemCount < 9 && pickImageActivity.chosenAdapter.add(str, true)) {
+                    if (itemCount < 9 && pickImageActivity.chosenAdapter.add(path, true)) {
                         RecyclerView recyclerView = pickImageActivity.binding.chooseRecyclerView;
                         int newCount = itemCount + 1;
                         recyclerView.smoothScrollToPosition(newCount);
@@ -297,16 +297,16 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                             RecyclerView imageRecyclerView = (RecyclerView) ViewFinder.findChildViewById(viewId, inflate);
                             if (imageRecyclerView != null) {
                                 viewId = ViewIds3.ivBack;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
-                                if (imageView != null) {
+                                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
+                                if (ivBack != null) {
                                     viewId = ViewIds3.tvTitle;
-                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(viewId, inflate);
-                                    if (textView2 != null) {
+                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+                                    if (tvTitle != null) {
                                         viewId = ViewIds3.tvTotalImages;
-                                        TextView textView3 = (TextView) ViewFinder.findChildViewById(viewId, inflate);
-                                        if (textView3 != null) {
+                                        TextView tvTotalImages = (TextView) ViewFinder.findChildViewById(viewId, inflate);
+                                        if (tvTotalImages != null) {
                                             LinearLayout linearLayout = (LinearLayout) inflate;
-                                            this.binding = new ActivityPickImageBinding(linearLayout, albumRecyclerView, btnDone, chooseRecyclerView, dotLoader, imageRecyclerView, imageView, textView2, textView3);
+                                            this.binding = new ActivityPickImageBinding(linearLayout, albumRecyclerView, btnDone, chooseRecyclerView, dotLoader, imageRecyclerView, ivBack, tvTitle, tvTotalImages);
                                             setContentView(linearLayout);
                                             binding.ivBack.setOnClickListener(this);
                                             binding.btnDone.setOnClickListener(this);
@@ -335,7 +335,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                                             newChosenAdapter.callback = this.selectedImageCallback;
                                             this.binding.chooseRecyclerView.setHasFixedSize(true);
                                             // Horizontal strip of chosen images, not reversed.
-                                            this.binding.chooseRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                                            this.binding.chooseRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                                             this.binding.chooseRecyclerView.setAdapter(this.chosenAdapter);
                                             // Shows the loader and hides the grid until media has
                                             // loaded. The album list stays visible.
