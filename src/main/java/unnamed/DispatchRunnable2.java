@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -49,7 +50,7 @@ public final class DispatchRunnable2 implements Runnable {
      */
     private final void countDownAndStart() {
         final AsyncCodecCallback starter = (AsyncCodecCallback)this.target;
-        final MediaCodec obj = (MediaCodec)this.arg;
+        final MediaCodec codec = (MediaCodec)this.arg;
         synchronized (starter.lock) {
             if (!starter.shutDown) {
                 starter.pendingFlushCount -= 1L;
@@ -63,9 +64,9 @@ public final class DispatchRunnable2 implements Runnable {
                     else {
                         starter.flush();
                         // A null codec still gets the flush but is not started.
-                        if (obj != null) {
+                        if (codec != null) {
                             try {
-                                obj.start();
+                                codec.start();
                             }
                             catch (IllegalStateException ex) {
                                 starter.onError(ex);
@@ -84,16 +85,16 @@ public final class DispatchRunnable2 implements Runnable {
      * The delegate may move away from EMPTY only once, and any later call throws.
      */
     private final void provideValue() {
-        final ProviderHolder obj = (ProviderHolder)this.target;
+        final ProviderHolder holder = (ProviderHolder)this.target;
         final LazyResult provider = (LazyResult)this.arg;
-        if (obj.delegate == ProviderHolder.EMPTY) {
+        if (holder.delegate == ProviderHolder.EMPTY) {
             final DeferredProvider.ProviderCallback callback;
             // The callback is taken and cleared together with setting the delegate under the
             // holder's lock. It is then invoked after the lock is released.
-            synchronized (obj) {
-                callback = obj.callback;
-                obj.callback = null;
-                obj.delegate = provider;
+            synchronized (holder) {
+                callback = holder.callback;
+                holder.callback = null;
+                holder.delegate = provider;
             }
             callback.onProvided(provider);
             return;
@@ -157,26 +158,25 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 5: {
                 final TableObserver client = (TableObserver)this.target;
-                final String[] array = (String[])this.arg;
+                final String[] tables = (String[])this.arg;
                 final InvalidationTracker tracker = client.tracker;
                 // Observers receive a copy of the table names, not the caller's array.
-                final String[] array2 = Arrays.copyOf(array, array.length);
+                final String[] tablesCopy = Arrays.copyOf(tables, tables.length);
                 // The map is walked while holding its monitor, so code that also synchronizes on
                 // it cannot change it mid-walk.
                 synchronized (tracker.observerMap) {
                     final Iterator<Map.Entry<InvalidationTracker.Observer, InvalidationTracker.ObserverWrapper>> iterator = tracker.observerMap.iterator();
                     while (true) {
-                        final Iterator observerIterator = (Iterator)iterator;
-                        if (!observerIterator.hasNext()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
-                        final Map.Entry<InvalidationTracker.Observer, InvalidationTracker.ObserverWrapper> entry = (Map.Entry)observerIterator.next();
+                        final Map.Entry<InvalidationTracker.Observer, InvalidationTracker.ObserverWrapper> entry = iterator.next();
                         final InvalidationTracker.Observer invalidationObserver = entry.getKey();
                         final InvalidationTracker.ObserverWrapper observerTableIds = entry.getValue();
                         // RemoteObserver entries are left out, so only the other observers get
                         // these table names.
                         if (!(invalidationObserver instanceof TableObserver.RemoteObserver)) {
-                            observerTableIds.notifyTables(array2);
+                            observerTableIds.notifyTables(tablesCopy);
                         }
                     }
                     return;
@@ -255,10 +255,10 @@ public final class DispatchRunnable2 implements Runnable {
                 try {
                     final Bitmap filtered = bitmapLoader.filterHost.filterEngine.applyFilter(bitmap, bitmapLoader.filterConfig);
                     // The result is stored even when it is null or recycled. In that case only the
-                    // progress view is hidden (8 is View.GONE).
+                    // progress view is hidden.
                     bitmapLoader.resultBitmap = filtered;
                     if (filtered == null || filtered.isRecycled()) {
-                        bitmapLoader.setProgressVisibility(8);
+                        bitmapLoader.setProgressVisibility(View.GONE);
                         return;
                     }
                     if (bitmapLoader.host instanceof AdActivity) {
@@ -269,34 +269,32 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 catch (Throwable t4) {
-                    bitmapLoader.setProgressVisibility(8);
+                    bitmapLoader.setProgressVisibility(View.GONE);
                     return;
                 }
             }
             case 14: {
                 final LoadRunnable callback = (LoadRunnable)this.target;
-                final Bitmap bitmap2 = (Bitmap)this.arg;
+                final Bitmap bitmap = (Bitmap)this.arg;
                 final SplashEditorFragment fragment = callback.fragment;
                 try {
-                    // The bitmap is sized to fit the preview's current size and centred (gravity
-                    // 17 is Gravity.CENTER). Any exception is swallowed, leaving the progress view
-                    // as it was.
-                    final ImageSizeCalculator size = ImageSizeCalculator.fit(bitmap2.getWidth(), bitmap2.getHeight(), fragment.binding.splashView.getWidth(), fragment.binding.splashView.getHeight());
-                    final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size.width, size.height, 17);
-                    fragment.binding.splashView.setImageBitmap(bitmap2);
+                    // The bitmap is sized to fit the preview's current size and centred. Any
+                    // exception is swallowed, leaving the progress view as it was.
+                    final ImageSizeCalculator size = ImageSizeCalculator.fit(bitmap.getWidth(), bitmap.getHeight(), fragment.binding.splashView.getWidth(), fragment.binding.splashView.getHeight());
+                    final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size.width, size.height, Gravity.CENTER);
+                    fragment.binding.splashView.setImageBitmap(bitmap);
                     fragment.binding.splashView.setLayoutParams(layoutParams, new TaskRunnable(callback, 17));
-                    fragment.setViewVisibility(fragment.binding.dotLoader, 8);
+                    fragment.setViewVisibility(fragment.binding.dotLoader, View.GONE);
                 }
                 catch (Throwable t5) {}
                 return;
             }
             case 15: {
-                final SplashEditorFragment task = (SplashEditorFragment)this.target;
-                final Bitmap bitmap3 = (Bitmap)this.arg;
-                final SplashEditorFragment fragment = task;
+                final SplashEditorFragment fragment = (SplashEditorFragment)this.target;
+                final Bitmap bitmap = (Bitmap)this.arg;
                 try {
-                    fragment.binding.splashView.setImageBitmap(bitmap3);
-                    fragment.setViewVisibility(fragment.binding.dotLoader, 8);
+                    fragment.binding.splashView.setImageBitmap(bitmap);
+                    fragment.setViewVisibility(fragment.binding.dotLoader, View.GONE);
                 }
                 catch (Throwable t6) {}
                 return;
@@ -317,30 +315,29 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 17: {
                 final EditorHolder editorHolder = (EditorHolder)this.target;
-                final Bitmap bitmap4 = (Bitmap)this.arg;
+                final Bitmap bitmap = (Bitmap)this.arg;
                 final PhotoEditorActivity activity = editorHolder.activity;
                 // The filter is reset only when a new bitmap is applied. The loading view is
                 // hidden either way.
-                if (bitmap4 != null) {
-                    activity.applyBitmap(bitmap4);
+                if (bitmap != null) {
+                    activity.applyBitmap(bitmap);
                     activity.binding.gpuImageView.setFilterWithConfig("");
                 }
-                activity.setVisibility(activity.binding.dotLoader, 8);
+                activity.setVisibility(activity.binding.dotLoader, View.GONE);
                 return;
             }
             case 18: {
-                final View view3 = (View)this.target;
-                final Runnable runnable3 = (Runnable)this.arg;
-                // 4 is View.INVISIBLE. The runnable still runs when the view is null or hiding it
-                // fails.
-                if (view3 != null && view3.getVisibility() != 4) {
+                final View view = (View)this.target;
+                final Runnable runnable = (Runnable)this.arg;
+                // The runnable still runs when the view is null or hiding it fails.
+                if (view != null && view.getVisibility() != View.INVISIBLE) {
                     try {
-                        view3.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     catch (Throwable t7) {}
                 }
-                if (runnable3 != null) {
-                    runnable3.run();
+                if (runnable != null) {
+                    runnable.run();
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ public final class EdgeEffectCompat {
      * deltaDistance unchanged, as if all of it were consumed.
      */
     public static float pull(@NonNull EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.pullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             Api21Impl.onPull(edgeEffect, deltaDistance, displacement);
@@ -23,7 +23,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float getDistance(@NonNull EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(edgeEffect);
         } else {
             // Before API 31 there is no stretch distance to read, so 0 is reported.

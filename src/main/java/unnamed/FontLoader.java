@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Map;
 
 /**
  * Maps display font names to asset files under "fonts/" and caches each Typeface after its first
@@ -63,38 +62,38 @@ public final class FontLoader {
         // "Normal" maps to an empty file name, so loadTypeface returns Typeface.DEFAULT for it
         // without reading assets.
         this.fontFileNames = new HashMap();
-        ((Map) this.fontFileNames)
-                .put((String) ((ArrayList) this.fontNames).get(0), "");
-        ((Map) this.fontFileNames)
-                .put((String) ((ArrayList) fontNames).get(1), "SVN-Angely.ttf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(2), "FS AmeliaScript FineVersion.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(3), "icielpanton-light.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(4), "SVN-Aaron Script.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(5), "UVF - Kizo.ttf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(6), "VL_Braxton Regular.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(7), "VL_Hillda.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(8), "Nabila.ttf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(9), "SVN-Monday.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(10), "gothic.TTF");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(11), "Thinpaw.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(12), "SVN-The Carpenter.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(13), "UVF LH Line1 Sans Thin.ttf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(14), "iCielBambola.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(15), "HapnaSlabSerif-Light.ttf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(16), "FS Southamton.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(17), "iCiel Crocante.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(18), "iCiel Alina.otf");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(19), "LSANSI.TTF");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(20), "forte.TTF");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(21), "LCALLIG.TTF");
-        ((Map) fontFileNames).put((String) ((ArrayList) fontNames).get(22), "Mijas-Ultra.otf");
+        this.fontFileNames
+                .put(this.fontNames.get(0), "");
+        this.fontFileNames
+                .put(fontNames.get(1), "SVN-Angely.ttf");
+        fontFileNames.put(fontNames.get(2), "FS AmeliaScript FineVersion.otf");
+        fontFileNames.put(fontNames.get(3), "icielpanton-light.otf");
+        fontFileNames.put(fontNames.get(4), "SVN-Aaron Script.otf");
+        fontFileNames.put(fontNames.get(5), "UVF - Kizo.ttf");
+        fontFileNames.put(fontNames.get(6), "VL_Braxton Regular.otf");
+        fontFileNames.put(fontNames.get(7), "VL_Hillda.otf");
+        fontFileNames.put(fontNames.get(8), "Nabila.ttf");
+        fontFileNames.put(fontNames.get(9), "SVN-Monday.otf");
+        fontFileNames.put(fontNames.get(10), "gothic.TTF");
+        fontFileNames.put(fontNames.get(11), "Thinpaw.otf");
+        fontFileNames.put(fontNames.get(12), "SVN-The Carpenter.otf");
+        fontFileNames.put(fontNames.get(13), "UVF LH Line1 Sans Thin.ttf");
+        fontFileNames.put(fontNames.get(14), "iCielBambola.otf");
+        fontFileNames.put(fontNames.get(15), "HapnaSlabSerif-Light.ttf");
+        fontFileNames.put(fontNames.get(16), "FS Southamton.otf");
+        fontFileNames.put(fontNames.get(17), "iCiel Crocante.otf");
+        fontFileNames.put(fontNames.get(18), "iCiel Alina.otf");
+        fontFileNames.put(fontNames.get(19), "LSANSI.TTF");
+        fontFileNames.put(fontNames.get(20), "forte.TTF");
+        fontFileNames.put(fontNames.get(21), "LCALLIG.TTF");
+        fontFileNames.put(fontNames.get(22), "Mijas-Ultra.otf");
         // Fills sizes with "8" through "100" inclusive, 93 entries, so index 0 is "8" and index 4
         // is "12".
         int size = 8;
         int maxSize = 101;
         if (8 < maxSize) {
             do {
-                ((ArrayList) sizes).add(String.valueOf(size));
+                sizes.add(String.valueOf(size));
             } while (++size < maxSize);
         }
 
@@ -102,7 +101,7 @@ public final class FontLoader {
 
     // Returns the position of the given size, or the number of sizes when it is not listed.
     public final int indexOfSize(int textSize) {
-        final Iterator iterator = ((ArrayList) this.sizes).iterator();
+        final Iterator iterator = this.sizes.iterator();
         int index = 0;
         while (iterator.hasNext() && AdUtils.parseInt(0, (String) iterator.next()) != textSize) {
             index++;
@@ -111,9 +110,8 @@ public final class FontLoader {
     }
 
     public final Typeface loadTypeface(String fontName) {
-        Object typefaceCache = this.typefaceCache;
         try {
-            String font = (String) ((Map) fontFileNames).get(fontName);
+            String font = fontFileNames.get(fontName);
 
             // Unknown names, empty names and "Normal" all give DEFAULT, and nothing is cached for
             // them.
@@ -123,14 +121,14 @@ public final class FontLoader {
 
             // The first request loads from assets and later requests reuse the same instance.
             // Entries are never removed.
-            if (((Map) typefaceCache).get(fontName) == null) {
-                ((Map) typefaceCache).put(
+            if (typefaceCache.get(fontName) == null) {
+                typefaceCache.put(
                         fontName, Typeface.createFromAsset(
-                                ((Resources) resources).getAssets(),
+                                resources.getAssets(),
                                 "fonts/" + font));
             }
 
-            return (Typeface) ((Map) typefaceCache).get(fontName);
+            return typefaceCache.get(fontName);
 
         } catch (Throwable ignored) {
             // If loading throws, DEFAULT is returned and nothing is cached, so the next call tries

@@ -15,9 +15,9 @@ public final class PuzzleFilterTask implements Runnable {
     public final int mode;
     public final PuzzleFilterFragment fragment;
 
-    public PuzzleFilterTask(PuzzleFilterFragment puzzleFilterFragment, int i) {
-        this.mode = i;
-        this.fragment = puzzleFilterFragment;
+    public PuzzleFilterTask(PuzzleFilterFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

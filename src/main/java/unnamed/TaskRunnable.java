@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -66,8 +67,7 @@ public final class TaskRunnable implements Runnable {
 
                         fragment.binding.splashView.setCurrentSplashMode(0);
                         fragment.binding.splashView.refreshDrawableState();
-                        // 2 is View.LAYER_TYPE_HARDWARE.
-                        fragment.binding.splashView.setLayerType(2, null);
+                        fragment.binding.splashView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     } catch (Throwable t) {
                     }
                     return;
@@ -191,18 +191,18 @@ public final class TaskRunnable implements Runnable {
                 }
             case 7:
                 {
-                    SmartAppRatingDialog1 si = (SmartAppRatingDialog1) target;
-                    if (si.ratingInfo != null && si.ratingInfo.actionDoneListener != null) {
-                        si.ratingInfo.actionDoneListener.onRatingEvent(si);
+                    SmartAppRatingDialog1 dialog = (SmartAppRatingDialog1) target;
+                    if (dialog.ratingInfo != null && dialog.ratingInfo.actionDoneListener != null) {
+                        dialog.ratingInfo.actionDoneListener.onRatingEvent(dialog);
                     }
 
                     return;
                 }
             case 8:
                 {
-                    SmartAppRatingDialog2 si2 = (SmartAppRatingDialog2) target;
-                    if ((si2.ratingInfo != null ? si2.ratingInfo.listener : null) != null) {
-                        si2.ratingInfo.listener.onRatingEvent(si2);
+                    SmartAppRatingDialog2 dialog = (SmartAppRatingDialog2) target;
+                    if ((dialog.ratingInfo != null ? dialog.ratingInfo.listener : null) != null) {
+                        dialog.ratingInfo.listener.onRatingEvent(dialog);
                     }
 
                     return;
@@ -216,14 +216,14 @@ public final class TaskRunnable implements Runnable {
                     View view = selection.view;
                     InsetsController controller = ViewInsets.getInsetsController(view);
                     // Prefers the insets controller to show the keyboard and falls back to
-                    // InputMethodManager; 1 is InputMethodManager.SHOW_IMPLICIT.
+                    // InputMethodManager.
                     if (controller != null) {
                         controller.impl.showIme();
                     } else {
                         InputMethodManager inputMethodManager = ContextServices.getSystemService(view.getContext(),
                                 InputMethodManager.class);
                         if (inputMethodManager != null) {
-                            inputMethodManager.showSoftInput(view, 1);
+                            inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                         }
                     }
                     return;
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                     final BrushFragment brushFragment = (BrushFragment) this.target;
                     try {
                         final Bitmap bitmap = brushFragment.fragmentListener.getSourceBitmap(brushFragment);
-                        // Tabs are hidden (8 is View.GONE) when no bitmap loads, processing yields
+                        // Tabs are hidden when no bitmap loads, processing yields
                         // nothing or a recycled bitmap, or any step throws.
                         if (bitmap != null) {
                             brushFragment.processedBitmap = brushFragment.binding.brushView.renderToBitmap(bitmap);
@@ -248,15 +248,15 @@ public final class TaskRunnable implements Runnable {
                                 }
                             }
                             else {
-                                brushFragment.setTabVisibility(8);
+                                brushFragment.setTabVisibility(View.GONE);
                             }
                         }
                         else {
-                            brushFragment.setTabVisibility(8);
+                            brushFragment.setTabVisibility(View.GONE);
                         }
                     }
                     catch (Throwable t) {
-                        brushFragment.setTabVisibility(8);
+                        brushFragment.setTabVisibility(View.GONE);
                     }
                     break;
                 }
@@ -295,19 +295,19 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 {
                     CropDialog dialog = ((CropDialog.Listener) target).outer;
-                    dialog.setViewVisibility(dialog.binding.loadingView, 8);
+                    dialog.setViewVisibility(dialog.binding.loadingView, View.GONE);
                     return;
                 }
             case 15:
                 {
                     CropDialog dialog = ((CropHolder) target).dialog;
-                    dialog.setViewVisibility(dialog.binding.loadingView, 8);
+                    dialog.setViewVisibility(dialog.binding.loadingView, View.GONE);
                     return;
                 }
             case 16:
                 {
                     BitmapLoader loader = ((ImagePreviewHolder) target).loader;
-                    loader.setViewVisibility(loader.binding.loadingView, 8);
+                    loader.setViewVisibility(loader.binding.loadingView, View.GONE);
                     return;
                 }
             case 18:
@@ -368,10 +368,10 @@ public final class TaskRunnable implements Runnable {
                                 fragment.loadPending();
                             }
                         } else {
-                            fragment.rotate(8);
+                            fragment.rotate(View.GONE);
                         }
                     } catch (Throwable t) {
-                        fragment.rotate(8);
+                        fragment.rotate(View.GONE);
                     }
                     return;
                 }
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
             case 25:
                 {
                     PhotoEditorActivity activity = ((EditorHolder) target).activity;
-                    activity.setVisibility(activity.binding.dotLoader, 8);
+                    activity.setVisibility(activity.binding.dotLoader, View.GONE);
                     return;
                 }
             case 26:
@@ -418,9 +418,8 @@ public final class TaskRunnable implements Runnable {
                         RenderMetrics.Viewport renderViewport = activity.binding.gpuImageView.getRenderViewport();
                         int width = renderViewport.width;
                         int height = renderViewport.height;
-                        // Sizes the overlay to the GL render viewport, centred (17 is
-                        // Gravity.CENTER).
-                        activity.binding.stickerView.setLayoutParams(new FrameLayout.LayoutParams(width, height, 17));
+                        // Sizes the overlay to the GL render viewport, centred.
+                        activity.binding.stickerView.setLayoutParams(new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
                         activity.binding.stickerView.requestLayout();
                         // Set only when the layout update succeeded; a failure leaves it
                         // unchanged.
@@ -432,7 +431,7 @@ public final class TaskRunnable implements Runnable {
             case 27:
                 {
                     PuzzleActivity activity = ((PuzzleActivityHolder) target).activity;
-                    activity.setVisibility(activity.binding.dotLoader, 8);
+                    activity.setVisibility(activity.binding.dotLoader, View.GONE);
                     return;
                 }
             case 28:

@@ -11,12 +11,12 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
-    public WrapLinearLayoutManager(Context context, int i, boolean z) {
-        super(context, i, z);
+    public WrapLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
-    public WrapLinearLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public WrapLinearLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     /** A left-to-right horizontal list. */
@@ -35,10 +35,10 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onScrollStateChanged(int state) {
         // Exceptions from scroll-state handling are swallowed the same way.
         try {
-            super.onScrollStateChanged(i);
+            super.onScrollStateChanged(state);
         } catch (Throwable unused) {
         }
     }

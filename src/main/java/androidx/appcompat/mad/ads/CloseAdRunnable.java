@@ -10,7 +10,7 @@ public final class CloseAdRunnable implements Runnable {
         synchronized (adEventRelay) {
             try {
                 adEventRelay.onClose();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
             return;
         }

@@ -277,8 +277,8 @@ public class MediaView extends FrameLayout {
 
         @Override
         public final void onPlaybackStateChanged(int state) {
-            // 4: playback ended, rewind to the start and pause
-            if (4 == state) {
+            // Playback ended: rewind to the start and pause
+            if (Player.STATE_ENDED == state) {
                 try {
                     // Pausing before the seek keeps the rewind from starting playback again.
                     player.setPlayWhenReady(false);
@@ -400,7 +400,7 @@ public class MediaView extends FrameLayout {
                 try {
                     fallbackImage.setVisibility(VISIBLE);
                     mediaContent.setVisibility(GONE);
-                } catch (Throwable throwable1) {
+                } catch (Throwable ignored) {
                     /* do nothing, we can log this, if need */
                 }
             }

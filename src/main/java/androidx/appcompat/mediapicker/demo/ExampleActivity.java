@@ -95,9 +95,8 @@ public class ExampleActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only request 1001 is handled, and the picked paths arrive
-        // under the "output" key.
-        if (resultCode == -1) {
+        // Only request 1001 is handled, and the picked paths arrive under the "output" key.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
                 ArrayList<String> selectedItems = data != null ? data.getStringArrayListExtra("output") : null;
                 if (selectedItems != null && !selectedItems.isEmpty()) {

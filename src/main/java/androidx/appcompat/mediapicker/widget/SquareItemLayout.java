@@ -26,12 +26,12 @@ public class SquareItemLayout extends FrameLayout {
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // This height is overwritten by the super call below, so only the measured width matters.
-        setMeasuredDimension(View.getDefaultSize(0, i), View.getDefaultSize(0, i2));
+        setMeasuredDimension(View.getDefaultSize(0, widthMeasureSpec), View.getDefaultSize(0, heightMeasureSpec));
         // Use the measured width for both dimensions to keep the item square
-        i2 = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 1073741824);
+        int squareSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.EXACTLY);
         // The same spec is passed for both dimensions, so children get width by width.
-        super.onMeasure(i2, i2);
+        super.onMeasure(squareSpec, squareSpec);
     }
 }

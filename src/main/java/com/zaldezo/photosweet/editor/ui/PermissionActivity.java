@@ -37,13 +37,13 @@ public class PermissionActivity extends BaseActivity {
      * external storage pair. Checks and requests must both use this one set so they stay in step.
      */
     public static String[] getStoragePermissions() {
-        return Build.VERSION.SDK_INT >= 33 ? MEDIA_PERMISSIONS : LEGACY_STORAGE_PERMISSIONS;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? MEDIA_PERMISSIONS : LEGACY_STORAGE_PERMISSIONS;
     }
 
     public final void checkNotificationPermission() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older releases count it
         // as granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] permissions = NOTIFICATION_PERMISSIONS;
             if (PermissionUtils.hasPermissions(this, permissions)) {
                 onNotificationPermissionResult(true);
@@ -88,7 +88,7 @@ public class PermissionActivity extends BaseActivity {
      * Fails at once with a NullPointerException naming btnOK if the layout lacks it. The root is
      * cast to LinearLayout, so the layout's root must be one.
      */
-    public final void showSavedSuccessDialog(String str) {
+    public final void showSavedSuccessDialog(String imagePath) {
         logEvent("save_image_completed");
         View inflate = getLayoutInflater().inflate(LayoutIds.dialog_saved_success, null, false);
         int btnOkId = ViewIds3.btnOK;
@@ -99,7 +99,7 @@ public class PermissionActivity extends BaseActivity {
         }
         LinearLayout linearLayout = (LinearLayout) inflate;
         WeakAlertDialog create = new WeakAlertDialog.Builder(this).setCancelable(false).setView(linearLayout).create();
-        ViewUtil.setOnClickListener(frameLayout, new SavedDialogClickListener(this, str, create), 0.98f);
+        ViewUtil.setOnClickListener(frameLayout, new SavedDialogClickListener(this, imagePath, create), 0.98f);
         create.show();
     }
 
@@ -116,16 +116,16 @@ public class PermissionActivity extends BaseActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results that arrive after the activity is no longer alive are dropped. Request codes
         // other than these two are ignored.
         if (ActivityUtils.isAlive(this)) {
             // 1003: storage permission request, 1004: notification permission request
-            if (i == 1003) {
-                onStoragePermissionResult(PermissionUtils.isGranted(this, strArr, iArr));
-            } else if (i == 1004) {
-                onNotificationPermissionResult(PermissionUtils.isGranted(this, strArr, iArr));
+            if (requestCode == 1003) {
+                onStoragePermissionResult(PermissionUtils.isGranted(this, permissions, grantResults));
+            } else if (requestCode == 1004) {
+                onNotificationPermissionResult(PermissionUtils.isGranted(this, permissions, grantResults));
             }
         }
     }
