@@ -20,7 +20,7 @@ public abstract class AdBridgeLoader {
 		synchronized (AdBridgeLoader.class) {
 			try {
 				adBridgeLoader = (AdBridgeLoader)UnityAdBridge.class.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-			} catch (Throwable adBridgeLoader2) {
+			} catch (Throwable ignored) {
 				return null;
 			}
 		}

@@ -43,7 +43,7 @@ public abstract class AnimatableImageTarget<Z> extends ImageViewTarget<Z> implem
     public final void onLoadStarted(@Nullable Drawable drawable) {
         setResource(null);
         this.animatable = null;
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     /**
@@ -59,14 +59,14 @@ public abstract class AnimatableImageTarget<Z> extends ImageViewTarget<Z> implem
         }
         setResource(null);
         this.animatable = null;
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     @Override
     public final void onLoadFailed(@Nullable Drawable drawable) {
         setResource(null);
         this.animatable = null;
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 
     /**

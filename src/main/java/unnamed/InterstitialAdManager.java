@@ -74,8 +74,7 @@ public final class InterstitialAdManager implements InterstitialManager {
 
         this.admobLoadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public final void onAdLoaded(@NonNull InterstitialAd obj) {
-                InterstitialAd ad = (InterstitialAd) obj;
+            public final void onAdLoaded(@NonNull InterstitialAd ad) {
                 admobAd = ad;
                 ad.setFullScreenContentCallback(admobDisplayCallback);
                 adHandler.onLoadSuccess(AdNetwork.ADM);

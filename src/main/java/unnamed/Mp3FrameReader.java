@@ -30,13 +30,13 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
     public int frameSize;
     public int bytesInState;
 
-    public Mp3FrameReader(@Nullable String str) {
+    public Mp3FrameReader(@Nullable String label) {
         // Header byte 0 is always 0xFF, because the sync search stores only the second byte.
         this.headerBuffer.getData()[0] = -1;
         // This value means no timestamp; frames get no sample metadata until packetStarted supplies a real
         // time.
         this.nextTimeUs = -9223372036854775807L;
-        this.label = str;
+        this.label = label;
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void packetStarted(long j, int i) {
-        if (j != -9223372036854775807L) {
-            this.nextTimeUs = j;
+    public final void packetStarted(long pesTimeUs, int flags) {
+        if (pesTimeUs != -9223372036854775807L) {
+            this.nextTimeUs = pesTimeUs;
         }
     }
 
@@ -74,37 +74,37 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
             if (i <= 0) {
                 return;
             }
-            int i2 = this.parseState;
+            int state = this.parseState;
             ParsableByteArray parsableByteArray2 = this.headerBuffer;
-            if (i2 == 0) {
+            if (state == 0) {
                 byte[] bArr = parsableByteArray.getData();
-                int i3 = parsableByteArray.getPosition();
-                int i4 = parsableByteArray.limit();
+                int offset = parsableByteArray.getPosition();
+                int limit = parsableByteArray.limit();
                 while (true) {
-                    if (i3 >= i4) {
-                        parsableByteArray.setPosition(i4);
+                    if (offset >= limit) {
+                        parsableByteArray.setPosition(limit);
                         break;
                     }
-                    byte b = bArr[i3];
+                    byte b = bArr[offset];
                     // Sync is 0xFF followed by a byte with its top three bits set; prevByteFF lets
                     // a pair split across two buffers still match.
-                    boolean z = (b & 255) == 255;
-                    boolean z2 = this.prevByteFF && (b & 224) == 224;
-                    this.prevByteFF = z;
-                    if (z2) {
-                        parsableByteArray.setPosition(i3 + 1);
+                    boolean isFF = (b & 255) == 255;
+                    boolean syncFound = this.prevByteFF && (b & 224) == 224;
+                    this.prevByteFF = isFF;
+                    if (syncFound) {
+                        parsableByteArray.setPosition(offset + 1);
                         this.prevByteFF = false;
-                        parsableByteArray2.getData()[1] = bArr[i3];
+                        parsableByteArray2.getData()[1] = bArr[offset];
                         // Two header bytes are already held, so the header state reads the
                         // remaining two.
                         this.bytesInState = 2;
                         this.parseState = 1;
                         break;
                     }
-                    i3++;
+                    offset++;
                 }
-            } else if (i2 != 1) {
-                if (i2 != 2) {
+            } else if (state != 1) {
+                if (state != 2) {
                     throw new IllegalStateException();
                 }
                 // Copies at most the rest of the frame; frameSize includes the 4 header bytes

@@ -8,8 +8,8 @@ public enum Owner {
 
     public final String displayName;
 
-    Owner(String str) {
-        this.displayName = str;
+    Owner(String displayName) {
+        this.displayName = displayName;
     }
 
     @Override

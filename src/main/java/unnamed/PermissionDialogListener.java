@@ -25,7 +25,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         try {
             if (this.canRequest) {
                 // Below API 23 there are no runtime prompts, so this branch does nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Request code 1003 tags the result that comes back to the activity.
                     ActivityCompat.requestPermissions(activity, permissions, 1003);
                 }
@@ -35,10 +35,10 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.parse("package:" + activity.getPackageName()));
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             }
-        } catch (Throwable e) {
+        } catch (Throwable ignored) {
         }
     }
 }

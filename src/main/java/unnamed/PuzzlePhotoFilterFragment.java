@@ -37,17 +37,17 @@ public class PuzzlePhotoFilterFragment extends BaseFragment {
     public final OnTouchViewListener touchListener = new OnTouchViewListener() {
         @Override
         public final void onTouchDown(View view, MotionEvent motionEvent) {
-            PuzzlePhotoFilterFragment.this.setViewVisibility(view, 8);
+            PuzzlePhotoFilterFragment.this.setViewVisibility(view, View.GONE);
         }
 
         @Override
         public final void onTouchUp(View view, MotionEvent motionEvent) {
-            PuzzlePhotoFilterFragment.this.setViewVisibility(view, 0);
+            PuzzlePhotoFilterFragment.this.setViewVisibility(view, View.VISIBLE);
         }
 
         @Override
         public final void onTouchCancel(View view, MotionEvent motionEvent) {
-            PuzzlePhotoFilterFragment.this.setViewVisibility(view, 0);
+            PuzzlePhotoFilterFragment.this.setViewVisibility(view, View.VISIBLE);
         }
     };
 

@@ -7,11 +7,11 @@ public abstract class ReflectiveBase extends kotlin.jvm.internal.PropertyReferen
     public ReflectiveBase() {
     }
 
-    public ReflectiveBase(Object obj) {
-        super(obj);
+    public ReflectiveBase(Object receiver) {
+        super(receiver);
     }
 
-    public ReflectiveBase(Object obj, Class cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, i);
+    public ReflectiveBase(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 }

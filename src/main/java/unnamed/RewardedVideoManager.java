@@ -220,9 +220,9 @@ public final class RewardedVideoManager implements AdProvider {
                 return;
             }
             try {
-                String str = ViewFinder.unitId;
+                String unitId = ViewFinder.unitId;
                 // An invalid unit id throws, and the catch below turns it into a normal failure.
-                if (!UnitIdValidator.isValid(str)) {
+                if (!UnitIdValidator.isValid(unitId)) {
                     throw new IllegalArgumentException("UnitID has not been configured or Invalid");
                 } else if (!manager.frequencyLimiter.allow(admNetwork, getUnitId(admNetwork))) {
                     callbacks.onFailure(admNetwork, "RewardedVideoAd was re-loaded too frequently. Try again it after 5s, 30s or bigger");
@@ -274,13 +274,13 @@ public final class RewardedVideoManager implements AdProvider {
      */
     @NonNull
     public static String getUnitId(@NonNull AdNetwork adNetwork) {
-        String str;
+        String unitId;
         if (adNetwork == AdNetwork.ADM) {
-            str = ViewFinder.unitId;
+            unitId = ViewFinder.unitId;
         } else {
-            str = "";
+            unitId = "";
         }
-        return TextUtils.isEmpty(str) ? "DEFAULT" : str;
+        return TextUtils.isEmpty(unitId) ? "DEFAULT" : unitId;
     }
 
     @Nullable
@@ -297,9 +297,9 @@ public final class RewardedVideoManager implements AdProvider {
             RewardedVideoManager.this.loading.set(false);
         }
 
-        public final void onFailure(AdNetwork adNetwork, String str) {
+        public final void onFailure(AdNetwork adNetwork, String message) {
             if (ViewFinder.logEnabled) {
-                AdLogger.error(adNetwork.name() + ", RewardedVideo failed: " + str);
+                AdLogger.error(adNetwork.name() + ", RewardedVideo failed: " + message);
             }
             // Failures are recorded in the load limiter only while connected, so offline failures
             // do not throttle later loads.
@@ -315,7 +315,7 @@ public final class RewardedVideoManager implements AdProvider {
                 RewardedVideoManager.this.retryCount = 0;
                 reset();
                 if (RewardedVideoManager.this.listener != null) {
-                    RewardedVideoManager.this.handler.post(new AdFailedTask(RewardedVideoManager.this, adNetwork, str));
+                    RewardedVideoManager.this.handler.post(new AdFailedTask(RewardedVideoManager.this, adNetwork, message));
                     return;
                 }
                 return;

@@ -76,10 +76,10 @@ public class SplashEditorFragment extends BaseDialogFragment {
             int position = tab.getPosition();
             if (position == 0) {
                 // 0 is View.VISIBLE.
-                setViewVisibility(SplashEditorFragment.this.binding.rvSplashView, 0);
+                setViewVisibility(SplashEditorFragment.this.binding.rvSplashView, View.VISIBLE);
                 setViewVisibility(SplashEditorFragment.this.binding.llAction, View.GONE);
                 setViewVisibility(SplashEditorFragment.this.binding.brushIntensity, View.GONE);
-                SplashEditorFragment.this.binding.splashView.setLayerType(2, null);
+                SplashEditorFragment.this.binding.splashView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 SplashEditorFragment.this.binding.splashView.setCurrentSplashMode(0);
                 // The view is refreshed and invalidated so the new mode is drawn at once.
                 SplashEditorFragment.this.binding.splashView.refreshDrawableState();
@@ -88,9 +88,9 @@ public class SplashEditorFragment extends BaseDialogFragment {
                 // INVISIBLE rather than GONE keeps the list's space in the layout, so the other
                 // views do not shift when switching tabs.
                 setViewVisibility(SplashEditorFragment.this.binding.rvSplashView, View.INVISIBLE);
-                setViewVisibility(SplashEditorFragment.this.binding.llAction, 0);
-                setViewVisibility(SplashEditorFragment.this.binding.brushIntensity, 0);
-                SplashEditorFragment.this.binding.splashView.setLayerType(1, null);
+                setViewVisibility(SplashEditorFragment.this.binding.llAction, View.VISIBLE);
+                setViewVisibility(SplashEditorFragment.this.binding.brushIntensity, View.VISIBLE);
+                SplashEditorFragment.this.binding.splashView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 SplashEditorFragment.this.binding.splashView.setCurrentSplashMode(1);
                 SplashEditorFragment.this.binding.splashView.refreshDrawableState();
                 SplashEditorFragment.this.binding.splashView.invalidate();
@@ -137,7 +137,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
             return;
         }
         // The loader is shown before the work is queued, so it is visible for the whole blur.
-        setViewVisibility(this.binding.dotLoader, 0);
+        setViewVisibility(this.binding.dotLoader, View.VISIBLE);
 
         // blurRadius is a field read when the task runs, not when it is queued.
         AppRuntime.getInstance().execute(new Runnable() {
@@ -146,7 +146,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
                 try {
                     Bitmap blurred = BlurUtils.blur(source, blurRadius);
                     runOnUi(new DispatchRunnable2(15, SplashEditorFragment.this, blurred));
-                } catch (Throwable e) {
+                } catch (Throwable ignored) {
                     runOnUi(new DelayedRunnable(SplashEditorFragment.this, 29));
                 }
 
@@ -221,7 +221,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
                 if (bitmap != null) {
                     // The loader is shown before the apply task is queued, so it covers the whole
                     // time the task is pending.
-                    updateLoadingVisibility(0);
+                    updateLoadingVisibility(View.VISIBLE);
                     AppRuntime.getInstance().execute(new ApplyRunnable(8, this, bitmap));
                 }
             } else if (id == ViewIds3.btnSub) {
@@ -446,7 +446,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
             // and shrink.
             effectAdapter = new EffectAdapter(host, new ArrayList<>(items));
             // 8 is View.GONE.
-            numberVisibility = 8;
+            numberVisibility = View.GONE;
         } else {
             FragmentActivity host = activity;
             SplashMask mask = new SplashMask(
@@ -521,7 +521,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
             EffectItem splash18 = new EffectItem(mask, DrawableIds.splash18);
             List<EffectItem> items = Arrays.asList(splash1, splash2, splash3, splash4, splash5, splash6, splash7, splash8, splash9, splash11, splash12, splash14, splash17, splash18);
             effectAdapter = new EffectAdapter(host, new ArrayList<>(items));
-            numberVisibility = 8;
+            numberVisibility = View.GONE;
         }
         this.adapter = effectAdapter;
         this.adapter.listener = new EventDispatcher(this, 5);
@@ -531,7 +531,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
         this.binding.rvSplashView.setAdapter(this.adapter);
         // The radius row is visible only in blur mode. In splash mode it is GONE, so it takes no
         // space.
-        setViewVisibility(this.binding.llNumber, blurMode ? 0 : numberVisibility);
+        setViewVisibility(this.binding.llNumber, blurMode ? View.VISIBLE : numberVisibility);
         // Runs the tab listener directly, so the views start in the state it sets up without
         // waiting for a tab event.
         this.tabListener.onTabSelected(this.binding.tabLayout.getTabAt(0));
@@ -540,7 +540,7 @@ public class SplashEditorFragment extends BaseDialogFragment {
         if (loadedPreview == null) {
             dismissAllowingStateLoss();
         } else {
-            setViewVisibility(this.binding.dotLoader, 0);
+            setViewVisibility(this.binding.dotLoader, View.VISIBLE);
             // The unprocessed bitmap is shown as the background while the task runs, with the
             // loader on top.
             this.binding.ivBackground.setImageBitmap(loadedPreview);

@@ -80,12 +80,12 @@ public final class TaskRunnable2 implements Runnable {
                         new TaskRunnable2(serviceBundle, 15));
                 break;
             case 8:
-                PlaybackEventCollector baseSplitInstallFragment2 = (PlaybackEventCollector) target;
-                AnalyticsListener.EventTime sessionState2 = baseSplitInstallFragment2.currentEventInfo();
+                PlaybackEventCollector collector = (PlaybackEventCollector) target;
+                AnalyticsListener.EventTime eventTime = collector.currentEventInfo();
                 // The event is sent before the listeners are released, so they still receive it.
-                baseSplitInstallFragment2.sendEvent(
-                        sessionState2, 1036, new EventCall(sessionState2, 1));
-                baseSplitInstallFragment2.listeners.release();
+                collector.sendEvent(
+                        eventTime, 1036, new EventCall(eventTime, 1));
+                collector.listeners.release();
                 break;
             case 9:
                 ((DefaultDrmSession) target).b(null);

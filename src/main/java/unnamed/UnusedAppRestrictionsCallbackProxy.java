@@ -27,10 +27,10 @@ implements IUnusedAppRestrictionsBackportCallback {
             parcel.writeInterfaceToken(IUnusedAppRestrictionsBackportCallback.DESCRIPTOR);
             // The booleans go as ints 1 or 0, after the interface token and in this order. The
             // receiver must read them the same way.
-            parcel.writeInt((int)(success ? 1 : 0));
-            parcel.writeInt((int)(isEnabled ? 1 : 0));
+            parcel.writeInt(success ? 1 : 0);
+            parcel.writeInt(isEnabled ? 1 : 0);
             // Code 1 with flag 1 (one-way) needs no reply parcel, and the call does not wait.
-            this.remote.transact(1, parcel, null, 1);
+            this.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             return;
         }
         finally {

@@ -28,16 +28,16 @@ public abstract class CheckSelfPermissionHandler {
 
     public final synchronized void cancel() {
         mCancelled = true;
-        mHandler.removeMessages(1);
+        mHandler.removeMessages(MSG);
     }
 
     public final synchronized CheckSelfPermissionHandler start() {
         mStartTime = System.currentTimeMillis();
         mCancelled = false;
-        mHandler.removeMessages(1);
+        mHandler.removeMessages(MSG);
         // The first check runs at once, not after the delay; pending checks are removed first, so
         // a restart never doubles the polling.
-        mHandler.sendMessage(mHandler.obtainMessage(1));
+        mHandler.sendMessage(mHandler.obtainMessage(MSG));
         return this;
     }
 
@@ -67,7 +67,7 @@ public abstract class CheckSelfPermissionHandler {
                     return;
                 }
                 if (!onCheckSelfPermission()) {
-                    sendMessageDelayed(obtainMessage(1), mDelay);
+                    sendMessageDelayed(obtainMessage(MSG), mDelay);
                 }
             }
         }

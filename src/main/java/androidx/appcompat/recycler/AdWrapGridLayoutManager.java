@@ -9,17 +9,17 @@ import unnamed.AdItem;
 import unnamed.BaseRecyclerAdapter;
 
 public class AdWrapGridLayoutManager extends WrapGridLayoutManager {
-    public AdWrapGridLayoutManager(Context context, int i, @Nullable final BaseRecyclerAdapter<?> baseRecyclerAdapter) {
-        super(context, i);
+    public AdWrapGridLayoutManager(Context context, int spanCount, @Nullable final BaseRecyclerAdapter<?> baseRecyclerAdapter) {
+        super(context, spanCount);
         // A single-column grid needs no custom span lookup.
-        if (i > 1) {
+        if (spanCount > 1) {
             setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public final int getSpanSize(int i) {
+                public final int getSpanSize(int position) {
                     BaseRecyclerAdapter adapter = baseRecyclerAdapter;
                     // AdItem rows span the full width. Every other item, and every item when the
                     // adapter is null, takes one cell.
-                    return (adapter == null || !(adapter.getItem(i) instanceof AdItem)) ? 1 : AdWrapGridLayoutManager.this.getSpanCount();
+                    return (adapter == null || !(adapter.getItem(position) instanceof AdItem)) ? 1 : AdWrapGridLayoutManager.this.getSpanCount();
                 }
             });
         }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -94,8 +95,8 @@ public class MAdActivity extends AppCompatActivity {
                 // label up for one tick, though system back already works.
                 MAdActivity.this.remainingSeconds--;
                 if (MAdActivity.this.remainingSeconds <= 0) {
-                    MAdActivity.this.skipLabel.setVisibility(8);
-                    MAdActivity.this.backView.setVisibility(0);
+                    MAdActivity.this.skipLabel.setVisibility(View.GONE);
+                    MAdActivity.this.backView.setVisibility(View.VISIBLE);
                     return;
                 }
                 MAdActivity.this.skipLabel.setText(String.valueOf(MAdActivity.this.remainingSeconds));
@@ -125,8 +126,8 @@ public class MAdActivity extends AppCompatActivity {
             if (MAdActivity.this.player != null) {
                 try {
                     MAdActivity.this.player.setVolume(0.0f);
-                    view.setVisibility(8);
-                    MAdActivity.this.volumeOffView.setVisibility(0);
+                    view.setVisibility(View.GONE);
+                    MAdActivity.this.volumeOffView.setVisibility(View.VISIBLE);
                 } catch (Throwable th) {
                 }
             }
@@ -142,8 +143,8 @@ public class MAdActivity extends AppCompatActivity {
             if (MAdActivity.this.player != null) {
                 try {
                     MAdActivity.this.player.setVolume(1.0f);
-                    view.setVisibility(8);
-                    MAdActivity.this.volumeUpView.setVisibility(0);
+                    view.setVisibility(View.GONE);
+                    MAdActivity.this.volumeUpView.setVisibility(View.VISIBLE);
                 } catch (Throwable th) {
                 }
             }
@@ -169,11 +170,11 @@ public class MAdActivity extends AppCompatActivity {
                 if (!ActivityUtils.isDestroyed(MAdActivity.this)) {
                     ImageView imageView = MAdActivity.this.adImage;
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                     View view = MAdActivity.this.childPlayerView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
             } catch (Throwable th) {
@@ -239,7 +240,7 @@ public class MAdActivity extends AppCompatActivity {
         @Override
         public final void onPlaybackStateChanged(int playbackState) {
             // When playback has ended, stop and rewind to the start
-            if (4 == playbackState) {
+            if (Player.STATE_ENDED == playbackState) {
                 // Clearing play-when-ready before the seek keeps the rewind from restarting
                 // playback.
                 try {
@@ -333,10 +334,10 @@ public class MAdActivity extends AppCompatActivity {
         }
         // This must come before setContentView. 1 is Window.FEATURE_NO_TITLE and 1024 is
         // FLAG_FULLSCREEN.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {
-            window.setFlags(1024, 1024);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         // The image layouts are used only when the main image is already cached. Otherwise the
         // simple layout shows just the icon, title and body.
@@ -374,7 +375,7 @@ public class MAdActivity extends AppCompatActivity {
                 // A null or empty sponsor hides the label instead of leaving it blank.
                 boolean hasSponsor = sponsor != null && sponsor.length() > 0;
                 textView4.setText(hasSponsor ? sponsor : "");
-                textView4.setVisibility(hasSponsor ? 0 : 8);
+                textView4.setVisibility(hasSponsor ? View.VISIBLE : View.GONE);
             }
             textView.setText(title);
             textView3.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
@@ -383,8 +384,8 @@ public class MAdActivity extends AppCompatActivity {
             // The countdown starts showing the full delay. The shown event is posted, so it runs
             // after onCreate returns.
             this.skipLabel.setText(String.valueOf(this.remainingSeconds));
-            this.skipLabel.setVisibility(0);
-            this.backView.setVisibility(8);
+            this.skipLabel.setVisibility(View.VISIBLE);
+            this.backView.setVisibility(View.GONE);
             this.handler.postDelayed(this.countdownRunnable, 1000L);
             this.handler.post(this.resumeRunnable);
             this.childPlayerView = findViewById(ViewIds3.mad_child_player_view);
@@ -393,11 +394,11 @@ public class MAdActivity extends AppCompatActivity {
             if (!nextBoolean || !this.nativeAdDetails.hasVideo() || !random.nextBoolean()) {
                 ImageView imageView2 = this.adImage;
                 if (imageView2 != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
                 View view = this.childPlayerView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -415,11 +416,11 @@ public class MAdActivity extends AppCompatActivity {
             }
             ImageView imageView3 = this.adImage;
             if (imageView3 != null) {
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
             }
             View view4 = this.childPlayerView;
             if (view4 != null) {
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
             }
             try {
                 // The player is created at most once per activity. The builder flag is checked and
@@ -452,11 +453,11 @@ public class MAdActivity extends AppCompatActivity {
                     if (!ActivityUtils.isDestroyed(this)) {
                         ImageView imageView5 = this.adImage;
                         if (imageView5 != null) {
-                            imageView5.setVisibility(0);
+                            imageView5.setVisibility(View.VISIBLE);
                         }
                         View view5 = this.childPlayerView;
                         if (view5 != null) {
-                            view5.setVisibility(8);
+                            view5.setVisibility(View.GONE);
                         }
                     }
                 } catch (Throwable th2) {
@@ -480,8 +481,8 @@ public class MAdActivity extends AppCompatActivity {
         textView5.setText(this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "");
         textView6.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
         this.skipLabel.setText(String.valueOf(this.remainingSeconds));
-        this.skipLabel.setVisibility(0);
-        this.backView.setVisibility(8);
+        this.skipLabel.setVisibility(View.VISIBLE);
+        this.backView.setVisibility(View.GONE);
         this.handler.postDelayed(this.countdownRunnable, 1000L);
         this.handler.post(this.resumeRunnable);
     }

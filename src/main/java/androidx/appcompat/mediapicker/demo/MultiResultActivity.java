@@ -43,7 +43,7 @@ public class MultiResultActivity extends AppCompatActivity {
             Intent intent = new Intent();
             // Same "output" key that ExampleActivity reads back.
             intent.putStringArrayListExtra("output", images);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     };

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -60,7 +61,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
       this.tabStrip = new TabStrip(context);
       // The strip wraps its content in width and fills the height, so it can scroll past the
       // view's width.
-      this.addView(this.tabStrip, new ViewGroup.LayoutParams(-2, -1));
+      this.addView(this.tabStrip, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
       // Default tab height of 56dp, used when the attribute is not set.
       int defaultTabHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56, this.getResources().getDisplayMetrics()));
       TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.TabIconIndicator);
@@ -99,7 +100,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       // 1073741824 is MeasureSpec.EXACTLY; the content is stretched to fill the view only for an
       // exact width.
-      boolean exactWidth = MeasureSpec.getMode(widthMeasureSpec) == 1073741824;
+      boolean exactWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY;
       this.setFillViewport(exactWidth);
       int oldWidth = this.getMeasuredWidth();
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -228,7 +229,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
                   request.into(new IconTarget(tabView));
                   // The weight is overridden by TabView.onMeasure, which forces every tab to
                   // tabWidth.
-                  strip.addView(tabView, new LinearLayout.LayoutParams(0, -1, 1.0F));
+                  strip.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F));
                }
 
                if (this.selectedPosition > count) {
@@ -259,7 +260,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
 
       @Override
       public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-         Drawable drawable = (Drawable)resource;
+         Drawable drawable = resource;
          TabView target = tabView;
          if (target != null) {
             // The icon is a square half the tab height, for example 147 px gives 73 px, shown
@@ -325,7 +326,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
          this.setEllipsize(TextUtils.TruncateAt.MARQUEE);
          this.setSingleLine();
          // 17 is Gravity.CENTER. The top padding of 8 is raw pixels, not dp.
-         this.setGravity(17);
+         this.setGravity(Gravity.CENTER);
          this.setTextSize(10.0F);
          this.setPadding(0, 8, 0, 0);
       }
@@ -335,9 +336,9 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
          int width = TabIconIndicator.this.tabWidth;
          // An exact size is used whatever the parent offers, so every tab is tabWidth by
          // tabHeight.
-         int exactWidthSpec = MeasureSpec.makeMeasureSpec(width, 1073741824);
+         int exactWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
          int height = TabIconIndicator.this.tabHeight;
-         heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, 1073741824);
+         heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
          super.onMeasure(exactWidthSpec, heightMeasureSpec);
       }
    }

@@ -138,10 +138,9 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
 
     public final BaseItemAdapter.OnItemClickListener<ToolItem> toolItemListener = new BaseItemAdapter.OnItemClickListener<ToolItem>() {
         @Override
-        public final void onItemClick(int i, ToolItem obj) {
+        public final void onItemClick(int position, ToolItem toolItem) {
             // A null item or a type of 0 is ignored. toolType is set before dispatch, and any
             // category not handled below returns without opening a panel.
-            ToolItem toolItem = (ToolItem) obj;
             int c = toolItem != null ? toolItem.type : 0;
             if (c != 0) {
                 Bundle bundle = new Bundle();
@@ -1005,18 +1004,18 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
      * and nothing happens when no sticker is selected.
      */
     @Override
-    public final void onProgressChanged2(ConditionalRunner fragment, SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged2(ConditionalRunner fragment, SeekBar seekBar, int progress, boolean fromUser) {
         if (fragment instanceof PuzzleLayoutFragment) {
             int id = seekBar.getId();
             if (id == ViewIds3.seekBorder) {
-                binding.puzzleView.setPiecePadding(i);
+                binding.puzzleView.setPiecePadding(progress);
             } else if (id == ViewIds3.seekRadius) {
-                binding.puzzleView.setPieceRadian(i);
+                binding.puzzleView.setPieceRadian(progress);
             }
         } else if ((fragment instanceof TextStickerFragment) || (fragment instanceof DrawableStickerFragmentManager)) {
             Sticker handlingStickerWithShowIconBorder = binding.stickerView.getHandlingStickerWithShowIconBorder();
             if (handlingStickerWithShowIconBorder != null) {
-                handlingStickerWithShowIconBorder.setOpacity(i);
+                handlingStickerWithShowIconBorder.setOpacity(progress);
                 binding.stickerView.postInvalidate();
             }
         }
@@ -1134,8 +1133,8 @@ public class PuzzleActivity extends PermissionActivity implements View.OnClickLi
         }
     }
 
-    public final void setTouchEnabled(boolean z) {
-        binding.puzzleView.setTouchEnable(z);
+    public final void setTouchEnabled(boolean enabled) {
+        binding.puzzleView.setTouchEnable(enabled);
     }
 
     @Override

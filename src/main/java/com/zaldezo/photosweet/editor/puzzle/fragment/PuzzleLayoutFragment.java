@@ -82,9 +82,9 @@ public class PuzzleLayoutFragment extends ConditionalRunner {
      * Given any other id, it promotes the pending indices to committed. Exceptions are swallowed,
      * so a restore before onViewCreated is skipped without error.
      */
-    public void commitSelection(int view) {
+    public void commitSelection(int viewId) {
         try {
-            if (view == ViewIds3.ivClose) {
+            if (viewId == ViewIds3.ivClose) {
                 this.layoutAdapter.selectedPosition = this.selectedLayoutIndex;
                 this.layoutAdapter.notifyDataSetChanged();
                 this.binding.puzzleList.scrollToPosition(this.selectedLayoutIndex);
