@@ -63,7 +63,7 @@ public final class AudioPickerSource extends MediaStoreScanner {
 
     @Override
     public final void loadRecent(int requestCode, ViewFinder callback) {
-        loaderManager.initLoader(16, null, new AudioLoader(context.getString(StringRes.mp_recently), (ViewFinder) callback));
+        loaderManager.initLoader(16, null, new AudioLoader(context.getString(StringRes.mp_recently), callback));
         // Records id 16 so onCursorLoaded destroys the same loader that was started here.
         loaderId = 16;
     }

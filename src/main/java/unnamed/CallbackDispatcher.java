@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements
                 backend.getClass();
                 URL url = request.url;
                 String tag = TransportLog.getTag("CctTransportBackend");
-                if (Log.isLoggable(tag, 4)) {
+                if (Log.isLoggable(tag, Log.INFO)) {
                     Log.i(tag, String.format("Making request to: %s", url));
                 }
                 HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
@@ -171,7 +171,7 @@ public final class CallbackDispatcher implements
                 // body is fully written.
                 int responseCode = connection.getResponseCode();
                 String statusTag = TransportLog.getTag("CctTransportBackend");
-                if (Log.isLoggable(statusTag, 4)) {
+                if (Log.isLoggable(statusTag, Log.INFO)) {
                     Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
                 }
                 TransportLog.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
@@ -363,14 +363,14 @@ public final class CallbackDispatcher implements
     }
 
     /**
-     * `i` is the clicked adapter position. `obj` is the item, and its type depends on `kind`.
+     * `position` is the clicked adapter position. `item` is the item, and its type depends on `kind`.
      */
     @Override
-    public final void onItemClick(int i, Object obj) {
+    public final void onItemClick(int position, Object item) {
         switch (kind) {
             case 3:
                 BitmapLoader bitmapLoader = (BitmapLoader) target;
-                MosaicItem mosaicItem = (MosaicItem) obj;
+                MosaicItem mosaicItem = (MosaicItem) item;
                 Bitmap bitmap = bitmapLoader.listener.getSourceBitmap(bitmapLoader);
                 // A bitmap that fails to load is ignored, and the item state is left untouched.
                 if (bitmap != null) {
@@ -382,7 +382,7 @@ public final class CallbackDispatcher implements
                 return;
             case 5:
                 OverlayFragment overlayFragment = (OverlayFragment) target;
-                BlurUtils.FilterItem overlayItem = (BlurUtils.FilterItem) obj;
+                BlurUtils.FilterItem overlayItem = (BlurUtils.FilterItem) item;
                 // The seek bar is reset before the listener hears of the new overlay.
                 overlayFragment.binding.seekbarAlpha.setProgress(70);
                 String overlayName = overlayItem.name;
@@ -400,7 +400,7 @@ public final class CallbackDispatcher implements
                 return;
             case 6:
                 ImageCropFragment imageCropFragment = (ImageCropFragment) target;
-                OffsetRange cropRatio = (OffsetRange) obj;
+                OffsetRange cropRatio = (OffsetRange) item;
                 int defaultValue = ImageCropFragment.DEFAULT_VALUE;
                 imageCropFragment.getClass();
                 int ratioX = cropRatio.ratioX;
@@ -415,7 +415,7 @@ public final class CallbackDispatcher implements
                 }
             case 7:
                 PuzzlePhotoFilterFragment puzzlePhotoFilterFragment = (PuzzlePhotoFilterFragment) target;
-                BlurUtils.FilterItem photoFilterItem = (BlurUtils.FilterItem) obj;
+                BlurUtils.FilterItem photoFilterItem = (BlurUtils.FilterItem) item;
                 int noFlags = PuzzlePhotoFilterFragment.NO_FLAGS;
                 puzzlePhotoFilterFragment.getClass();
                 String photoFilterName = photoFilterItem.name;
@@ -426,7 +426,7 @@ public final class CallbackDispatcher implements
                 return;
             case 8:
                 PuzzleBackgroundFragment puzzleBackgroundFragment = (PuzzleBackgroundFragment) target;
-                BackgroundItem backgroundItem = (BackgroundItem) obj;
+                BackgroundItem backgroundItem = (BackgroundItem) item;
                 PuzzleBackgroundFragment.PuzzleBackgroundListener puzzleBackgroundListener = puzzleBackgroundFragment.listener;
                 if (puzzleBackgroundListener != null) {
                     try {
@@ -439,7 +439,7 @@ public final class CallbackDispatcher implements
                 return;
             case 9:
                 PuzzleFilterFragment puzzleFilterFragment = (PuzzleFilterFragment) target;
-                BlurUtils.FilterItem puzzleFilterItem = (BlurUtils.FilterItem) obj;
+                BlurUtils.FilterItem puzzleFilterItem = (BlurUtils.FilterItem) item;
                 int defaultIndex = PuzzleFilterFragment.DEFAULT_INDEX;
                 puzzleFilterFragment.getClass();
                 String puzzleFilterName = puzzleFilterItem.name;
@@ -455,19 +455,19 @@ public final class CallbackDispatcher implements
                 return;
             case 10:
                 PuzzleLayoutFragment puzzleLayoutFragment = (PuzzleLayoutFragment) target;
-                OffsetRange offsetRange = (OffsetRange) obj;
+                OffsetRange offsetRange = (OffsetRange) item;
                 // The position and item are stored before the listener is called. The listener is
                 // used without a null check, so it must be set before any ratio is clicked.
-                puzzleLayoutFragment.pendingRatioIndex = i;
+                puzzleLayoutFragment.pendingRatioIndex = position;
                 puzzleLayoutFragment.selectedRatio = offsetRange;
                 puzzleLayoutFragment.listener.onRatioSelected(offsetRange);
                 return;
             case 12:
-                ((PreviewPhotoActivity) target).binding.viewPager.setCurrentItem(i, false);
+                ((PreviewPhotoActivity) target).binding.viewPager.setCurrentItem(position, false);
                 return;
             default:
                 PuzzleActivity puzzleActivity = (PuzzleActivity) target;
-                ToolItem toolItem = (ToolItem) obj;
+                ToolItem toolItem = (ToolItem) item;
                 int defaultType = PuzzleActivity.DEFAULT_TYPE;
                 puzzleActivity.getClass();
                 // A null tool item does nothing.
@@ -481,7 +481,7 @@ public final class CallbackDispatcher implements
                         // found by that tag.
                         filterTransaction.add(ViewIds3.fragment_container, new PuzzlePhotoFilterFragment(), PuzzlePhotoFilterFragment.class.getSimpleName());
                         filterTransaction.addToBackStack(null);
-                        filterTransaction.setTransition(4097);
+                        filterTransaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         filterTransaction.commit();
                         return;
                     }
@@ -491,7 +491,7 @@ public final class CallbackDispatcher implements
                         androidx.fragment.app.FragmentTransaction cropTransaction = supportFragmentManager2.beginTransaction();
                         cropTransaction.add(ViewIds3.fragment_container, new ImageCropFragment(), ImageCropFragment.class.getSimpleName());
                         cropTransaction.addToBackStack(null);
-                        cropTransaction.setTransition(4097);
+                        cropTransaction.setTransition(androidx.fragment.app.FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                         cropTransaction.commit();
                         return;
                     }
@@ -622,7 +622,7 @@ public final class CallbackDispatcher implements
     public final void onProvided(LazyResult lazyResult) {
         RolloutsSubscriber subscriber = (RolloutsSubscriber) target;
         ((RolloutsRegistrar) lazyResult.get()).register(subscriber);
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
         }
     }
@@ -642,7 +642,7 @@ public final class CallbackDispatcher implements
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25+, when flag bit 1 is set, permission must be obtained before the content URI
         // is read. If the request fails, the content is refused with false.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & 1) != 0) {
             try {
                 inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
@@ -662,7 +662,7 @@ public final class CallbackDispatcher implements
         InputContentInfo.Impl contentImpl = inputContentInfo.impl;
         ClipData clipData = new ClipData(contentImpl.getDescription(), new ClipData.Item(contentImpl.getContentUri()));
         // API 31+ uses the platform builder; older versions use the compat one.
-        ReceivedContent.Builder builder = sdkInt >= 31 ? new ReceivedContent.PlatformBuilder(clipData, 2) : new ReceivedContent.CompatBuilder(clipData, 2);
+        ReceivedContent.Builder builder = sdkInt >= Build.VERSION_CODES.S ? new ReceivedContent.PlatformBuilder(clipData, 2) : new ReceivedContent.CompatBuilder(clipData, 2);
         builder.setLinkUri(contentImpl.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;

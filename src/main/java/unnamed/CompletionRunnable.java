@@ -63,11 +63,11 @@ public final class CompletionRunnable implements Runnable {
             case 0:
                 // The stored runnable runs at most once; clearing it afterwards keeps a later run
                 // from repeating it.
-                FullyDrawnExecutor fVar = (FullyDrawnExecutor) this.target;
-                Runnable runnable = fVar.b;
+                FullyDrawnExecutor executor = (FullyDrawnExecutor) this.target;
+                Runnable runnable = executor.b;
                 if (runnable != null) {
                     runnable.run();
-                    fVar.b = null;
+                    executor.b = null;
                 }
                 return;
             case 2:
@@ -82,47 +82,47 @@ public final class CompletionRunnable implements Runnable {
                 MediaStoreScanner.ReplyHolder replyHolder = (MediaStoreScanner.ReplyHolder) this.target;
                 ArrayList arrayList = new ArrayList();
                 // A cursor that fails on moveToFirst is treated as an empty result.
-                boolean z = false;
+                boolean hasRow = false;
                 try {
-                    z = replyHolder.cursor.moveToFirst();
-                } catch (Throwable unused) {
+                    hasRow = replyHolder.cursor.moveToFirst();
+                } catch (Throwable ignored) {
                 }
-                while (z) {
+                while (hasRow) {
                     try {
-                        String string = replyHolder.getString("bucket_id");
-                        String string2 = replyHolder.getString("bucket_display_name");
-                        long j = replyHolder.getLong("_id");
-                        String string3 = replyHolder.getString("_data");
-                        long j2 = replyHolder.getLong("_size");
+                        String bucketId = replyHolder.getString("bucket_id");
+                        String bucketName = replyHolder.getString("bucket_display_name");
+                        long mediaId = replyHolder.getLong("_id");
+                        String path = replyHolder.getString("_data");
+                        long size = replyHolder.getLong("_size");
                         replyHolder.getLong("date_added");
                         // Entries with a size of 0 or 1, or with no path, are dropped.
-                        if (j2 > 1 && !TextUtils.isEmpty(string3)) {
+                        if (size > 1 && !TextUtils.isEmpty(path)) {
                             // With no bucket id or name, both are derived from the file's parent
                             // directory.
-                            if (TextUtils.isEmpty(string) || TextUtils.isEmpty(string2)) {
-                                String parent = new File(string3).getParent();
+                            if (TextUtils.isEmpty(bucketId) || TextUtils.isEmpty(bucketName)) {
+                                String parent = new File(path).getParent();
                                 if (TextUtils.isEmpty(parent)) {
-                                    z = replyHolder.cursor.moveToNext();
+                                    hasRow = replyHolder.cursor.moveToNext();
                                     continue;
                                 }
-                                string = PathUtils.bucketIdOf(parent);
-                                string2 = new File(parent).getName();
+                                bucketId = PathUtils.bucketIdOf(parent);
+                                bucketName = new File(parent).getName();
                             }
-                            arrayList.add(new AudioItem(j, 0L, j2, string3));
-                            replyHolder.addToAlbum("_all_", replyHolder.allAlbumName, j, string3, j2, 0L);
-                            replyHolder.addToAlbum(string, string2, j, string3, j2, 0L);
+                            arrayList.add(new AudioItem(mediaId, 0L, size, path));
+                            replyHolder.addToAlbum("_all_", replyHolder.allAlbumName, mediaId, path, size, 0L);
+                            replyHolder.addToAlbum(bucketId, bucketName, mediaId, path, size, 0L);
                         }
                         // The loop goes on only if moveToNext succeeds; a failing moveToNext
-                        // leaves z false and ends the scan.
-                        z = false;
-                    } catch (Throwable unused3) {
+                        // leaves hasRow false and ends the scan.
+                        hasRow = false;
+                    } catch (Throwable ignored) {
                         // An error while reading a row stops the scan; items already gathered are
                         // still published below.
                         break;
                     }
                     try {
-                        z = replyHolder.cursor.moveToNext();
-                    } catch (Throwable unused2) {
+                        hasRow = replyHolder.cursor.moveToNext();
+                    } catch (Throwable ignored) {
                     }
                     // Every 100 items a copy is published and the list cleared, so the receiver
                     // never holds the reused list. Example: 250 items give batches of 100, 100,
@@ -142,9 +142,9 @@ public final class CompletionRunnable implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 6:
-                View view2 = (ContentLoadingProgressBar) this.target;
+                View progressBar = (ContentLoadingProgressBar) this.target;
                 // 8 is View.GONE, which hides the progress bar and frees its layout space.
-                view2.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             case 7:
                 ((androidx.emoji2.text.g.b) this.target).c();
@@ -191,12 +191,12 @@ public final class CompletionRunnable implements Runnable {
                             }
                             scheduler.mainHandler.post(scheduler.mainRunnable);
                         }
-                    } catch (InterruptedException unused4) {
+                    } catch (InterruptedException ignored) {
                         Thread.currentThread().interrupt();
                         return;
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         semaphore.release();
-                        throw th;
+                        throw error;
                     }
                     semaphore.release();
                     return;
@@ -246,19 +246,19 @@ public final class CompletionRunnable implements Runnable {
                     tabController.binding.tabLayout.removeTabAt(3);
                 }
                 TabLayout tabLayout = tabController.binding.tabLayout;
-                TabLayout.Tab j3 = tabLayout.newTab();
-                int i3 = StringIds.tool_pattern;
+                TabLayout.Tab tab = tabLayout.newTab();
+                int titleRes = StringIds.tool_pattern;
                 // The tab's text comes from the resources of the layout it is attached to, so a
                 // detached tab cannot take a title.
-                if (j3.parent == null) {
+                if (tab.parent == null) {
                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
-                j3.setText(j3.parent.getResources().getText(i3));
-                tabLayout.addTab(j3, tabLayout.getTabCount() == 0);
+                tab.setText(tab.parent.getResources().getText(titleRes));
+                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                 return;
             case 20:
                 BitmapLoader bitmapLoader = ((PuzzleState) this.target).loader;
-                bitmapLoader.setViewVisibility(bitmapLoader.binding.loadingView, 8);
+                bitmapLoader.setViewVisibility(bitmapLoader.binding.loadingView, View.GONE);
                 return;
             case 21:
                 SplashEditorFragment bitmapView = (SplashEditorFragment) this.target;
@@ -267,7 +267,7 @@ public final class CompletionRunnable implements Runnable {
                     // A failing listener is ignored so the dialog is still dismissed.
                     try {
                         imageHandler.onBitmapChanged(bitmapView.value);
-                    } catch (Throwable unused5) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 bitmapView.dismissAllowingStateLoss();
@@ -276,21 +276,21 @@ public final class CompletionRunnable implements Runnable {
                 BeautyFragment beautyFragment = (BeautyFragment) this.target;
                 try {
                     RenderMetrics.Viewport renderViewport = beautyFragment.binding.gpuImageView.getRenderViewport();
-                    int i5 = renderViewport.width;
-                    int i6 = renderViewport.height;
+                    int width = renderViewport.width;
+                    int height = renderViewport.height;
                     // The overlay is given the render view's rectangle, e.g. x=10, y=20, width
                     // 300, height 400 gives RectF(10, 20, 310, 420).
-                    beautyFragment.binding.gpuViewport.setViewport(new RectF(renderViewport.x, renderViewport.y, renderViewport.x + i5, renderViewport.y + i6));
+                    beautyFragment.binding.gpuViewport.setViewport(new RectF(renderViewport.x, renderViewport.y, renderViewport.x + width, renderViewport.y + height));
                     beautyFragment.currentTab = 1;
                     beautyFragment.showBeautyTab();
                     beautyFragment.showInstructionDialog();
                     return;
-                } catch (Throwable unused6) {
+                } catch (Throwable ignored) {
                     return;
                 }
             case 23:
                 BeautyFragment beautyFragment2 = ((BeautyFragmentCallback) this.target).fragment;
-                beautyFragment2.setViewVisibility(beautyFragment2.binding.dotLoader, 8);
+                beautyFragment2.setViewVisibility(beautyFragment2.binding.dotLoader, View.GONE);
                 return;
             case 24:
                 OverlayFragment motorListener = (OverlayFragment) this.target;
@@ -299,8 +299,8 @@ public final class CompletionRunnable implements Runnable {
             case 25:
                 DrawableStickerFragmentManager drawableStickerFragmentManager = (DrawableStickerFragmentManager) this.target;
                 // The pager is shown (0 is VISIBLE) and the loading view hidden (8 is GONE).
-                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.llSticker, 0);
-                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.progressBar, 8);
+                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.llSticker, View.VISIBLE);
+                drawableStickerFragmentManager.setViewVisibility(drawableStickerFragmentManager.binding.progressBar, View.GONE);
                 return;
             case 26:
                 BaseFragment baseFragment = (BaseFragment) this.target;
@@ -330,7 +330,7 @@ public final class CompletionRunnable implements Runnable {
                     // A failing listener is ignored so the fragment is still reset.
                     try {
                         imageHandler2.onBitmapChanged(imageCropFragment.croppedBitmap);
-                    } catch (Throwable unused7) {
+                    } catch (Throwable ignored) {
                     }
                 }
                 imageCropFragment.close();
@@ -344,12 +344,12 @@ public final class CompletionRunnable implements Runnable {
                         arrayAdapterHolder.clear();
                         myPhotosActivity.photoAdapter.notifyDataSetChanged();
                     }
-                    myPhotosActivity.setVisibility(myPhotosActivity.binding.rvPhoto, 8);
-                    myPhotosActivity.setVisibility(myPhotosActivity.binding.frNoData, 0);
-                    myPhotosActivity.setVisibility(myPhotosActivity.binding.dotLoader, 8);
+                    myPhotosActivity.setVisibility(myPhotosActivity.binding.rvPhoto, View.GONE);
+                    myPhotosActivity.setVisibility(myPhotosActivity.binding.frNoData, View.VISIBLE);
+                    myPhotosActivity.setVisibility(myPhotosActivity.binding.dotLoader, View.GONE);
                     myPhotosActivity.binding.swipeRefresh.setRefreshing(false);
                     return;
-                } catch (Throwable unused8) {
+                } catch (Throwable ignored) {
                     return;
                 }
         }

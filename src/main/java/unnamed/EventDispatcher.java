@@ -73,9 +73,9 @@ public final class EventDispatcher
      * type picks the branch in each multi-case method, and target is cast to a different class per
      * branch, so a mismatched pair fails with ClassCastException when invoked.
      */
-    public EventDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public EventDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class EventDispatcher
     @Override
     public final Object apply(Object obj) {
         int i = this.type;
-        Object obj2 = this.target;
+        Object host = this.target;
         // Type 16 needs target to be a Map; every other type needs a tt2.
         switch (i) {
             case 16:
@@ -118,16 +118,16 @@ public final class EventDispatcher
                 // the key appears; each row adds the pair from columns 1 and 2.
                 while (cursor.moveToNext()) {
                     long j = cursor.getLong(0);
-                    Set set = (Set) ((Map) obj2).get(j);
+                    Set set = (Set) ((Map) host).get(j);
                     if (set == null) {
                         set = new HashSet();
-                        ((Map) obj2).put(j, set);
+                        ((Map) host).put(j, set);
                     }
                     set.add(new tt2.b(cursor.getString(1), cursor.getString(2)));
                 }
                 return null;
             default:
-                tt2 eventStore = (tt2) obj2;
+                tt2 eventStore = (tt2) host;
                 Cursor cursor2 = (Cursor) obj;
                 Encoding encoding2 = tt2.f;
                 eventStore.getClass();
@@ -199,7 +199,7 @@ public final class EventDispatcher
         // query throws.
         try {
             return decoderInfo.isFormatSupported(format) ? 1 : 0;
-        } catch (MediaCodecUtil.DecoderQueryException unused) {
+        } catch (MediaCodecUtil.DecoderQueryException ignored) {
             return -1;
         }
     }
@@ -221,10 +221,10 @@ public final class EventDispatcher
                 OffsetRange offsetRange = (OffsetRange) arg;
                 int i2 = ImageCropFragment.DEFAULT_VALUE;
                 imageCropFragment.getClass();
-                int i3 = offsetRange.ratioX;
+                int ratioX = offsetRange.ratioX;
                 // -1 on either axis means no fixed ratio, so the crop falls back to free mode.
-                if (i3 != -1 && offsetRange.ratioY != -1) {
-                    imageCropFragment.binding.cropView.setCustomRatio(i3, offsetRange.ratioY);
+                if (ratioX != -1 && offsetRange.ratioY != -1) {
+                    imageCropFragment.binding.cropView.setCustomRatio(ratioX, offsetRange.ratioY);
                     return;
                 } else {
                     imageCropFragment.binding.cropView.setCropMode(CropImageView.CropMode.FREE);
@@ -235,13 +235,13 @@ public final class EventDispatcher
                 BackgroundItem backgroundItem = (BackgroundItem) arg;
                 int i4 = BackgroundPickerFragment.REQUEST_CODE;
                 backgroundFragment.getClass();
-                int i5 = backgroundItem.value;
+                int backgroundRes = backgroundItem.value;
                 // The blur entry draws a blurred background instead of its own drawable.
-                if (i5 == DrawableIds.ic_bgr_blur) {
+                if (backgroundRes == DrawableIds.ic_bgr_blur) {
                     backgroundFragment.applyBlurBackground();
                     return;
                 } else {
-                    backgroundFragment.binding.backgroundImage.setImageResource(i5);
+                    backgroundFragment.binding.backgroundImage.setImageResource(backgroundRes);
                     return;
                 }
             case 5:
@@ -265,15 +265,15 @@ public final class EventDispatcher
                 BlurUtils.FilterItem filterItem = (BlurUtils.FilterItem) arg;
                 // Intensity resets to 100 on every filter selection, before the listener is told.
                 photoFilterFragment.binding.seekbarAlpha.setProgress(100);
-                String str = filterItem.name;
+                String filterName = filterItem.name;
                 EditorActionListener filterListener = photoFilterFragment.listener;
                 if (filterListener != null) {
                     // Exceptions from the listener are swallowed, so selection handling never
                     // throws.
                     try {
-                        filterListener.onAction(str);
+                        filterListener.onAction(filterName);
                         return;
-                    } catch (Throwable unused) {
+                    } catch (Throwable ignored) {
                         return;
                     }
                 }
@@ -286,7 +286,7 @@ public final class EventDispatcher
                     try {
                         listener.onPatternSelected(indicatorItem.pattern);
                         return;
-                    } catch (Throwable unused2) {
+                    } catch (Throwable ignored) {
                         return;
                     }
                 }
@@ -311,7 +311,7 @@ public final class EventDispatcher
                 // both means nothing is installed and the method returns.
                 AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", receiver);
                 if (handle == null) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                     }
                     handle = connector.registerAnalyticsConnectorListener("crash", receiver);
@@ -341,7 +341,7 @@ public final class EventDispatcher
             default:
                 u40 nativeProxy = (u40) obj;
                 nativeProxy.getClass();
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 // Publishes the native component through the reference in b.
@@ -357,20 +357,20 @@ public final class EventDispatcher
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         ExposedDropdownMenuDelegate endIconDelegate = (ExposedDropdownMenuDelegate) this.target;
         TextView textView = endIconDelegate.autoCompleteText;
         // Only applies when the text view exists and its input type is 0. With touch exploration
         // on, the view gets importance 2 (not important); otherwise it gets 1 (important).
         if (textView != null && textView.getInputType() == 0) {
             WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewSupport.propertyAnimators;
-            endIconDelegate.endIconView.setImportantForAccessibility(z ? 2 : 1);
+            endIconDelegate.endIconView.setImportantForAccessibility(enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
 
     @Override
-    public final void onUnityAdsTokenReady(String str) {
-        UnityMediationAdapter.a((SignalCallbacks) this.target, str);
+    public final void onUnityAdsTokenReady(String token) {
+        UnityMediationAdapter.a((SignalCallbacks) this.target, token);
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class EventDispatcher
             case 27:
                 t03 reportSender = (t03) obj;
                 reportSender.getClass();
-                boolean z = true;
+                boolean enqueued = true;
                 // The result is true whenever enqueueing succeeded, even if deleting the report
                 // file fails; it is false only when the task failed.
                 if (task.isSuccessful()) {
@@ -396,9 +396,9 @@ public final class EventDispatcher
                     }
                 } else {
                     Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
-                    z = false;
+                    enqueued = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(enqueued);
             case 28:
                 CountDownLatch latch = (CountDownLatch) obj;
                 ExecutorService executor = kq3.a;

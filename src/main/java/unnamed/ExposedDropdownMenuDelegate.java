@@ -165,7 +165,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconHandler {
 
         // Clears hint text while the node is showing it. Below API 26 the flag is read from the
         // wrapper's boolean properties.
-        if (Build.VERSION.SDK_INT >= 26 ? info.info.isShowingHintText() : info.getBooleanProperty(4)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? info.info.isShowingHintText() : info.getBooleanProperty(4)) {
             info.setHintText(null);
         }
     }

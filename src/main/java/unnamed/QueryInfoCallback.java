@@ -16,9 +16,9 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     }
 
     @Override
-    public final void onSuccess(QueryInfo t) {
-        String signalString = t.getQuery();
-        callbackHolder.addSignal(requestId, signalString, t);
+    public final void onSuccess(QueryInfo queryInfo) {
+        String signalString = queryInfo.getQuery();
+        callbackHolder.addSignal(requestId, signalString, queryInfo);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
         synchronized (counter) {
             // Runs the completion callback once no request is pending any more.
             if (--counter.remaining <= 0) {
-                Runnable onComplete = (Runnable) counter.onComplete;
+                Runnable onComplete = counter.onComplete;
                 if (onComplete != null) {
                     onComplete.run();
                 }

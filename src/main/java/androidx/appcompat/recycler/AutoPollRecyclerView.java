@@ -43,13 +43,13 @@ public class AutoPollRecyclerView extends RecyclerView {
         boolean isEnd = AppFlags.isEnd;
         switch (e.getActionMasked()) {
             // Up, cancel and outside (actions 1, 3, 4) restart polling if it is stopped.
-            case 1:
-            case 3:
-            case 4:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
                 break;
             // Down (0) stops polling. It restarts at once only when isEnd is true; otherwise it
             // resumes on the following up or cancel.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (!polling) {
                     return super.onTouchEvent(e);
                 }

@@ -10,7 +10,7 @@ public final class ResumeAdRunnable implements Runnable {
         synchronized (adEventRelay) {
             try {
                 adEventRelay.onShow();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
             return;
         }

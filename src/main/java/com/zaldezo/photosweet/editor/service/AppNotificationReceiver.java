@@ -80,8 +80,8 @@ public class AppNotificationReceiver extends BroadcastReceiver {
             builder.setAutoCancel(true);
             builder.setShowWhen(false);
             builder.setContentIntent(pendingIntent);
-            builder.setPriority(2);
-            builder.setVisibility(1);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             Notification notification = builder.build();
             NotificationHelper notificationHelper = new NotificationHelper(context);
             notificationHelper.show(notification);

@@ -62,13 +62,13 @@ public class OverlayFragment extends ConditionalRunner {
      * Errors thrown by the host are swallowed so tracking notices never break the caller.
      */
     public final void notifyTracking(boolean start) {
-        OverlayFragment.OnOverlayListener OverlayListener = this.listener;
-        if (OverlayListener != null) {
+        OverlayFragment.OnOverlayListener overlayListener = this.listener;
+        if (overlayListener != null) {
             try {
                 if (start) {
-                    OverlayListener.onTrackingStarted();
+                    overlayListener.onTrackingStarted();
                 } else {
-                    OverlayListener.onTrackingStopped();
+                    overlayListener.onTrackingStopped();
                 }
             } catch (Throwable ignored) {
             }
@@ -127,27 +127,27 @@ public class OverlayFragment extends ConditionalRunner {
     @Override
     public final void onClick(View view) {
         int id = view.getId();
-        EditorActionListener OverlayListener;
+        EditorActionListener actionListener;
         Throwable listenerException;
         // Only close and done are handled; the host's own exceptions are ignored.
         if (id == ViewIds3.ivClose) {
-            OverlayListener = this.listener;
-            if (OverlayListener == null) {
+            actionListener = this.listener;
+            if (actionListener == null) {
                 return;
             }
 
             try {
-                OverlayListener.onAction("close");
+                actionListener.onAction("close");
             } catch (Throwable listenerError) {
             }
         } else if (id == ViewIds3.ivDone) {
-            OverlayListener = this.listener;
-            if (OverlayListener == null) {
+            actionListener = this.listener;
+            if (actionListener == null) {
                 return;
             }
 
             try {
-                OverlayListener.onAction("done");
+                actionListener.onAction("done");
             } catch (Throwable listenerError2) {
             }
         }
@@ -215,9 +215,8 @@ public class OverlayFragment extends ConditionalRunner {
         // A new adapter is created each time the view is created; item taps go through the
         // dispatcher set next.
         this.adapter = (new OverlayAdapter(this.context));
-        OverlayAdapter filterListener = this.adapter;
 
-        filterListener.onItemClickListener = new CallbackDispatcher(this, 5);
+        this.adapter.onItemClickListener = new CallbackDispatcher(this, 5);
         this.binding.rvFilterView.setLayoutManager(WrapLinearLayoutManager.newHorizontalLinearLayoutManager(this.context));
         this.binding.rvFilterView.setHasFixedSize(true);
         this.binding.rvFilterView.setAdapter(this.adapter);
