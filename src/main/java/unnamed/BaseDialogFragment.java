@@ -83,7 +83,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
     public void setupTabs() {
     }
 
-    public final class AdCallback extends AdActivity.g {
+    public final class AdCallback extends AdActivity.AdClosedListener {
         public AdCallback() {
             ((AdActivity) context).super();
         }

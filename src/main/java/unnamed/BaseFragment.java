@@ -69,7 +69,7 @@ public abstract class BaseFragment extends DialogFragment implements View.OnClic
     public void loadPending() {
     }
 
-    public final class AdCallback extends AdActivity.g {
+    public final class AdCallback extends AdActivity.AdClosedListener {
         public AdCallback() {
             ((AdActivity) activity).super();
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.mediapicker.activity.OptionPickerActivity;
 import java.io.File;
 
 /** Once the interstitial is over, returns the picked file (as a file uri) and closes the option picker. */
-public final class OpenItemAction extends AdActivity.g {
+public final class OpenItemAction extends AdActivity.AdClosedListener {
     public final OptionPickerActivity activity;
     public final File file;
 

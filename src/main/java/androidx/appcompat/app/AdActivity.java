@@ -69,7 +69,7 @@ public class AdActivity extends GdprActivity {
      * Told when an interstitial is over (closed, failed or skipped); subclasses continue their
      * action in onIAdClosed.
      */
-    public abstract class g extends AdDisplayListener {
+    public abstract class AdClosedListener extends AdDisplayListener {
     }
 
     @Override
@@ -312,7 +312,7 @@ public class AdActivity extends GdprActivity {
 
     /** Leaves the screen on back, after an interstitial when one is allowed. */
     public void finishActivityOnBackButton() {
-        showInterstitialAd(new g() {
+        showInterstitialAd(new AdClosedListener() {
             @Override
             public void onIAdClosed(@NonNull AdNetwork network) {
                 finish();

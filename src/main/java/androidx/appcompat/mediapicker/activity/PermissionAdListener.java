@@ -11,7 +11,7 @@ import unnamed.PermissionStateChecker;
 /**
  * Delivers a single picked path once the interstitial closes.
  */
-public final class PermissionAdListener extends AdActivity.g
+public final class PermissionAdListener extends AdActivity.AdClosedListener
 {
     public final MediaPickerActivity activity;
     public final ArrayList list;

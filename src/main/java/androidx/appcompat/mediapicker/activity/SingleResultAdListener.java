@@ -10,7 +10,7 @@ import unnamed.AdNetwork;
 /**
  * Delivers the multi-select list once the interstitial closes.
  */
-public final class SingleResultAdListener extends AdActivity.g {
+public final class SingleResultAdListener extends AdActivity.AdClosedListener {
     public final ArrayList list;
     public final MediaPickerActivity activity;
 

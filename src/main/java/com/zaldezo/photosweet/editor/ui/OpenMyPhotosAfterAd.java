@@ -10,7 +10,7 @@ import unnamed.AdNetwork;
 /**
  * Ad-closed callback. MyPhotosActivity opens only after the interstitial is dismissed.
  */
-public final class OpenMyPhotosAfterAd extends AdActivity.g {
+public final class OpenMyPhotosAfterAd extends AdActivity.AdClosedListener {
 
     public final MenuActivity menu;
 

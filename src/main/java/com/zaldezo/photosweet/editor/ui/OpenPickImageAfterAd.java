@@ -10,7 +10,7 @@ import unnamed.AdNetwork;
 /**
  * Ad-closed callback. PickImageActivity opens only after the interstitial is dismissed.
  */
-public final class OpenPickImageAfterAd extends AdActivity.g {
+public final class OpenPickImageAfterAd extends AdActivity.AdClosedListener {
 
     public final MenuActivity menu;
 

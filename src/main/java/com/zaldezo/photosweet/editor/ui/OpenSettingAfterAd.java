@@ -10,7 +10,7 @@ import unnamed.AdNetwork;
 /**
  * Ad-closed callback. Settings opens only after the interstitial is dismissed.
  */
-public final class OpenSettingAfterAd extends AdActivity.g {
+public final class OpenSettingAfterAd extends AdActivity.AdClosedListener {
 
     public final MenuActivity menu;
 

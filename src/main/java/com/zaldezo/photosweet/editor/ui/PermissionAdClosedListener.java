@@ -13,7 +13,7 @@ import unnamed.AdNetwork;
  * After the interstitial closes, opens ShareActivity with the image path under "_data", then
  * dismisses the saved dialog.
  */
-public final class PermissionAdClosedListener extends AdActivity.g {
+public final class PermissionAdClosedListener extends AdActivity.AdClosedListener {
     public final String imagePath;
     public final WeakAlertDialog dialog;
     public final PermissionActivity activity;

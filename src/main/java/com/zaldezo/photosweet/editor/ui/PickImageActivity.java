@@ -258,7 +258,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                 // At least 2 images are required. The list is handed over as "_data" only after
                 // the interstitial closes.
                 if (!CommonUtils.isEmpty(itemList) && itemList.size() >= 2) {
-                    showRandomInterstitialAd(new AdActivity.g() {
+                    showRandomInterstitialAd(new AdActivity.AdClosedListener() {
                         @Override
                         public final void onIAdClosed(@NonNull AdNetwork adNetwork) {
                             PickImageActivity pickImageActivity = PickImageActivity.this;
