@@ -60,7 +60,7 @@ public class BrushFragment extends BaseDialogFragment {
      * thread it re-posts itself with the same value. Once onDestroy has cleared binding, the call
      * does nothing.
      */
-    public final void setTabVisibility(int visibility) {
+    public final void setLoaderVisibility(int visibility) {
         if (DeviceUtils.isMainThread()) {
             FragmentBrushBinding fragmentBrushBinding = this.binding;
             if (fragmentBrushBinding != null) {
@@ -146,7 +146,7 @@ public class BrushFragment extends BaseDialogFragment {
             tabSelectedListener.onTabSelected(selectedTab);
         } else if (id == R.id.ivDone) {
             // The loader is made visible before the deferred task is queued.
-            setTabVisibility(View.VISIBLE);
+            setLoaderVisibility(View.VISIBLE);
             AppRuntime.getInstance().execute(new TaskRunnable(this, 10));
         }
     }
@@ -255,7 +255,7 @@ public class BrushFragment extends BaseDialogFragment {
     }
 
     /**
-     * After this, setTabVisibility is the only method shown that checks binding for null.
+     * After this, setLoaderVisibility is the only method shown that checks binding for null.
      */
     @Override
     public final void onDestroy() {

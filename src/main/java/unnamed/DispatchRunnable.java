@@ -376,10 +376,10 @@ implements Runnable {
                             fragment.loadPending();
                         }
                     } else {
-                        fragment.rotate(View.GONE);
+                        fragment.setLoaderVisibility(View.GONE);
                     }
                 } catch (Throwable ignored) {
-                    fragment.rotate(View.GONE);
+                    fragment.setLoaderVisibility(View.GONE);
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public final class FragmentTask implements Runnable {
                 // BrushFragment done: the composed bitmap (TaskRunnable 10) goes back to the host
                 BrushFragment fragment = (BrushFragment) target;
                 fragment.fragmentListener.onBitmapChanged(fragment.processedBitmap);
-                fragment.setTabVisibility(View.GONE);
+                fragment.setLoaderVisibility(View.GONE);
                 fragment.dismissAllowingStateLoss();
                 return;
             }

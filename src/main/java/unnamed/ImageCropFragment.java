@@ -32,7 +32,7 @@ public class ImageCropFragment extends BaseFragment {
      * Sets the dot loader's visibility on the UI thread. From any other thread it reposts itself
      * through runOnUi. Does nothing once the binding is gone.
      */
-    public final void rotate(int visibility) {
+    public final void setLoaderVisibility(int visibility) {
         if (SystemUtils.isUIThread()) {
             CropViewBinding cropViewBinding = this.binding;
             if (cropViewBinding != null) {
@@ -66,7 +66,7 @@ public class ImageCropFragment extends BaseFragment {
             if (id == ViewIds3.ivDone) {
                 // The loader is updated first on the UI thread, then the work runs on the shared
                 // executor off the main thread.
-                rotate(View.VISIBLE);
+                setLoaderVisibility(View.VISIBLE);
                 AppRuntime.getExecutor().execute(new TaskRunnable(this, 22));
             } else if (id == ViewIds3.ivLeftRotate) {
                 this.binding.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);

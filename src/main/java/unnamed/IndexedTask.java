@@ -19,7 +19,7 @@ public final class IndexedTask implements Runnable {
         switch (kind) {
             case 1:
                 // BrushFragment: the loader visibility, re-posted from a worker thread
-                ((BrushFragment) target).setTabVisibility(value);
+                ((BrushFragment) target).setLoaderVisibility(value);
                 return;
             default:
                 break;

@@ -24,7 +24,7 @@ public final class ProgressRunnable implements Runnable {
                 return;
             case 3:
                 // ImageCropFragment: loader visibility, re-posted from a worker thread
-                ((ImageCropFragment) target).rotate(value);
+                ((ImageCropFragment) target).setLoaderVisibility(value);
                 return;
             case 4:
                 // PuzzlePhotoFilterFragment: loader visibility, re-posted from a worker thread

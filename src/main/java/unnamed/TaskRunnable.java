@@ -248,15 +248,15 @@ public final class TaskRunnable implements Runnable {
                                 }
                             }
                             else {
-                                brushFragment.setTabVisibility(View.GONE);
+                                brushFragment.setLoaderVisibility(View.GONE);
                             }
                         }
                         else {
-                            brushFragment.setTabVisibility(View.GONE);
+                            brushFragment.setLoaderVisibility(View.GONE);
                         }
                     }
                     catch (Throwable t) {
-                        brushFragment.setTabVisibility(View.GONE);
+                        brushFragment.setLoaderVisibility(View.GONE);
                     }
                     break;
                 }
@@ -368,10 +368,10 @@ public final class TaskRunnable implements Runnable {
                                 fragment.loadPending();
                             }
                         } else {
-                            fragment.rotate(View.GONE);
+                            fragment.setLoaderVisibility(View.GONE);
                         }
                     } catch (Throwable t) {
-                        fragment.rotate(View.GONE);
+                        fragment.setLoaderVisibility(View.GONE);
                     }
                     return;
                 }
