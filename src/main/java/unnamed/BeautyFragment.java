@@ -135,7 +135,6 @@ public class BeautyFragment extends BaseFragment {
                 // Draw mode hides the seek bar and the add button, shows reset, and sends
                 // sticker-view touches to StickerTouchListener.
                 beautyFragment.currentTab = 2;
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 beautyFragment.setViewVisibility(beautyFragment.binding.intensitySeekBar, View.GONE);
                 beautyFragment.setViewVisibility(beautyFragment.binding.ivAddSticker, View.GONE);
                 beautyFragment.setViewVisibility(beautyFragment.binding.btnReset, View.VISIBLE);

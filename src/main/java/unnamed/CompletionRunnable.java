@@ -143,7 +143,7 @@ public final class CompletionRunnable implements Runnable {
                 return;
             case 6:
                 View progressBar = (ContentLoadingProgressBar) this.target;
-                // 8 is View.GONE, which hides the progress bar and frees its layout space.
+                // GONE hides the progress bar and frees its layout space.
                 progressBar.setVisibility(View.GONE);
                 return;
             case 7:

@@ -518,8 +518,7 @@ implements Runnable {
                         } catch (Throwable uhOh) {
                             String tag = Tags.TAG;
                             String message = "Delegated worker " + className + " threw exception in startWork.";
-                            // Level 3 is Log.DEBUG, so the stack trace is logged only when debug
-                            // logging is enabled.
+                            // The stack trace is logged only when debug logging is enabled.
                             if (((Logger2.LogcatLogger)logger).loggingLevel <= Log.DEBUG) {
                                 Log.d(tag, message, uhOh);
                             }

@@ -69,13 +69,11 @@ public class SplashEditorFragment extends BaseDialogFragment {
         public final void onTabReselected(TabLayout.Tab tab) {
         }
 
-        // 2 is View.LAYER_TYPE_HARDWARE and 1 is View.LAYER_TYPE_SOFTWARE. Position 0 shows the
-        // effect list and hides the brush tools; position 1 does the reverse.
+        // Position 0 shows the effect list and hides the brush tools; position 1 does the reverse.
         @Override
         public final void onTabSelected(TabLayout.Tab tab) {
             int position = tab.getPosition();
             if (position == 0) {
-                // 0 is View.VISIBLE.
                 setViewVisibility(SplashEditorFragment.this.binding.rvSplashView, View.VISIBLE);
                 setViewVisibility(SplashEditorFragment.this.binding.llAction, View.GONE);
                 setViewVisibility(SplashEditorFragment.this.binding.brushIntensity, View.GONE);
@@ -445,7 +443,6 @@ public class SplashEditorFragment extends BaseDialogFragment {
             // Copied because Arrays.asList is fixed-size; the adapter gets a list that can grow
             // and shrink.
             effectAdapter = new EffectAdapter(host, new ArrayList<>(items));
-            // 8 is View.GONE.
             numberVisibility = View.GONE;
         } else {
             FragmentActivity host = activity;

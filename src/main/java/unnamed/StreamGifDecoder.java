@@ -62,8 +62,7 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifD
             byteArrayOutputStream.flush();
             data = byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
-            // Level 5 is Log.WARN; a read failure is logged and decode returns null instead of
-            // throwing.
+            // A read failure is logged and decode returns null instead of throwing.
             if (Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", e);
             }

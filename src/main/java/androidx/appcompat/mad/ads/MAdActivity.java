@@ -332,8 +332,7 @@ public class MAdActivity extends AppCompatActivity {
             finish();
             return;
         }
-        // This must come before setContentView. 1 is Window.FEATURE_NO_TITLE and 1024 is
-        // FLAG_FULLSCREEN.
+        // This must come before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
         if (window != null) {

@@ -98,8 +98,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
 
    @Override
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-      // 1073741824 is MeasureSpec.EXACTLY; the content is stretched to fill the view only for an
-      // exact width.
+      // The content is stretched to fill the view only for an exact width.
       boolean exactWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY;
       this.setFillViewport(exactWidth);
       int oldWidth = this.getMeasuredWidth();
@@ -325,7 +324,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
          super(context, null, AttrIds.tab_indicator_style);
          this.setEllipsize(TextUtils.TruncateAt.MARQUEE);
          this.setSingleLine();
-         // 17 is Gravity.CENTER. The top padding of 8 is raw pixels, not dp.
+         // The top padding of 8 is raw pixels, not dp.
          this.setGravity(Gravity.CENTER);
          this.setTextSize(10.0F);
          this.setPadding(0, 8, 0, 0);
