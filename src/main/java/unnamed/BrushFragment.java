@@ -166,54 +166,54 @@ public class BrushFragment extends BaseDialogFragment {
             id = R.id.bottomBar;
             if (((ConstraintLayout) ViewFinder.findChildViewById(id, view)) != null) {
                 id = R.id.brushSize;
-                SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(id, view);
-                if (seekBar != null) {
+                SeekBar brushSize = (SeekBar) ViewFinder.findChildViewById(id, view);
+                if (brushSize != null) {
                     id = R.id.brushView;
-                    BrushDrawingView brushDrawingView = (BrushDrawingView) ViewFinder.findChildViewById(id, view);
-                    if (brushDrawingView != null) {
+                    BrushDrawingView brushView = (BrushDrawingView) ViewFinder.findChildViewById(id, view);
+                    if (brushView != null) {
                         id = R.id.dotLoader;
-                        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
-                        if (lottieAnimationView != null) {
+                        LottieAnimationView dotLoader = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+                        if (dotLoader != null) {
                             id = R.id.eraseSize;
-                            SeekBar seekBar1 = (SeekBar) ViewFinder.findChildViewById(id, view);
-                            if (seekBar1 != null) {
+                            SeekBar eraseSize = (SeekBar) ViewFinder.findChildViewById(id, view);
+                            if (eraseSize != null) {
                                 id = R.id.ivBack;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
-                                if (imageView != null) {
+                                ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, view);
+                                if (ivBack != null) {
                                     id = R.id.ivBackground;
-                                    ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(id, view);
-                                    if (imageView1 != null) {
+                                    ImageView ivBackground = (ImageView) ViewFinder.findChildViewById(id, view);
+                                    if (ivBackground != null) {
                                         id = R.id.ivClose;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(id, view);
-                                        if (imageView2 != null) {
+                                        ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, view);
+                                        if (ivClose != null) {
                                             id = R.id.ivDone;
-                                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(id, view);
-                                            if (imageView3 != null) {
+                                            ImageView ivDone = (ImageView) ViewFinder.findChildViewById(id, view);
+                                            if (ivDone != null) {
                                                 id = R.id.ivEraseOff;
-                                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(id, view);
-                                                if (imageView4 != null) {
+                                                ImageView ivEraseOff = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                if (ivEraseOff != null) {
                                                     id = R.id.ivEraseOn;
-                                                    ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(id, view);
-                                                    if (imageView5 != null) {
+                                                    ImageView ivEraseOn = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                    if (ivEraseOn != null) {
                                                         id = R.id.ivRedo;
-                                                        ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(id, view);
-                                                        if (imageView6 != null) {
+                                                        ImageView ivRedo = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                        if (ivRedo != null) {
                                                             id = R.id.ivUndo;
-                                                            ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(id, view);
-                                                            if (imageView7 != null) {
+                                                            ImageView ivUndo = (ImageView) ViewFinder.findChildViewById(id, view);
+                                                            if (ivUndo != null) {
                                                                 id = R.id.llBottomView;
                                                                 if (((ConstraintLayout) ViewFinder.findChildViewById(id, view)) != null) {
                                                                     id = R.id.llTempView;
-                                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
-                                                                    if (linearLayout != null) {
+                                                                    LinearLayout llTempView = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                                                                    if (llTempView != null) {
                                                                         id = R.id.llUndoRedoView;
                                                                         if (((ConstraintLayout) ViewFinder.findChildViewById(id, view)) != null) {
                                                                             id = R.id.rvColorView;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
-                                                                            if (recyclerView != null) {
+                                                                            RecyclerView rvColorView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                                                                            if (rvColorView != null) {
                                                                                 id = R.id.rvMagicView;
-                                                                                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(id, view);
-                                                                                if (recyclerView2 != null) {
+                                                                                RecyclerView rvMagicView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                                                                                if (rvMagicView != null) {
                                                                                     id = R.id.tabLayout;
                                                                                     TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, view);
                                                                                     if (tabLayout != null) {
@@ -222,10 +222,10 @@ public class BrushFragment extends BaseDialogFragment {
                                                                                             id = R.id.tvTitle;
                                                                                             if (((TextView) ViewFinder.findChildViewById(id, view)) != null) {
                                                                                                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                                                                                                binding = new FragmentBrushBinding(relativeLayout, seekBar,
-                                                                                                        brushDrawingView, lottieAnimationView, seekBar1, imageView,
-                                                                                                        imageView1, imageView2, imageView3, imageView4, imageView5,
-                                                                                                        imageView6, imageView7, linearLayout, recyclerView, recyclerView2,
+                                                                                                binding = new FragmentBrushBinding(relativeLayout, brushSize,
+                                                                                                        brushView, dotLoader, eraseSize, ivBack,
+                                                                                                        ivBackground, ivClose, ivDone, ivEraseOff, ivEraseOn,
+                                                                                                        ivRedo, ivUndo, llTempView, rvColorView, rvMagicView,
                                                                                                         tabLayout);
                                                                                                 return relativeLayout;
                                                                                             }
@@ -250,8 +250,8 @@ public class BrushFragment extends BaseDialogFragment {
                 }
             }
         }
-        String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(missingId);
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
     }
 
     /**

@@ -148,12 +148,12 @@ public final class CropViewBinding {
             // The first failed lookup stops the chain, and its resource name goes into the
             // message. For example, a layout without ivDone reports ivDone even if later views are
             // missing too.
-            String missingId2 = root.getResources().getResourceName(id);
+            String missingName = root.getResources().getResourceName(id);
             // Throws instead of returning a partially filled binding.
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
         }
-        String missingId2 = root.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 
 }

@@ -793,58 +793,58 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             return;
         }
 
-        // Every view below is required. i holds the id of the view just looked up, so the
+        // Every view below is required. id holds the id of the view just looked up, so the
         // exception at the end names the first one missing.
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_edit_photo, null, false);
 
-        int i = ViewIds3.adView;
-        FrameLayout adView = (FrameLayout) ViewFinder.findChildViewById(i, rootView);
+        int id = ViewIds3.adView;
+        FrameLayout adView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
         if (adView != null) {
-            i = ViewIds3.adjust_fragment;
-            FragmentContainerView adjustFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
+            id = ViewIds3.adjust_fragment;
+            FragmentContainerView adjustFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
             if (adjustFragment != null) {
-                i = ViewIds3.btnSave;
-                TextView btnSave = (TextView) ViewFinder.findChildViewById(i, rootView);
+                id = ViewIds3.btnSave;
+                TextView btnSave = (TextView) ViewFinder.findChildViewById(id, rootView);
                 if (btnSave != null) {
-                    i = ViewIds3.dotLoader;
-                    LottieAnimationView dotLoader = (LottieAnimationView) ViewFinder.findChildViewById(i, rootView);
+                    id = ViewIds3.dotLoader;
+                    LottieAnimationView dotLoader = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
                     if (dotLoader != null) {
-                        i = ViewIds3.drawable_sticker_fragment;
-                        FragmentContainerView drawableStickerFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
+                        id = ViewIds3.drawable_sticker_fragment;
+                        FragmentContainerView drawableStickerFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
                         if (drawableStickerFragment != null) {
-                            i = ViewIds3.filter_fragment;
-                            FragmentContainerView filterFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
+                            id = ViewIds3.filter_fragment;
+                            FragmentContainerView filterFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
                             if (filterFragment != null) {
-                                i = ViewIds3.fragment_container;
-                                FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(i, rootView);
+                                id = ViewIds3.fragment_container;
+                                FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
                                 if (fragmentContainer != null) {
-                                    i = ViewIds3.gpuImageView;
-                                    GPUImageVIew gpuImageView = (GPUImageVIew) ViewFinder.findChildViewById(i, rootView);
+                                    id = ViewIds3.gpuImageView;
+                                    GPUImageVIew gpuImageView = (GPUImageVIew) ViewFinder.findChildViewById(id, rootView);
                                     if (gpuImageView != null) {
-                                        i = ViewIds3.includeAd;
-                                        View childView = ViewFinder.findChildViewById(i, rootView);
+                                        id = ViewIds3.includeAd;
+                                        View childView = ViewFinder.findChildViewById(id, rootView);
                                         if (childView != null) {
                                             IncludeAdBinding includeAd = IncludeAdBinding.bind(childView);
-                                            i = ViewIds3.ivBack;
-                                            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(i, rootView);
+                                            id = ViewIds3.ivBack;
+                                            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                             if (ivBack != null) {
-                                                i = ViewIds3.ivImage;
-                                                ImageView ivImage = (ImageView) ViewFinder.findChildViewById(i, rootView);
+                                                id = ViewIds3.ivImage;
+                                                ImageView ivImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
                                                 if (ivImage != null) {
-                                                    i = ViewIds3.overlay_fragment;
-                                                    FragmentContainerView overlayFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
+                                                    id = ViewIds3.overlay_fragment;
+                                                    FragmentContainerView overlayFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
                                                     if (overlayFragment != null) {
-                                                        i = ViewIds3.rvTools;
-                                                        RecyclerView rvTools = (RecyclerView) ViewFinder.findChildViewById(i, rootView);
+                                                        id = ViewIds3.rvTools;
+                                                        RecyclerView rvTools = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
                                                         if (rvTools != null) {
-                                                            i = ViewIds3.stickerView;
-                                                            StickerView stickerView = (StickerView) ViewFinder.findChildViewById(i, rootView);
+                                                            id = ViewIds3.stickerView;
+                                                            StickerView stickerView = (StickerView) ViewFinder.findChildViewById(id, rootView);
                                                             if (stickerView != null) {
-                                                                i = ViewIds3.text_sticker_fragment;
-                                                                FragmentContainerView textStickerFragment = (FragmentContainerView) ViewFinder.findChildViewById(i, rootView);
+                                                                id = ViewIds3.text_sticker_fragment;
+                                                                FragmentContainerView textStickerFragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
                                                                 if (textStickerFragment != null) {
-                                                                    i = ViewIds3.toolView;
-                                                                    FrameLayout toolView = (FrameLayout) ViewFinder.findChildViewById(i, rootView);
+                                                                    id = ViewIds3.toolView;
+                                                                    FrameLayout toolView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
                                                                     if (toolView != null) {
                                                                         binding = new ActivityEditPhotoBinding((RelativeLayout) rootView, adView, adjustFragment, btnSave, dotLoader, drawableStickerFragment, filterFragment, fragmentContainer, gpuImageView, includeAd, ivBack, ivImage, overlayFragment, rvTools, stickerView, textStickerFragment, toolView);
                                                                         // The content view is set only after every required
@@ -912,7 +912,7 @@ public class PhotoEditorActivity extends PermissionActivity implements View.OnCl
             }
         }
         // Reached only when a lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
