@@ -82,7 +82,7 @@ implements Runnable {
                     boolean hasRow;
                     try {
                         hasRow = reader.cursor.moveToFirst();
-                    } catch (Throwable e) {
+                    } catch (Throwable ignored) {
                         hasRow = false;
                     }
                     // A cursor that throws on moveToFirst or moveToNext is treated as having no
@@ -115,7 +115,7 @@ implements Runnable {
                         }
                         try {
                             hasRow = reader.cursor.moveToNext();
-                        } catch (Throwable e) {
+                        } catch (Throwable ignored) {
                             hasRow = false;
                         }
                     }

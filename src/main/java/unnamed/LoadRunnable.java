@@ -26,7 +26,7 @@ implements Runnable {
             try {
                 blurMode = fragment.blurMode;
             }
-            catch (Throwable throwable) {
+            catch (Throwable ignored) {
                 break fallback;
             }
             Bitmap source = this.bitmap;
@@ -56,7 +56,7 @@ implements Runnable {
                 fragment.binding.splashView.post(new DispatchRunnable2(14, this, result));
                 return;
             }
-            catch (Throwable throwable) {
+            catch (Throwable ignored) {
                 // any failure while processing falls back below
             }
         }

@@ -52,40 +52,40 @@ implements ExtractorSource {
                 break;
             }
             case 14: {
-                arrayList.add((Object)new JpegExtractor());
+                arrayList.add(new JpegExtractor());
                 break;
             }
             case 12: {
-                arrayList.add((Object)new WavExtractor());
+                arrayList.add(new WavExtractor());
                 break;
             }
             case 11: {
-                arrayList.add((Object)new TsExtractor());
+                arrayList.add(new TsExtractor());
                 break;
             }
             case 10: {
-                arrayList.add((Object)new PsExtractor());
+                arrayList.add(new PsExtractor());
                 break;
             }
             case 9: {
-                arrayList.add((Object)new OggExtractor());
+                arrayList.add(new OggExtractor());
                 break;
             }
             case 8: {
-                arrayList.add((Object)new FragmentedMp4Extractor());
-                arrayList.add((Object)new Mp4Extractor(0));
+                arrayList.add(new FragmentedMp4Extractor());
+                arrayList.add(new Mp4Extractor(0));
                 break;
             }
             case 7: {
-                arrayList.add((Object)new Mp3Extractor(0));
+                arrayList.add(new Mp3Extractor(0));
                 break;
             }
             case 6: {
-                arrayList.add((Object)new MatroskaExtractor(0));
+                arrayList.add(new MatroskaExtractor(0));
                 break;
             }
             case 5: {
-                arrayList.add((Object)new FlvExtractor());
+                arrayList.add(new FlvExtractor());
                 break;
             }
             case 4: {
@@ -132,23 +132,23 @@ implements ExtractorSource {
                     break;
                 }
                 // Without the extension, the built-in FLAC extractor is used.
-                arrayList.add((Object)new FlacExtractor());
+                arrayList.add(new FlacExtractor());
                 break;
             }
             case 3: {
-                arrayList.add((Object)new AmrExtractor());
+                arrayList.add(new AmrExtractor());
                 break;
             }
             case 2: {
-                arrayList.add((Object)new AdtsExtractor(0));
+                arrayList.add(new AdtsExtractor(0));
                 break;
             }
             case 1: {
-                arrayList.add((Object)new Ac4Extractor());
+                arrayList.add(new Ac4Extractor());
                 break;
             }
             case 0: {
-                arrayList.add((Object)new Ac3Extractor());
+                arrayList.add(new Ac3Extractor());
             }
         }
     }
@@ -181,7 +181,7 @@ implements ExtractorSource {
             if (fileType == -1) continue;
             MediaExtractorsFactory.addExtractor(fileType, arrayList);
         }
-        return (Extractor[])arrayList.toArray((Object[])new Extractor[arrayList.size()]);
+        return (Extractor[])arrayList.toArray(new Extractor[arrayList.size()]);
     }
 
     public static final class FlacState {

@@ -9,15 +9,15 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 public final class ReceiverTask implements Runnable {
     public final int kind;
 
-    public ReceiverTask(int i) {
-        this.kind = i;
+    public ReceiverTask(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                Class<?> i = AlarmManagerSchedulerBroadcastReceiver.class;
+                Class<?> receiverClass = AlarmManagerSchedulerBroadcastReceiver.class;
                 return;
             default:
                 PendingTasks.run();

@@ -27,7 +27,7 @@ public final class SdkInitializer {
             Method declaredMethod = LiftOffSdk.class.getDeclaredMethod("initLiftOffSdk", Context.class);
             declaredMethod.setAccessible(true);
             declaredMethod.invoke(null, context);
-        } catch (Throwable e) {
+        } catch (Throwable ignored) {
         }
     }
 
@@ -37,7 +37,7 @@ public final class SdkInitializer {
             Method declaredMethod = PangleSdk.class.getDeclaredMethod("initPangleSdk", Context.class);
             declaredMethod.setAccessible(true);
             declaredMethod.invoke(null, context);
-        } catch (Throwable e) {
+        } catch (Throwable ignored) {
         }
     }
 
@@ -47,7 +47,7 @@ public final class SdkInitializer {
             Method declaredMethod = UnitySdk.class.getDeclaredMethod("initUnitySdk", Context.class);
             declaredMethod.setAccessible(true);
             declaredMethod.invoke(null, context);
-        } catch (Throwable e) {
+        } catch (Throwable ignored) {
         }
     }
 }

@@ -205,44 +205,44 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                SaveCallback sCallback = (SaveCallback) target;
+                SaveCallback saveCallback = (SaveCallback) target;
                 Bitmap bitmap = (Bitmap) argument;
-                BeautyFragment frag = sCallback.fragment;
-                FragmentListener listener = frag.listener;
+                BeautyFragment fragment = saveCallback.fragment;
+                FragmentListener listener = fragment.listener;
                 // The loading view is hidden only when there is no listener or saving throws. On
                 // success the fragment is closed instead.
                 if (listener != null) {
                     //noinspection CatchMayIgnoreException
                     try {
                         listener.onBitmapChanged(bitmap);
-                        frag.close();
+                        fragment.close();
                     } catch (Throwable e) {
-                        frag.setViewVisibility(frag.binding.dotLoader, View.GONE);
+                        fragment.setViewVisibility(fragment.binding.dotLoader, View.GONE);
                     }
                 } else {
-                    frag.setViewVisibility(frag.binding.dotLoader, View.GONE);
+                    fragment.setViewVisibility(fragment.binding.dotLoader, View.GONE);
                 }
                 return;
             }
             case 8: {
-                DrawableStickerFragmentManager frg = (DrawableStickerFragmentManager) target;
+                DrawableStickerFragmentManager stickerManager = (DrawableStickerFragmentManager) target;
                 ArrayList list = (ArrayList) argument;
                 int span = DrawableStickerFragmentManager.DEFAULT_SPAN;
                 // Views are touched only while the activity is alive, but loading is cleared
                 // either way.
-                if (ActivityUtils.isAlive(frg.activity)) {
+                if (ActivityUtils.isAlive(stickerManager.activity)) {
 
-                    frg.setViewVisibility(frg.binding.progressBar, View.GONE);
+                    stickerManager.setViewVisibility(stickerManager.binding.progressBar, View.GONE);
                     if (ListUtils.isEmpty(list)) {
-                        frg.setViewVisibility(frg.binding.btnRetry, View.VISIBLE);
+                        stickerManager.setViewVisibility(stickerManager.binding.btnRetry, View.VISIBLE);
                     } else {
-                        ArrayList li = frg.stickerItems;
-                        li.clear();
-                        li.addAll(list);
-                        frg.setupPager();
+                        ArrayList stickerItems = stickerManager.stickerItems;
+                        stickerItems.clear();
+                        stickerItems.addAll(list);
+                        stickerManager.setupPager();
                     }
                 }
-                frg.loading = false;
+                stickerManager.loading = false;
                 return;
             }
             case 9: {
@@ -257,23 +257,23 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 10: {
-                PuzzleFilterFragment pf = (PuzzleFilterFragment) target;
-                List li = (List) argument;
-                FilterListener adapter = pf.filterAdapter;
+                PuzzleFilterFragment filterFragment = (PuzzleFilterFragment) target;
+                List filters = (List) argument;
+                FilterListener adapter = filterFragment.filterAdapter;
                 if (adapter != null) {
-                    adapter.setItems(li);
+                    adapter.setItems(filters);
                 }
 
                 // The result is reported even when no adapter is set.
-                pf.notifyFilterResult(true);
+                filterFragment.notifyFilterResult(true);
                 return;
             }
             case 11: {
-                PuzzleActivity.BackgroundLoader activity = (PuzzleActivity.BackgroundLoader) target;
-                Drawable dd = (Drawable) argument;
-                PuzzleActivity fg = activity.owner;
-                fg.setVisibility(fg.binding.dotLoader, View.GONE);
-                fg.binding.puzzleView.setBackground(dd);
+                PuzzleActivity.BackgroundLoader backgroundLoader = (PuzzleActivity.BackgroundLoader) target;
+                Drawable background = (Drawable) argument;
+                PuzzleActivity puzzleActivity = backgroundLoader.owner;
+                puzzleActivity.setVisibility(puzzleActivity.binding.dotLoader, View.GONE);
+                puzzleActivity.binding.puzzleView.setBackground(background);
                 return;
             }
             case 12: {

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class WrapGridLayoutManager extends GridLayoutManager {
-    public WrapGridLayoutManager(Context context, int i) {
-        super(context, i);
+    public WrapGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
-    public WrapGridLayoutManager(Context context, int i, int i2, boolean z) {
-        super(context, i, i2, z);
+    public WrapGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
     }
 
-    public WrapGridLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public WrapGridLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override
@@ -25,16 +25,16 @@ public class WrapGridLayoutManager extends GridLayoutManager {
         // ends in whatever state the super call reached.
         try {
             super.onLayoutChildren(recycler, state);
-        } catch (Throwable unused) {
+        } catch (Throwable ignored) {
         }
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onScrollStateChanged(int state) {
         // Exceptions from scroll-state handling are swallowed the same way.
         try {
-            super.onScrollStateChanged(i);
-        } catch (Throwable unused) {
+            super.onScrollStateChanged(state);
+        } catch (Throwable ignored) {
         }
     }
 }

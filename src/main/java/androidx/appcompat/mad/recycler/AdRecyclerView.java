@@ -108,12 +108,12 @@ public class AdRecyclerView extends RecyclerView implements LifecycleEventObserv
         @Override
         public final void onAnimationRepeat(Animator animation) {
             try {
-                NativeMAdDetails ni = getNextAdItem();
-                if (ni != null && adapter != null) {
+                NativeMAdDetails nextAd = getNextAdItem();
+                if (nextAd != null && adapter != null) {
                     // The adapter shows at most one item. Removing the old one before adding keeps
                     // the list from growing.
                     adapter.removeItem(0, true);
-                    adapter.add(ni, true);
+                    adapter.add(nextAd, true);
                 }
             } catch (Throwable ignored) {
             }
@@ -139,9 +139,9 @@ public class AdRecyclerView extends RecyclerView implements LifecycleEventObserv
         int size = (null == adList) ? 0 : adList.size();
         if (size > 0) {
             int position = (currentPosition++);
-            NativeMAdDetails ni = adList.get(position % size);
+            NativeMAdDetails nextAd = adList.get(position % size);
             if (currentPosition > 0x7F) currentPosition = 0;
-            return ni;
+            return nextAd;
         }
         return null;
     }
@@ -204,9 +204,9 @@ public class AdRecyclerView extends RecyclerView implements LifecycleEventObserv
                     else adList.clear();
 
                     adList.addAll(adDetails);
-                    NativeMAdDetails ni = getNextAdItem();
-                    if (ni != null && adapter != null) {
-                        adapter.add(ni);
+                    NativeMAdDetails nextAd = getNextAdItem();
+                    if (nextAd != null && adapter != null) {
+                        adapter.add(nextAd);
                         adapter.notifyDataSetChanged();
                     }
 

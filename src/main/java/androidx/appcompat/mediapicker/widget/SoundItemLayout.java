@@ -28,12 +28,12 @@ public class SoundItemLayout extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public SoundItemLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SoundItemLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
-    public SoundItemLayout(@NonNull Context context, @Nullable AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public SoundItemLayout(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     public int getProgressColor() {
@@ -43,30 +43,29 @@ public class SoundItemLayout extends FrameLayout {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float f = this.progress;
-        if (f > 0.0f) {
+        float fraction = this.progress;
+        if (fraction > 0.0f) {
             // For example, a width of 400 and progress 0.25 gives a rectangle 100 wide.
-            canvas.drawRect(0.0f, 0.0f, this.width * f, this.height, this.paint);
+            canvas.drawRect(0.0f, 0.0f, this.width * fraction, this.height, this.paint);
         }
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // These cached sizes are what onDraw scales.
-        this.width = (float) i;
-        this.height = (float) i2;
+        this.width = (float) w;
+        this.height = (float) h;
     }
 
-    public void setProgress(int i, int i2, int i3) {
-        // i of i2, so 3 of 12 gives 0.25. A non-positive value gives 0. There is no clamp, so i
-        // greater than i2 draws past the width.
-        this.progress = (i <= 0 || i2 <= 0) ? 0.0f : ((float) i) / ((float) i2);
-        Paint paint2 = this.paint;
+    public void setProgress(int current, int total, int color) {
+        // current of total, so 3 of 12 gives 0.25. A non-positive value gives 0. There is no clamp,
+        // so current greater than total draws past the width.
+        this.progress = (current <= 0 || total <= 0) ? 0.0f : ((float) current) / ((float) total);
         // The paint color and progressColor change only when the color differs.
-        if (!(paint2 == null || i3 == paint2.getColor())) {
-            this.progressColor = i3;
-            paint2.setColor(i3);
+        if (!(this.paint == null || color == this.paint.getColor())) {
+            this.progressColor = color;
+            this.paint.setColor(color);
         }
         invalidate();
     }

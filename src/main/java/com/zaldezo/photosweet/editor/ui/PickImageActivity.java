@@ -95,7 +95,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
             // A failure setting the title does not stop the view switch.
             try {
                 pickImageActivity.binding.tvTitle.setText(albumName);
-            } catch (Throwable unused) {
+            } catch (Throwable ignored) {
             }
             pickImageActivity.setVisibility(pickImageActivity.binding.albumRecyclerView, View.GONE);
             pickImageActivity.setVisibility(pickImageActivity.binding.imageRecyclerView, View.VISIBLE);
@@ -206,7 +206,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                 // The inflated banner replaces whatever the container held.
                 viewGroup.removeAllViews();
                 viewGroup.addView(inflate);
-            } catch (Throwable unused) {
+            } catch (Throwable ignored) {
                 // On any failure, falls back to loading straight into the container. Errors reach
                 // only the no-op listener.
                 pickImageActivity.displayNativeBannerAdToView(viewGroup, null, errorListener);
@@ -227,7 +227,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
             try {
                 binding.tvTitle.setText(text);
                 return;
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
                 return;
             }
         }
@@ -246,7 +246,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
                 try {
                     binding.tvTitle.setText(text);
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                     return;
                 }
             }

@@ -508,15 +508,15 @@ public class BrushDrawingView extends FrameLayout {
     }
 
 
-    public final Bitmap renderToBitmap(Bitmap best) {
+    public final Bitmap renderToBitmap(Bitmap photo) {
         // Returns null when nothing was drawn.
         if (CollectionUtil.isEmpty(strokes)) {
             return null;
         }
         int width = getWidth();
         int height = getHeight();
-        int resultWidth = best.getWidth();
-        int resultHeight = best.getHeight();
+        int resultWidth = photo.getWidth();
+        int resultHeight = photo.getHeight();
 
         // View coordinates map to the bitmap's size. For example, a 540x960 view and a 1080x1920
         // bitmap give a stretch of 2 on both axes.
@@ -547,7 +547,7 @@ public class BrushDrawingView extends FrameLayout {
         }
         Bitmap result = Bitmap.createBitmap(resultWidth, resultHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
-        canvas.drawBitmap(best, matrixScale, null);
+        canvas.drawBitmap(photo, matrixScale, null);
         // The mask is composited over the photo with SRC_OVER. matrixScale is the identity.
         canvas.drawBitmap(mask, matrixScale, null);
         return result;

@@ -144,8 +144,8 @@ public class PuzzleBackgroundFragment extends ConditionalRunner {
         ConstraintLayout actionView = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
         if (actionView != null) {
             id = ViewIds3.blurRecyclerView;
-            RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
-            if (recyclerView1 != null) {
+            RecyclerView blurRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            if (blurRecyclerView != null) {
                 id = ViewIds3.colorRecyclerView;
                 RecyclerView colorRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
                 if (colorRecyclerView != null) {
@@ -167,7 +167,7 @@ public class PuzzleBackgroundFragment extends ConditionalRunner {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-                                        binding = new FragmentPuzzleBackgroundViewBinding(constraintLayout, recyclerView1,
+                                        binding = new FragmentPuzzleBackgroundViewBinding(constraintLayout, blurRecyclerView,
                                                 colorRecyclerView, gradientRecyclerView, ivClose, ivDone,
                                                 patternRecyclerView, tabLayout);
                                         return constraintLayout;
