@@ -136,7 +136,7 @@ public final class AudioListAdapter extends BaseListAdapter {
     holder.itemView.setBackgroundColor((selectedPosition == position) ? highlightColor : 0x0);
 
     if (holder.itemView instanceof SoundItemLayout) {
-      SoundItemLayout l = (SoundItemLayout) holder.itemView;
+      SoundItemLayout itemLayout = (SoundItemLayout) holder.itemView;
       if (selectedPosition == position) {
         int progress = 0;
         if (playbackController.mediaPlayer != null && playbackController.prepared) {
@@ -146,9 +146,9 @@ public final class AudioListAdapter extends BaseListAdapter {
           } catch (Throwable ignored) {
           }
         }
-        l.setProgress(progress, (int) item.duration, progressColor);
+        itemLayout.setProgress(progress, (int) item.duration, progressColor);
       } else {
-        l.setProgress(0, 0, 0);
+        itemLayout.setProgress(0, 0, 0);
       }
     }
 
@@ -218,8 +218,8 @@ public final class AudioListAdapter extends BaseListAdapter {
           new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              CompoundButton b = (CompoundButton) v;
-              toggleSelection(b, audioItem);
+              CompoundButton checkBox = (CompoundButton) v;
+              toggleSelection(checkBox, audioItem);
               if (getListener() != null) {
                 // Reads the adapter position at click time, because the bound position can be
                 // stale after moves.
@@ -265,7 +265,7 @@ public final class AudioListAdapter extends BaseListAdapter {
                     }
                     playbackController.mediaPlayer.setDataSource(audioItem.path);
                     playbackController.mediaPlayer.prepareAsync();
-                  } catch (Throwable e) {
+                  } catch (Throwable ignored) {
                     // A failed load drops the player and goes through the error listener, so the
                     // cleanup matches a player error.
                     playbackController.release();

@@ -8,10 +8,10 @@ public final class CallbackAdapter implements ListenerSet.Event {
     }
 
     /**
-     * obj must be a Presenter.
+     * listener must be a Presenter.
      */
     @Override
-    public final void invoke(Object obj) {
-        ((Presenter) obj).notifyListener();
+    public final void invoke(Object listener) {
+        ((Presenter) listener).notifyListener();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.audio.MpegAudioUtil;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
@@ -35,7 +36,7 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
         this.headerBuffer.getData()[0] = -1;
         // This value means no timestamp; frames get no sample metadata until packetStarted supplies a real
         // time.
-        this.nextTimeUs = -9223372036854775807L;
+        this.nextTimeUs = C.TIME_UNSET;
         this.label = label;
     }
 
@@ -56,12 +57,12 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
         this.parseState = 0;
         this.bytesInState = 0;
         this.prevByteFF = false;
-        this.nextTimeUs = -9223372036854775807L;
+        this.nextTimeUs = C.TIME_UNSET;
     }
 
     @Override
     public final void packetStarted(long pesTimeUs, int flags) {
-        if (pesTimeUs != -9223372036854775807L) {
+        if (pesTimeUs != C.TIME_UNSET) {
             this.nextTimeUs = pesTimeUs;
         }
     }
@@ -70,8 +71,8 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
     public final void consume(ParsableByteArray parsableByteArray) {
         Assertions.checkStateNotNull(this.trackOutput);
         while (true) {
-            int i = parsableByteArray.limit() - parsableByteArray.getPosition();
-            if (i <= 0) {
+            int bytesAvailable = parsableByteArray.limit() - parsableByteArray.getPosition();
+            if (bytesAvailable <= 0) {
                 return;
             }
             int state = this.parseState;
@@ -109,17 +110,17 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
                 }
                 // Copies at most the rest of the frame; frameSize includes the 4 header bytes
                 // already counted in bytesInState.
-                int min = Math.min(i, this.frameSize - this.bytesInState);
+                int min = Math.min(bytesAvailable, this.frameSize - this.bytesInState);
                 this.trackOutput.sampleData(parsableByteArray, min);
-                int i5 = this.bytesInState + min;
-                this.bytesInState = i5;
-                int i6 = this.frameSize;
-                if (i5 < i6) {
+                int frameBytesRead = this.bytesInState + min;
+                this.bytesInState = frameBytesRead;
+                int sampleSize = this.frameSize;
+                if (frameBytesRead < sampleSize) {
                     continue;
                 } else {
-                    long j = this.nextTimeUs;
-                    if (j != -9223372036854775807L) {
-                        this.trackOutput.sampleMetadata(j, 1, i6, 0, null);
+                    long timeUs = this.nextTimeUs;
+                    if (timeUs != C.TIME_UNSET) {
+                        this.trackOutput.sampleMetadata(timeUs, 1, sampleSize, 0, null);
                         // Each finished frame moves the timestamp on by one frame duration.
                         this.nextTimeUs += this.sampleDurationUs;
                     }
@@ -127,11 +128,11 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
                     this.parseState = 0;
                 }
             } else {
-                int min2 = Math.min(i, 4 - this.bytesInState);
+                int min2 = Math.min(bytesAvailable, 4 - this.bytesInState);
                 parsableByteArray.readBytes(parsableByteArray2.getData(), this.bytesInState, min2);
-                int i7 = this.bytesInState + min2;
-                this.bytesInState = i7;
-                if (i7 < 4) {
+                int headerBytesRead = this.bytesInState + min2;
+                this.bytesInState = headerBytesRead;
+                if (headerBytesRead < 4) {
                     continue;
                 } else {
                     parsableByteArray2.setPosition(0);
@@ -142,14 +143,14 @@ public final class Mp3FrameReader implements ElementaryStreamReader {
                             // Example: 1152 samples at 44100 Hz give 26122 µs after integer
                             // division.
                             this.sampleDurationUs = (this.frameHeader.samplesPerFrame * 1000000L) / this.frameHeader.sampleRate;
-                            Format.Builder aVar = new Format.Builder();
-                            aVar.setId(this.language);
-                            aVar.setSampleMimeType(this.frameHeader.mimeType);
-                            aVar.setMaxInputSize(4096);
-                            aVar.setChannelCount(this.frameHeader.channels);
-                            aVar.setSampleRate(this.frameHeader.sampleRate);
-                            aVar.setLanguage(this.label);
-                            this.trackOutput.format(aVar.build());
+                            Format.Builder formatBuilder = new Format.Builder();
+                            formatBuilder.setId(this.language);
+                            formatBuilder.setSampleMimeType(this.frameHeader.mimeType);
+                            formatBuilder.setMaxInputSize(4096);
+                            formatBuilder.setChannelCount(this.frameHeader.channels);
+                            formatBuilder.setSampleRate(this.frameHeader.sampleRate);
+                            formatBuilder.setLanguage(this.label);
+                            this.trackOutput.format(formatBuilder.build());
                             this.formatSent = true;
                         }
                         parsableByteArray2.setPosition(0);

@@ -132,23 +132,23 @@ public final class RewardedVideoManager implements AdProvider {
                 AdNetwork adNetwork = AdNetwork.ADM;
                 String type = rewardItem.getType();
                 String amount = String.valueOf(rewardItem.getAmount());
-                int i = 0;
+                int rewardCount = 0;
                 if (ViewFinder.maxRewardsPerDay > 0) {
                     String unitId = RewardedVideoManager.getUnitId(adNetwork);
                     RewardRecord rewardRecord = RewardedVideoManager.this.counterStore.get(RewardedVideoManager.this.getContext(null), unitId);
                     // With no stored record the count starts at 1. With a record holding 2, it
                     // becomes 3 and 3 is saved.
-                    i = 1;
+                    rewardCount = 1;
                     if (rewardRecord != null) {
                         try {
-                            i = ++rewardRecord.counter.value;
+                            rewardCount = ++rewardRecord.counter.value;
                         } catch (Throwable ignored) {
                         }
                     }
-                    RewardedVideoManager.this.counterStore.save(RewardedVideoManager.this.getContext(null), i, unitId);
+                    RewardedVideoManager.this.counterStore.save(RewardedVideoManager.this.getContext(null), rewardCount, unitId);
                 }
                 if (ViewFinder.logEnabled) {
-                    AdLogger.log("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + i + " times rewarded per day");
+                    AdLogger.log("ADM, RewardedVideo rewarded. (type: " + type + ", amount: " + amount + "). " + rewardCount + " times rewarded per day");
                 }
             }
         };
@@ -172,8 +172,8 @@ public final class RewardedVideoManager implements AdProvider {
         try {
             logLoadState(adNetwork, true);
             RewardedAd.load(getContext(null), ViewFinder.unitId, AdErrors.createRequest(), this.loadCallback);
-        } catch (Throwable th) {
-            String message = th.getMessage();
+        } catch (Throwable error) {
+            String message = error.getMessage();
             this.callbacks.onFailure(adNetwork, message);
         }
     }
@@ -239,8 +239,8 @@ public final class RewardedVideoManager implements AdProvider {
                         }
                     }
                 }
-            } catch (Throwable th) {
-                callbacks.onFailure(admNetwork, th.getMessage());
+            } catch (Throwable error) {
+                callbacks.onFailure(admNetwork, error.getMessage());
             }
         } else if (ordinal != 8) {
             callbacks.onFailure(priorityAt, priorityAt.label + " is undefined");
@@ -264,7 +264,7 @@ public final class RewardedVideoManager implements AdProvider {
                     .append("/").append(adPriorityManager.size(true)).append(", list: ")
                     .append(adPriorityManager.priorityNames(true)).append("]");
             AdLogger.log(sb.toString());
-        } catch (Throwable unused) {
+        } catch (Throwable ignored) {
         }
     }
 

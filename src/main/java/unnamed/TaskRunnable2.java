@@ -61,16 +61,16 @@ public final class TaskRunnable2 implements Runnable {
                 puzzleFilterFragment.notifyFilterResult(true);
                 break;
             case 4:
-                PhotoEditorActivity selectImageActivity = ((EditorHolder) target).activity;
-                selectImageActivity.setVisibility(selectImageActivity.binding.dotLoader, View.GONE);
+                PhotoEditorActivity editorActivity = ((EditorHolder) target).activity;
+                editorActivity.setVisibility(editorActivity.binding.dotLoader, View.GONE);
                 break;
             case 5:
-                PuzzleActivity selectImagePuzzleActivity = (PuzzleActivity) target;
-                selectImagePuzzleActivity.setVisibility(selectImagePuzzleActivity.binding.dotLoader, View.GONE);
+                PuzzleActivity puzzleActivity = (PuzzleActivity) target;
+                puzzleActivity.setVisibility(puzzleActivity.binding.dotLoader, View.GONE);
                 break;
             case 6:
-                PuzzleActivity selectImagePuzzleActivity1 = ((PuzzleActivity.TaskCallback) target).outer;
-                selectImagePuzzleActivity1.setVisibility(selectImagePuzzleActivity1.binding.dotLoader, View.GONE);
+                PuzzleActivity callbackActivity = ((PuzzleActivity.TaskCallback) target).outer;
+                callbackActivity.setVisibility(callbackActivity.binding.dotLoader, View.GONE);
                 break;
 
             case 7:

@@ -78,7 +78,7 @@ public class MAdActivity extends AppCompatActivity {
                 // if the countdown has finished.
                 MAdActivity.this.closeOnResume = true;
                 MAdActivity.this.handler.post(MAdActivity.this.showRunnable);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
         }
     };
@@ -101,7 +101,7 @@ public class MAdActivity extends AppCompatActivity {
                 }
                 MAdActivity.this.skipLabel.setText(String.valueOf(MAdActivity.this.remainingSeconds));
                 MAdActivity.this.handler.postDelayed(this, 1000L);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
         }
     };
@@ -128,7 +128,7 @@ public class MAdActivity extends AppCompatActivity {
                     MAdActivity.this.player.setVolume(0.0f);
                     view.setVisibility(View.GONE);
                     MAdActivity.this.volumeOffView.setVisibility(View.VISIBLE);
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
             }
         }
@@ -145,7 +145,7 @@ public class MAdActivity extends AppCompatActivity {
                     MAdActivity.this.player.setVolume(1.0f);
                     view.setVisibility(View.GONE);
                     MAdActivity.this.volumeUpView.setVisibility(View.VISIBLE);
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
             }
         }
@@ -159,7 +159,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onTrackSelectionParametersChanged(TrackSelectionParameters cues) {
+        public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
         }
 
         @Override
@@ -177,7 +177,7 @@ public class MAdActivity extends AppCompatActivity {
                         view.setVisibility(View.GONE);
                     }
                 }
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
         }
 
@@ -186,7 +186,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         }
 
         @Override
@@ -194,7 +194,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onMediaItemTransition(MediaItem mediaItem, int content) {
+        public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         }
 
         @Deprecated
@@ -210,11 +210,11 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onIsPlayingChanged(boolean loading) {
+        public final void onIsPlayingChanged(boolean isPlaying) {
         }
 
         @Override
-        public final void onSkipSilenceEnabledChanged(boolean shuffleModeEnabled) {
+        public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
         }
 
         @Override
@@ -222,7 +222,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPlaybackSuppressionReasonChanged(int repeatMode) {
+        public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
         }
 
         @Override
@@ -230,11 +230,11 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onAvailableCommandsChanged(Player.Commands playbackError) {
+        public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
         }
 
         @Override
-        public final void onTimelineChanged(Timeline timeline, int mediaMetadata) {
+        public final void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         @Override
@@ -246,17 +246,17 @@ public class MAdActivity extends AppCompatActivity {
                 try {
                     MAdActivity.this.player.setPlayWhenReady(false);
                     MAdActivity.this.player.seekTo(MAdActivity.this.player.getCurrentMediaItemIndex(), 0L);
-                } catch (Throwable th) {
+                } catch (Throwable ignored) {
                 }
             }
         }
 
         @Override
-        public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceVolume) {
+        public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo deviceInfo) {
         }
 
         @Override
-        public final void onPositionDiscontinuity(Player.PositionInfo newPosition, Player.PositionInfo playWhenReady, int oldPosition) {
+        public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
         @Override
@@ -264,7 +264,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onLoadingChanged(boolean shuffleModeEnabled) {
+        public final void onLoadingChanged(boolean isLoading) {
         }
 
         @Override
@@ -272,7 +272,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPositionDiscontinuity(int playbackState) {
+        public final void onPositionDiscontinuity(int reason) {
         }
 
         @Override
@@ -280,7 +280,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onRepeatModeChanged(int playbackState) {
+        public final void onRepeatModeChanged(int repeatMode) {
         }
 
         @Deprecated
@@ -288,7 +288,7 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onShuffleModeEnabledChanged(boolean seekProcessed) {
+        public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         }
 
         @Override
@@ -296,15 +296,15 @@ public class MAdActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onEvents(Player player, Player.Events availableCommands) {
+        public final void onEvents(Player player, Player.Events events) {
         }
 
         @Override
-        public final void onDeviceVolumeChanged(int volume, boolean newPosition) {
+        public final void onDeviceVolumeChanged(int volume, boolean muted) {
         }
 
         @Override
-        public final void onSurfaceSizeChanged(int height, int unappliedRotationDegrees) {
+        public final void onSurfaceSizeChanged(int width, int height) {
         }
     }
 
@@ -346,39 +346,39 @@ public class MAdActivity extends AppCompatActivity {
             // The same coin flip also gates video. Video is tried only with
             // mad_layout_interstitial2, for an ad that has video, and after a second coin flip, so
             // roughly one in four cached video ads.
-            boolean nextBoolean = random.nextBoolean();
-            setContentView(nextBoolean ? MadLayouts.mad_layout_interstitial2 : MadLayouts.mad_layout_interstitial);
+            boolean useLayout2 = random.nextBoolean();
+            setContentView(useLayout2 ? MadLayouts.mad_layout_interstitial2 : MadLayouts.mad_layout_interstitial);
             this.skipLabel = (TextView) findViewById(MadIds.mad_skip_ad);
             this.backView = findViewById(MadIds.mad_back);
             this.adImage = (ImageView) findViewById(ViewIds3.mad_ad_image);
-            ImageView imageView = (ImageView) findViewById(ViewIds3.mad_ad_icon);
-            TextView textView = (TextView) findViewById(ViewIds3.mad_ad_title);
+            ImageView iconView = (ImageView) findViewById(ViewIds3.mad_ad_icon);
+            TextView titleView = (TextView) findViewById(ViewIds3.mad_ad_title);
             // The second title and the sponsored view are null-checked and treated as optional.
             // All other views here are dereferenced directly and must exist in both layouts.
-            TextView textView2 = (TextView) findViewById(MadIds.mad_ad_title2);
-            TextView textView3 = (TextView) findViewById(ViewIds3.mad_ad_body);
-            TextView textView4 = (TextView) findViewById(MadIds.mad_ad_sponsored);
+            TextView secondTitleView = (TextView) findViewById(MadIds.mad_ad_title2);
+            TextView bodyView = (TextView) findViewById(ViewIds3.mad_ad_body);
+            TextView sponsoredView = (TextView) findViewById(MadIds.mad_ad_sponsored);
             this.backView.setOnClickListener(this.skipClickListener);
             this.adImage.setOnClickListener(this.adClickListener);
-            imageView.setOnClickListener(this.adClickListener);
-            textView.setOnClickListener(this.adClickListener);
+            iconView.setOnClickListener(this.adClickListener);
+            titleView.setOnClickListener(this.adClickListener);
             findViewById(MadIds.mad_get_app).setOnClickListener(this.adClickListener);
             findViewById(ViewIds3.mad_ad_cta).setOnClickListener(this.adClickListener);
             CharSequence title = this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "";
-            if (textView2 != null) {
-                textView2.setText(title);
-                textView2.setOnClickListener(this.adClickListener);
+            if (secondTitleView != null) {
+                secondTitleView.setText(title);
+                secondTitleView.setOnClickListener(this.adClickListener);
             }
-            if (textView4 != null) {
+            if (sponsoredView != null) {
                 String sponsor = this.nativeAdDetails.sponsor;
                 // A null or empty sponsor hides the label instead of leaving it blank.
                 boolean hasSponsor = sponsor != null && sponsor.length() > 0;
-                textView4.setText(hasSponsor ? sponsor : "");
-                textView4.setVisibility(hasSponsor ? View.VISIBLE : View.GONE);
+                sponsoredView.setText(hasSponsor ? sponsor : "");
+                sponsoredView.setVisibility(hasSponsor ? View.VISIBLE : View.GONE);
             }
-            textView.setText(title);
-            textView3.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
-            ImageLoader.load(this.nativeAdDetails.iconUrl, imageView);
+            titleView.setText(title);
+            bodyView.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
+            ImageLoader.load(this.nativeAdDetails.iconUrl, iconView);
             ImageLoader.load(this.nativeAdDetails.imageUrl, this.adImage);
             // The countdown starts showing the full delay. The shown event is posted, so it runs
             // after onCreate returns.
@@ -390,7 +390,7 @@ public class MAdActivity extends AppCompatActivity {
             this.childPlayerView = findViewById(ViewIds3.mad_child_player_view);
             // Image path: show the image and hide the player container. Both branches end
             // onCreate.
-            if (!nextBoolean || !this.nativeAdDetails.hasVideo() || !random.nextBoolean()) {
+            if (!useLayout2 || !this.nativeAdDetails.hasVideo() || !random.nextBoolean()) {
                 ImageView imageView2 = this.adImage;
                 if (imageView2 != null) {
                     imageView2.setVisibility(View.VISIBLE);
@@ -446,7 +446,7 @@ public class MAdActivity extends AppCompatActivity {
                 this.player.prepare();
                 this.player.setPlayWhenReady(true);
                 return;
-            } catch (Throwable th) {
+            } catch (Throwable videoError) {
                 // Video could not be started, show the static image instead
                 try {
                     if (!ActivityUtils.isDestroyed(this)) {
@@ -459,7 +459,7 @@ public class MAdActivity extends AppCompatActivity {
                             view5.setVisibility(View.GONE);
                         }
                     }
-                } catch (Throwable th2) {
+                } catch (Throwable ignored) {
                 }
                 return;
             }
@@ -468,17 +468,17 @@ public class MAdActivity extends AppCompatActivity {
         setContentView(MadLayouts.mad_layout_simple_interstitial);
         this.skipLabel = (TextView) findViewById(MadIds.mad_skip_ad);
         this.backView = findViewById(MadIds.mad_back);
-        ImageView imageView4 = (ImageView) findViewById(ViewIds3.mad_ad_icon);
-        TextView textView5 = (TextView) findViewById(ViewIds3.mad_ad_title);
-        TextView textView6 = (TextView) findViewById(ViewIds3.mad_ad_body);
+        ImageView iconView = (ImageView) findViewById(ViewIds3.mad_ad_icon);
+        TextView titleView = (TextView) findViewById(ViewIds3.mad_ad_title);
+        TextView bodyView = (TextView) findViewById(ViewIds3.mad_ad_body);
         this.backView.setOnClickListener(this.skipClickListener);
-        imageView4.setOnClickListener(this.adClickListener);
-        textView5.setOnClickListener(this.adClickListener);
+        iconView.setOnClickListener(this.adClickListener);
+        titleView.setOnClickListener(this.adClickListener);
         findViewById(MadIds.mad_get_app).setOnClickListener(this.adClickListener);
         findViewById(ViewIds3.mad_ad_cta).setOnClickListener(this.adClickListener);
-        ImageLoader.load(this.nativeAdDetails.iconUrl, imageView4);
-        textView5.setText(this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "");
-        textView6.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
+        ImageLoader.load(this.nativeAdDetails.iconUrl, iconView);
+        titleView.setText(this.nativeAdDetails.hasTitle() ? ObjectUtils.formatText(this.nativeAdDetails.title) : "");
+        bodyView.setText(this.nativeAdDetails.hasBody() ? ObjectUtils.formatText(this.nativeAdDetails.body) : "");
         this.skipLabel.setText(String.valueOf(this.remainingSeconds));
         this.skipLabel.setVisibility(View.VISIBLE);
         this.backView.setVisibility(View.GONE);
@@ -494,7 +494,7 @@ public class MAdActivity extends AppCompatActivity {
         if (currentPlayer != null) {
             try {
                 currentPlayer.release();
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
             this.player = null;
         }
@@ -503,7 +503,7 @@ public class MAdActivity extends AppCompatActivity {
             this.handler.removeCallbacks(this.closeRunnable);
             this.handler.removeCallbacks(this.showRunnable);
             this.handler.removeCallbacks(this.resumeRunnable);
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
         super.onDestroy();
     }
@@ -517,7 +517,7 @@ public class MAdActivity extends AppCompatActivity {
             if (currentPlayer != null && currentPlayer.getPlayWhenReady()) {
                 this.player.setPlayWhenReady(false);
             }
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         super.onPause();
     }

@@ -110,28 +110,28 @@ public class BaseAdView extends FrameLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         try {
-            final AdChoicesIcon resultIndicator = new AdChoicesIcon(getContext());
-            resultIndicator.setBackgroundColor(getAdChoicesBackgroundColor());
+            final AdChoicesIcon adChoicesIcon = new AdChoicesIcon(getContext());
+            adChoicesIcon.setBackgroundColor(getAdChoicesBackgroundColor());
             boolean[] corners = getAdChoicesCorners();
             // A null or shorter array leaves all four corners square.
             if (null != corners && corners.length >= 4) {
-                resultIndicator.cornerTopStart = corners[0];
-                resultIndicator.cornerTopEnd = corners[1];
-                resultIndicator.cornerBottomEnd = corners[2];
-                resultIndicator.cornerBottomStart = corners[3];
+                adChoicesIcon.cornerTopStart = corners[0];
+                adChoicesIcon.cornerTopEnd = corners[1];
+                adChoicesIcon.cornerBottomEnd = corners[2];
+                adChoicesIcon.cornerBottomStart = corners[3];
             }
             int tintColor = getAdChoicesTintColor();
             if (Color.TRANSPARENT != tintColor) {
-                ImageViewCompat.setImageTintList(resultIndicator, ColorStateList.valueOf(tintColor));
+                ImageViewCompat.setImageTintList(adChoicesIcon, ColorStateList.valueOf(tintColor));
             }
-            resultIndicator.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            resultIndicator.setImageResource(AdDrawables.mad_ic_info_outline_black_24dp);
-            resultIndicator.setOnClickListener(adChoicesClickListener);
+            adChoicesIcon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            adChoicesIcon.setImageResource(AdDrawables.mad_ic_info_outline_black_24dp);
+            adChoicesIcon.setOnClickListener(adChoicesClickListener);
             LayoutParams cfg = new LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             cfg.gravity = getAdChoicesGravity();
-            addView(resultIndicator, cfg);
+            addView(adChoicesIcon, cfg);
         } catch (Throwable throwable) {
             /* do nothing, we can log this, if need */
         }

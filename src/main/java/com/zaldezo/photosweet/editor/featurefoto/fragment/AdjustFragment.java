@@ -64,7 +64,7 @@ public class AdjustFragment extends ConditionalRunner {
         }
 
         @Override
-        public final void onScroll(int i) {
+        public final void onScroll(int degrees) {
             // Before any item is tapped, the adapter's first item is adjusted. If the adapter does
             // not exist yet, nothing is changed.
             AdjustItem selectedItem = itemClickListener.selectedItem;
@@ -84,10 +84,10 @@ public class AdjustFragment extends ConditionalRunner {
                     // Maps the seek bar position (-50..50) onto the item's value range
                     float maxValue = selectedItem.maxValue;
                     float minValue = selectedItem.minValue;
-                    // The "/ 100.0F * 100.0F" cancels out, so this is (max - min) * (i + 50) / 100
-                    // + min. For a range of -1..1: i = -50 gives -1, i = 0 gives 0, and i = 25
-                    // gives 0.5.
-                    selectedItem.currentValue = (maxValue - minValue) * ((((float) i) - -50.0F) / 100.0F * 100.0F) / 100.0F + minValue;
+                    // The "/ 100.0F * 100.0F" cancels out, so this is (max - min) * (degrees + 50) / 100
+                    // + min. For a range of -1..1: degrees = -50 gives -1, degrees = 0 gives 0, and
+                    // degrees = 25 gives 0.5.
+                    selectedItem.currentValue = (maxValue - minValue) * ((((float) degrees) - -50.0F) / 100.0F * 100.0F) / 100.0F + minValue;
                     adjustListener.onValueChanged(selectedItem.currentValue, selectedItem.type);
                 }
             }
@@ -129,7 +129,6 @@ public class AdjustFragment extends ConditionalRunner {
     public final void onClick(View view) {
         int id = view.getId();
         AdjustFragment.OnAdjustListener adjustListener;
-        Throwable listenerError;
         if (id == ViewIds3.ivClose) {
             adjustListener = this.adjustListener;
             if (adjustListener == null) {
@@ -139,7 +138,7 @@ public class AdjustFragment extends ConditionalRunner {
             try {
                 // Errors thrown by the listener are ignored so a click never crashes the fragment.
                 adjustListener.onAction("close");
-            } catch (Throwable listenerError2) {
+            } catch (Throwable ignored) {
             }
         } else if (id != ViewIds3.ivDone) {
             // Any id other than ivClose, ivDone and ll_reset is ignored.
@@ -160,7 +159,7 @@ public class AdjustFragment extends ConditionalRunner {
                     // Sends neutral values for all five adjustments in one command string,
                     // matching what resetValues wrote into the items.
                     adjustListener.onAction("@adjust brightness 0 @adjust contrast " + 1 + " @adjust saturation " + 1 + " @adjust sharpen 0 @adjust exposure 0");
-                } catch (Throwable listenerError3) {
+                } catch (Throwable ignored) {
                 }
             }
         } else {
@@ -171,7 +170,7 @@ public class AdjustFragment extends ConditionalRunner {
 
             try {
                 adjustListener.onAction("done");
-            } catch (Throwable listenerError4) {
+            } catch (Throwable ignored) {
             }
         }
 
