@@ -63,9 +63,9 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Flow
             if (SubscriptionHelper.setOnce(upstream, flowSubscription)) {
                 // Any demand collected before the upstream existed is forwarded once, as a single
                 // request.
-                long andSet = requested.getAndSet(0L);
-                if (andSet != 0) {
-                    flowSubscription.request(andSet);
+                long pendingRequests = requested.getAndSet(0L);
+                if (pendingRequests != 0) {
+                    flowSubscription.request(pendingRequests);
                     return;
                 }
                 return;
@@ -128,9 +128,9 @@ public final class ConcurrentSubscriber<T> extends AtomicInteger implements Flow
             // and without this check the demand would never be forwarded.
             Subscription current = upstream.get();
             if (current != null) {
-                long andSet = requested.getAndSet(0L);
-                if (andSet != 0) {
-                    current.request(andSet);
+                long pendingRequests = requested.getAndSet(0L);
+                if (pendingRequests != 0) {
+                    current.request(pendingRequests);
                 }
             }
         }

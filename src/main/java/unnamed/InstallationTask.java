@@ -30,8 +30,8 @@ public final class InstallationTask implements Runnable {
 				boolean forceRefresh = flag;
 				installations.getClass();
 
-				InstallationEntry prefs1;
-				InstallationEntry prefs2;
+				InstallationEntry oldEntry;
+				InstallationEntry newEntry;
 				boolean isError = true;
 
 				// The entry is read under both the in-process lock and the cross-process file
@@ -41,7 +41,7 @@ public final class InstallationTask implements Runnable {
 					firebaseApp.ensureNotDeleted();
 					CrossProcessLock multiProcessFile = CrossProcessLock.acquire(firebaseApp.applicationContext);
 					try {
-						prefs1 = installations.entryStore.readEntry();
+						oldEntry = installations.entryStore.readEntry();
 					} finally {
 						if (multiProcessFile != null)
 							multiProcessFile.release();
@@ -49,14 +49,14 @@ public final class InstallationTask implements Runnable {
 				}
 
 				try {
-					int status = prefs1.getRegistrationState();
+					int status = oldEntry.getRegistrationState();
 					// States 5 and 3 need a full registration; other states only fetch a token.
-					if (status == 5 || (prefs1.getRegistrationState() == 3)) {
-						prefs2 = installations.registerInstallation(prefs1);
+					if (status == 5 || (oldEntry.getRegistrationState() == 3)) {
+						newEntry = installations.registerInstallation(oldEntry);
 					} else {
-						if (!forceRefresh && !installations.validator.isExpired(prefs1))
+						if (!forceRefresh && !installations.validator.isExpired(oldEntry))
 							return;
-						prefs2 = installations.fetchAuthToken(prefs1);
+						newEntry = installations.fetchAuthToken(oldEntry);
 					}
 				} catch (FirebaseInstallationsException e) {
 					installations.notifyError(e);
@@ -64,15 +64,15 @@ public final class InstallationTask implements Runnable {
 				}
 
 				// The new entry is persisted before the cache update and listener notification.
-				installations.persistEntry(prefs2);
-				installations.updateCache(prefs1, prefs2);
+				installations.persistEntry(newEntry);
+				installations.updateCache(oldEntry, newEntry);
 
-				if (prefs2.getRegistrationState() == 4)
-					installations.updateInstallationId(prefs2.installationId);
-				if (prefs2.getRegistrationState() == 5) {
+				if (newEntry.getRegistrationState() == 4)
+					installations.updateInstallationId(newEntry.installationId);
+				if (newEntry.getRegistrationState() == 5) {
 					installations.notifyError(new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
 				} else {
-					int status = prefs2.statusCode;
+					int status = newEntry.statusCode;
 					// Status codes 1 and 2 report an IOException to listeners; any other code
 					// reports success.
 					if (status != 2 && status != 1)
@@ -81,7 +81,7 @@ public final class InstallationTask implements Runnable {
 						installations.notifyError(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
 						break;
 					} else {
-						installations.notifySuccess(prefs2);
+						installations.notifySuccess(newEntry);
 						break;
 					}
 				}

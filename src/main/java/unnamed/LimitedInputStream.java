@@ -41,14 +41,14 @@ public final class LimitedInputStream extends FilterInputStream {
 
     @Override // java.io.FilterInputStream, java.io.InputStream
     public final int available() throws IOException {
-        int i = this.limit;
-        return i == Integer.MIN_VALUE ? super.available() : Math.min(i, super.available());
+        int current = this.limit;
+        return current == Integer.MIN_VALUE ? super.available() : Math.min(current, super.available());
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
-    public final synchronized void mark(int i) {
-        super.mark(i);
-        this.limit = i;
+    public final synchronized void mark(int readLimit) {
+        super.mark(readLimit);
+        this.limit = readLimit;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream

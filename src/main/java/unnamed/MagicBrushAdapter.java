@@ -130,21 +130,21 @@ public final class MagicBrushAdapter extends BaseItemAdapter<BrushPreset> {
 	}
 
 	@Override
-	public final void onInternalItemClicked(final RecyclerView.ViewHolder viewHolder, View view, int n) {
-		super.onInternalItemClicked(viewHolder, view, n);
+	public final void onInternalItemClicked(final RecyclerView.ViewHolder viewHolder, View view, int position) {
+		super.onInternalItemClicked(viewHolder, view, position);
 		// A full refresh is needed so the previously selected item also rebinds and drops its
 		// border.
-		selectedPosition = n;
+		selectedPosition = position;
 		notifyDataSetChanged();
 	}
 
 	@Override
-	public final void onItemBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int n) {
-		BrushPreset item = getItem(n);
+	public final void onItemBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
+		BrushPreset item = getItem(position);
 		// A null item or another holder type is left unbound.
 		if (item != null && (viewHolder instanceof BrushViewHolder)) {
 			BrushViewHolder holder = (BrushViewHolder)viewHolder;
-			boolean selected = selectedPosition == n;
+			boolean selected = selectedPosition == position;
 			ItemMagicBrushBinding binding = holder.binding;
 
 			binding.civBrush.setImageResource(item.icon);
@@ -163,7 +163,7 @@ public final class MagicBrushAdapter extends BaseItemAdapter<BrushPreset> {
 
 	@Override
 	@NonNull
-	public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup parent, final int n) {
+	public final BaseRecyclerAdapter.BaseViewHolder onItemViewHolder(@NonNull ViewGroup parent, final int viewType) {
 		// attachToRoot is false because RecyclerView attaches the item view itself.
 		return new BrushViewHolder(LayoutInflater.from(context()).inflate(LayoutIds.item_magic_brush, parent, false));
 	}

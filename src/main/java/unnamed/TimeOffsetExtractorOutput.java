@@ -24,11 +24,11 @@ public final class TimeOffsetExtractorOutput implements ExtractorOutput {
 
         @Override
         public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
-            SeekMap.SeekPoints b = this.seekMap.getSeekPoints(timeUs);
-            long firstTimeUs = b.first.timeUs;
-            long secondTimeUs = b.second.timeUs;
-            SeekPoint seekPoint = b.first;
-            return new SeekMap.SeekPoints(new SeekPoint(firstTimeUs, seekPoint.position + TimeOffsetExtractorOutput.this.timeOffsetUs), new SeekPoint(secondTimeUs, b.second.position + TimeOffsetExtractorOutput.this.timeOffsetUs));
+            SeekMap.SeekPoints seekPoints = this.seekMap.getSeekPoints(timeUs);
+            long firstTimeUs = seekPoints.first.timeUs;
+            long secondTimeUs = seekPoints.second.timeUs;
+            SeekPoint seekPoint = seekPoints.first;
+            return new SeekMap.SeekPoints(new SeekPoint(firstTimeUs, seekPoint.position + TimeOffsetExtractorOutput.this.timeOffsetUs), new SeekPoint(secondTimeUs, seekPoints.second.position + TimeOffsetExtractorOutput.this.timeOffsetUs));
         }
 
         @Override

@@ -38,8 +38,8 @@ public final class WebViewHelper {
     /**
      * This must run before any WebView is created in the process, or the platform throws.
      */
-    public static void setDataDirectorySuffix(@NonNull String str) {
-        WebView.setDataDirectorySuffix(str);
+    public static void setDataDirectorySuffix(@NonNull String suffix) {
+        WebView.setDataDirectorySuffix(suffix);
     }
 
     public static void startTracing(@NonNull TracingController tracingController, @NonNull TracingConfig config) {

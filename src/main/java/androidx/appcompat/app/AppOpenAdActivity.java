@@ -182,8 +182,8 @@ public abstract class AppOpenAdActivity extends CleverAdActivity {
         mPauseTime = 0L;
     }
 
-    private void setAppOpenAdComeback(boolean boo) {
-        mAtomicBack.set(boo);
+    private void setAppOpenAdComeback(boolean comeback) {
+        mAtomicBack.set(comeback);
     }
 
     public void skipAppOpenAdComeback() {

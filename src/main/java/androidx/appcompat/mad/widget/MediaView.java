@@ -234,13 +234,13 @@ public class MediaView extends FrameLayout {
         }
 
         @Override
-        public final void onIsLoadingChanged(boolean value) {}
+        public final void onIsLoadingChanged(boolean isLoading) {}
 
         @Override
-        public final void onPlayWhenReadyChanged(boolean flag, int value) {}
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
         @Override
-        public final void onVolumeChanged(float value) {}
+        public final void onVolumeChanged(float volume) {}
 
         @Override
         public final void onMediaItemTransition(MediaItem mediaItem, int reason) {}
@@ -255,16 +255,16 @@ public class MediaView extends FrameLayout {
         public final void onMetadata(Metadata metadata) {}
 
         @Override
-        public final void onIsPlayingChanged(boolean value) {}
+        public final void onIsPlayingChanged(boolean isPlaying) {}
 
         @Override
-        public final void onSkipSilenceEnabledChanged(boolean value) {}
+        public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
 
         @Override
         public final void onVideoSizeChanged(VideoSize videoSize) {}
 
         @Override
-        public final void onPlaybackSuppressionReasonChanged(int value) {}
+        public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
         @Override
         public final void onTracksChanged(Tracks tracks) {}
@@ -326,7 +326,7 @@ public class MediaView extends FrameLayout {
         public final void onEvents(Player player, Player.Events events) {}
 
         @Override
-        public final void onDeviceVolumeChanged(int value, boolean flag) {}
+        public final void onDeviceVolumeChanged(int volume, boolean muted) {}
 
         @Override
         public final void onSurfaceSizeChanged(int width, int height) {}

@@ -73,20 +73,20 @@ public class TextStickerFragment extends ConditionalRunner {
           if (sticker == null || !(item instanceof String)) {
             return;
           }
-          final String store = (String) item;
+          final String selected = (String) item;
           // Dispatch is by spinner id, since both spinners share this listener.
           if (parent.getId() == ViewIds3.spinFont) {
-            sticker.paint.setTypeface(fontManager.loadTypeface(store));
-            sticker.fontName = store;
+            sticker.paint.setTypeface(fontManager.loadTypeface(selected));
+            sticker.fontName = selected;
 
             commitEdit(sticker, true);
           } else if (parent.getId() == ViewIds3.spinTextSize) {
             // A blank or unparsable size leaves val at 0, and zero or negative sizes are ignored.
             // The commit still runs.
             float val = 0F;
-            if (store != null && store.length() > 0) {
+            if (selected != null && selected.length() > 0) {
               try {
-                val = Float.parseFloat(store.trim());
+                val = Float.parseFloat(selected.trim());
               } catch (Throwable t) {
                 t.printStackTrace();
               }
@@ -179,17 +179,17 @@ public class TextStickerFragment extends ConditionalRunner {
 
     setupSpinners();
     // A fully transparent colour is tinted as white so the swatch stays visible.
-    int i = sticker.fillColor;
-    if (Color.alpha(i) == 0) {
-      i = Color.WHITE;
+    int color = sticker.fillColor;
+    if (Color.alpha(color) == 0) {
+      color = Color.WHITE;
     }
-    ImageViewCompat.setImageTintList(binding.ivFillColor, ColorStateList.valueOf(i));
+    ImageViewCompat.setImageTintList(binding.ivFillColor, ColorStateList.valueOf(color));
 
-    i = sticker.paint.getColor();
-    if (Color.alpha(i) == 0) {
-      i = Color.WHITE;
+    color = sticker.paint.getColor();
+    if (Color.alpha(color) == 0) {
+      color = Color.WHITE;
     }
-    ImageViewCompat.setImageTintList(binding.ivTextColor, ColorStateList.valueOf(i));
+    ImageViewCompat.setImageTintList(binding.ivTextColor, ColorStateList.valueOf(color));
     ImageViewCompat.setImageTintList(binding.ivTextBold, sticker.bold ? selectedTint : unselectedTint);
     ImageViewCompat.setImageTintList(binding.ivTextItalic, sticker.italic ? selectedTint : unselectedTint);
     ImageViewCompat.setImageTintList(binding.ivTextUnderlined,
@@ -427,7 +427,7 @@ public class TextStickerFragment extends ConditionalRunner {
                                       if (wrapStickerList != null) {
                                         binding = new FragmentTextStickerBinding(((ConstraintLayout) source), btnFillColor, btnTextColor, ivAlignCenter, ivAlignLeft, ivAlignRight, ivClose, ivDone, ivFillColor, ivTextBold, ivTextColor, ivTextItalic, ivTextStrikethrough, ivTextUnderlined, seekbarAlpha, spinFont, spinTextSize);
 
-                                        return ((ConstraintLayout) source);
+                                        return source;
                                       }
                                     }
                                   }

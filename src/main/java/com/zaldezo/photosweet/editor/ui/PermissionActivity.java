@@ -90,17 +90,17 @@ public class PermissionActivity extends BaseActivity {
      */
     public final void showSavedSuccessDialog(String imagePath) {
         logEvent("save_image_completed");
-        View inflate = getLayoutInflater().inflate(LayoutIds.dialog_saved_success, null, false);
+        View dialogView = getLayoutInflater().inflate(LayoutIds.dialog_saved_success, null, false);
         int btnOkId = ViewIds3.btnOK;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(btnOkId, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(btnOkId, dialogView);
         if (frameLayout == null) {
-            String resourceName = inflate.getResources().getResourceName(btnOkId);
+            String resourceName = dialogView.getResources().getResourceName(btnOkId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        LinearLayout linearLayout = (LinearLayout) inflate;
-        WeakAlertDialog create = new WeakAlertDialog.Builder(this).setCancelable(false).setView(linearLayout).create();
-        ViewUtil.setOnClickListener(frameLayout, new SavedDialogClickListener(this, imagePath, create), 0.98f);
-        create.show();
+        LinearLayout linearLayout = (LinearLayout) dialogView;
+        WeakAlertDialog dialog = new WeakAlertDialog.Builder(this).setCancelable(false).setView(linearLayout).create();
+        ViewUtil.setOnClickListener(frameLayout, new SavedDialogClickListener(this, imagePath, dialog), 0.98f);
+        dialog.show();
     }
 
     public final void showStoragePermissionDialog() {

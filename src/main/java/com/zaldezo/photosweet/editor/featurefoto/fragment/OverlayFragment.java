@@ -128,7 +128,6 @@ public class OverlayFragment extends ConditionalRunner {
     public final void onClick(View view) {
         int id = view.getId();
         EditorActionListener actionListener;
-        Throwable listenerException;
         // Only close and done are handled; the host's own exceptions are ignored.
         if (id == ViewIds3.ivClose) {
             actionListener = this.listener;
@@ -138,7 +137,7 @@ public class OverlayFragment extends ConditionalRunner {
 
             try {
                 actionListener.onAction("close");
-            } catch (Throwable listenerError) {
+            } catch (Throwable ignored) {
             }
         } else if (id == ViewIds3.ivDone) {
             actionListener = this.listener;
@@ -148,7 +147,7 @@ public class OverlayFragment extends ConditionalRunner {
 
             try {
                 actionListener.onAction("done");
-            } catch (Throwable listenerError2) {
+            } catch (Throwable ignored) {
             }
         }
 
@@ -160,27 +159,27 @@ public class OverlayFragment extends ConditionalRunner {
         View rootView = inflater.inflate(LayoutIds.fragment_overlay_view, container, false);
         // id tracks the last id looked up, so the exception below names the first missing view.
         int id = ViewIds3.confirmToolbar;
-        View confirmToolbar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
-        if (confirmToolbar != null) {
+        View view = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+        if (view != null) {
             id = ViewIds3.ivClose;
-            confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-            if (confirmToolbar != null) {
-                ImageView ivClose = (ImageView) confirmToolbar;
+            view = ViewFinder.findChildViewById(id, rootView);
+            if (view != null) {
+                ImageView ivClose = (ImageView) view;
                 id = ViewIds3.ivDone;
-                confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-                if (confirmToolbar != null) {
-                    ImageView ivDone = (ImageView) confirmToolbar;
+                view = ViewFinder.findChildViewById(id, rootView);
+                if (view != null) {
+                    ImageView ivDone = (ImageView) view;
                     id = ViewIds3.llMainView;
-                    confirmToolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
-                    if (confirmToolbar != null) {
+                    view = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                    if (view != null) {
                         id = ViewIds3.rvFilterView;
-                        confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-                        if (confirmToolbar != null) {
-                            RecyclerView rvFilterView = (RecyclerView) confirmToolbar;
+                        view = ViewFinder.findChildViewById(id, rootView);
+                        if (view != null) {
+                            RecyclerView rvFilterView = (RecyclerView) view;
                             id = ViewIds3.seekbarAlpha;
-                            confirmToolbar = ViewFinder.findChildViewById(id, rootView);
-                            if (confirmToolbar != null) {
-                                SeekBar seekbarAlpha = (SeekBar) confirmToolbar;
+                            view = ViewFinder.findChildViewById(id, rootView);
+                            if (view != null) {
+                                SeekBar seekbarAlpha = (SeekBar) view;
                                 FrameLayout frameLayout = (FrameLayout) rootView;
                                 this.binding = new FragmentOverlayViewBinding(frameLayout, ivClose, ivDone, rvFilterView, seekbarAlpha);
                                 return rootView;
