@@ -3,13 +3,20 @@ package unnamed;
 import android.webkit.WebMessage;
 import android.webkit.WebMessagePort;
 
+import androidx.webkit.WebMessagePortCompat;
+
 /**
  * Callback registered by WebMessageUtils.setMessageCallbackWithHandler on framework ports.
  */
 public final class MessageCallbackWithHandler extends WebMessagePort.WebMessageCallback {
+    public final WebMessagePortCompat.WebMessageCallbackCompat callback;
+
+    public MessageCallbackWithHandler(WebMessagePortCompat.WebMessageCallbackCompat callback) {
+        this.callback = callback;
+    }
+
     @Override
     public final void onMessage(WebMessagePort webMessagePort, WebMessage webMessage) {
-        WebMessageUtils.fromWebMessage(webMessage);
-        throw null;
+        callback.onMessage(new MessagePortImpl(webMessagePort), WebMessageUtils.fromWebMessage(webMessage));
     }
 }

@@ -95,12 +95,7 @@ public final class WebMessageUtils {
     }
 
     public static void postVisualStateCallback(@NonNull WebView webView, long requestId, @NonNull WebViewCompat.VisualStateCallback callback) {
-        webView.postVisualStateCallback(requestId, new WebView.VisualStateCallback() {
-            @Override
-            public void onComplete(long completedRequestId) {
-                callback.onComplete(completedRequestId);
-            }
-        });
+        webView.postVisualStateCallback(requestId, new VisualStateCallback(callback));
     }
 
     public static void postWebMessage(@NonNull WebView webView, @NonNull WebMessage webMessage, @NonNull Uri uri) {
@@ -112,20 +107,10 @@ public final class WebMessageUtils {
     }
 
     public static void setMessageCallback(@NonNull WebMessagePort webMessagePort, @NonNull WebMessagePortCompat.WebMessageCallbackCompat callback) {
-        webMessagePort.setWebMessageCallback(new WebMessagePort.WebMessageCallback() {
-            @Override
-            public void onMessage(WebMessagePort port, WebMessage message) {
-                callback.onMessage(new MessagePortImpl(port), fromWebMessage(message));
-            }
-        });
+        webMessagePort.setWebMessageCallback(new MessageCallback(callback));
     }
 
     public static void setMessageCallbackWithHandler(@NonNull WebMessagePort webMessagePort, @NonNull WebMessagePortCompat.WebMessageCallbackCompat callback, @Nullable Handler handler) {
-        webMessagePort.setWebMessageCallback(new WebMessagePort.WebMessageCallback() {
-            @Override
-            public void onMessage(WebMessagePort port, WebMessage message) {
-                callback.onMessage(new MessagePortImpl(port), fromWebMessage(message));
-            }
-        }, handler);
+        webMessagePort.setWebMessageCallback(new MessageCallbackWithHandler(callback), handler);
     }
 }
