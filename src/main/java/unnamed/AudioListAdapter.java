@@ -269,8 +269,6 @@ public final class AudioListAdapter extends BaseListAdapter {
                     // A failed load drops the player and goes through the error listener, so the
                     // cleanup matches a player error.
                     playbackController.release();
-                    playbackController.mediaPlayer = null;
-                    playbackController.state = 0;
                     MediaPlayer.OnErrorListener errorListener = playbackController.errorListener;
                     if (errorListener != null) {
                       errorListener.onError(
