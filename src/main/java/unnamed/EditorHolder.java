@@ -27,22 +27,19 @@ public final class EditorHolder implements Runnable {
             if (source != null) {
                 GlContextLock lock = GlContextLock.getInstance();
                 lock.acquire();
-                CGEImageHandler handler = null;
                 try {
-                    handler = new CGEImageHandler();
-                    handler.initWithBitmap(source);
-                    handler.setFilterWithConfig(view.filterConfig);
-                    handler.setFilterIntensity(view.filterIntensity);
-                    handler.processFilters();
-                    result = BlurUtils.blendOverlay(activity, handler.getResultBitmap(), view.filterConfig, view.filterIntensity);
-                } finally {
+                    CGEImageHandler handler = new CGEImageHandler();
                     try {
-                        if (handler != null) {
-                            handler.release();
-                        }
+                        handler.initWithBitmap(source);
+                        handler.setFilterWithConfig(view.filterConfig);
+                        handler.setFilterIntensity(view.filterIntensity);
+                        handler.processFilters();
+                        result = BlurUtils.blendOverlay(activity, handler.getResultBitmap(), view.filterConfig, view.filterIntensity);
                     } finally {
-                        lock.release();
+                        handler.release();
                     }
+                } finally {
+                    lock.release();
                 }
             }
             if (result != null) {
