@@ -35,9 +35,6 @@ public class MultiResultActivity extends AppCompatActivity {
             ArrayList<String> images = new ArrayList<>();
             if (selectedItems != null && !selectedItems.isEmpty()) {
                 images.addAll(selectedItems);
-                // The first received entry is always dropped, so a single received item yields an
-                // empty result list.
-                images.remove(0);
                 images.trimToSize();
             }
             Intent intent = new Intent();

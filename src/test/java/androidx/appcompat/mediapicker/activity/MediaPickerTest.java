@@ -364,11 +364,11 @@ public class MediaPickerTest {
         assertEquals(MultiResultActivity.class.getName(), result.intent.getComponent().getClassName());
         assertEquals(Arrays.asList(b, a), result.intent.getStringArrayListExtra("output"));
 
-        // The demo's confirm drops the first entry and sends the rest back as the new selection.
+        // The demo's confirm sends every entry back as the new selection.
         MultiResultActivity multi = Robolectric.buildActivity(MultiResultActivity.class, result.intent).setup().get();
         multi.findViewById(IdRes.button1).performClick();
         picker.onActivityResult(1006, shadowOf(multi).getResultCode(), shadowOf(multi).getResultIntent());
-        assertEquals(Arrays.asList(a), picker.mediaAdapter.selectedItems);
-        assertEquals(app.getString(StringRes.mp_text_done, 1, 6), picker.doneText.getText().toString());
+        assertEquals(Arrays.asList(b, a), picker.mediaAdapter.selectedItems);
+        assertEquals(app.getString(StringRes.mp_text_done, 2, 6), picker.doneText.getText().toString());
     }
 }
