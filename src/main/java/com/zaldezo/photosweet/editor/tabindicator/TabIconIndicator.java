@@ -186,7 +186,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
    public void setViewPager(ViewPager pager) {
       if (this.viewPager != pager) {
          if (this.viewPager != null) {
-            this.viewPager.addOnPageChangeListener(this.emptyPageListener);
+            this.viewPager.removeOnPageChangeListener(this);
          }
 
          PagerAdapter adapter = pager.getAdapter();
@@ -294,6 +294,8 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
    public final class TabStrip extends LinearLayout {
       public TabStrip(Context context) {
          super(context, null, 0);
+         // A LinearLayout without a divider skips onDraw, which paints the selection bar.
+         this.setWillNotDraw(false);
       }
 
       @Override

@@ -192,6 +192,10 @@ public class TextAndStickersTest {
         android.widget.TextView tab = (android.widget.TextView) panel.binding.tabIndicator.tabStrip.getChildAt(0);
         assertEquals("Basic", tab.getText().toString());
         waitFor(() -> tab.getCompoundDrawables()[1] != null);
+        // The selected tab is underlined in the divider colour, white when none is set.
+        Bitmap tabs = Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888);
+        panel.binding.tabIndicator.draw(new Canvas(tabs));
+        assertEquals(Color.WHITE, tabs.getPixel(tab.getWidth() / 2, tab.getHeight() - 1));
 
         StickerListFragment page = (StickerListFragment) ((DrawableStickerFragmentManager.StickerPagerAdapter) pager.getAdapter()).getItem(0);
         RecyclerView grid = (RecyclerView) page.getView();
