@@ -92,10 +92,10 @@ public final class ConstraintBarrier extends HelperWidget {
                 // equality below that pulls the barrier onto it. Together they settle the barrier
                 // on the outermost widget.
                 if (barrierType == 0 || barrierType == 2) {
-                    row.createRowGreaterThan(barrierAnchor.getSolverVariable(),
+                    row.createRowLowerThan(barrierAnchor.getSolverVariable(),
                             v, slack, margin - targetMargin);
                 } else {
-                    row.createRowLowerThan(barrierAnchor.getSolverVariable(),
+                    row.createRowGreaterThan(barrierAnchor.getSolverVariable(),
                             v, slack, margin + targetMargin);
                 }
                 solver.addConstraint(row);
