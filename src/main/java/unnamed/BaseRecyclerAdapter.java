@@ -316,8 +316,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
                     @Override
                     public void onClick(View v) {
                         if (childListener != null) {
-                            // Reports the row's itemView, not the child view that was tapped.
-                            childListener.onChildItemClicked(holder, holder.itemView, holder.getAdapterPosition());
+                            childListener.onChildItemClicked(holder, v, holder.getAdapterPosition());
                         }
                     }
                 });
