@@ -5,6 +5,9 @@ import java.lang.reflect.InvocationTargetException;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 public abstract class AndroidComponentsHolder {
+    /** The Android implementation, or null where the main looper is absent or it failed. */
+    public static AndroidComponentsHolder components;
+
     static {
         // Calls Looper.getMainLooper by reflection so this class also loads where android.os is
         // absent. A non-null looper counts as available.
@@ -18,7 +21,7 @@ public abstract class AndroidComponentsHolder {
         if (mainLooperAvailable) {
             try {
                 // Failures creating the Android implementation are ignored.
-                AndroidComponentsHolder components = (AndroidComponentsHolder)AndroidComponentsImpl.class.getConstructor().newInstance();
+                components = (AndroidComponentsHolder)AndroidComponentsImpl.class.getConstructor().newInstance();
             }
             catch (Throwable throwable) {
             }
